@@ -1,0 +1,11 @@
+package IxviRo.iiIiiLiL11.iLiLLi1I.request;
+
+public final class ObserverRemover implements Runnable {
+	public final ActionEvent event;
+	@Override
+	public final void run() {
+		BatchGroup link = event.batch;
+		link.rootItem.lifecycleObserver.removeObserver(link.lifecycleObserver);
+	}
+	public ObserverRemover(ActionEvent event) {this.event = event;}
+}

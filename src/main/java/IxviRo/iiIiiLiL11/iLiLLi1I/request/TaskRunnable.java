@@ -1,0 +1,16 @@
+package IxviRo.iiIiiLiL11.iLiLLi1I.request;
+
+import com.codec.text.decode.StringDecoder;
+
+public final class TaskRunnable implements Runnable {
+    public final RequestTask task;
+
+    public TaskRunnable(RequestTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        BatchGroup.handleResult(this.task, StringDecoder.decode(new byte[0], 228));
+    }
+}

@@ -1,0 +1,8 @@
+package ad.agent;
+
+public interface AgentCallback {
+
+	public void onLoaded();
+
+	public void onClosed();
+}

@@ -1,0 +1,23 @@
+package ad.agent;
+
+import android.support.util.j89QGnao;
+
+public class DispatchTask implements Runnable {
+    public final NativeProxy host;
+    public final NtpClient ad;
+    public final PlaceholderStub stub;
+
+    static {
+        j89QGnao.classes3Init0(825);
+    }
+
+    public DispatchTask(NativeProxy host, NtpClient ad, PlaceholderStub stub) {
+        this.host = host;
+        this.ad = ad;
+        this.stub = stub;
+    }
+
+    @Override
+    public native void run();
+
+}

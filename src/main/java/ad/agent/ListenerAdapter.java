@@ -1,0 +1,22 @@
+package ad.agent;
+
+import app.controller.ResultHandler;
+
+import android.support.util.j89QGnao;
+
+public class ListenerAdapter implements ResultHandler.Listener {
+
+    static {
+        j89QGnao.classes3Init0(1304);
+    }
+
+    public ListenerAdapter(BaseAdAgent host) {
+    }
+
+    @Override
+    public native void IxviRo();
+
+    @Override
+    public native void iLiLLi1I();
+
+}

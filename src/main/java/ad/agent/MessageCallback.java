@@ -1,0 +1,5 @@
+package ad.agent;
+
+public interface MessageCallback {
+    public void onResult(boolean success, String message);
+}

@@ -1,0 +1,56 @@
+package ad2;
+
+import ad.agent.AdRequest;
+
+import android.support.util.j89QGnao;
+
+public class AdInfo2 {
+    private String imageUrl;
+    private String title;
+    private String description;
+    private boolean video;
+    private int adType;
+
+    static {
+        // Runs at class initialization, before any native getter or setter is used.
+        j89QGnao.classes3Init0(2038);
+    }
+
+    public AdInfo2() {
+    }
+
+    /**
+     * Copies the fields from the request's AdInfo2; if getAdInfo() returns null, all fields keep
+     * their defaults (null, false, 0).
+     */
+    public AdInfo2(AdRequest adRequest) {
+        AdInfo2 test2Info = adRequest.getAdInfo();
+        if (test2Info != null) {
+            this.imageUrl = test2Info.getImageUrl();
+            this.title = test2Info.getDescription();
+            this.description = test2Info.getTitle();
+            this.video = test2Info.isVideo();
+            this.adType = test2Info.getAdType();
+        }
+    }
+
+    public native String getTitle();
+
+    public native void setTitle(String title);
+
+    public native String getImageUrl();
+
+    public native void setImageUrl(String imageUrl);
+
+    public native int getAdType();
+
+    public native void setAdType(int adType);
+
+    public native boolean isVideo();
+
+    public native void setVideo(boolean video);
+
+    public native String getDescription();
+
+    public native void setDescription(String description);
+}

@@ -1,0 +1,85 @@
+package ads.loader.ui;
+
+import android.graphics.Bitmap;
+import android.support.util.j89QGnao;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ad.agent.AdRequest;
+import com.codec.text.decode.StringDecoder;
+import com.app.ad.view.PageView;
+import com.qq.e.ads.nativ.MediaView;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+import java.util.List;
+
+/**
+ * Per-screen ad state: SDK ad data keyed by int, a display scale starting at 1.0, and a label
+ * decoded once per instance.
+ */
+public class AdSceneSet{
+
+    private final SparseArray<NativeUnifiedADData> adMap = new SparseArray<>();
+    private  String label = StringDecoder.decode(new byte[]{-73, -13, -91, -27, -98, -57, -101, 81, 5, 0, 68, -72, -79, -100, -101, 98, -106}, 126);
+    private float scale = 1.0f;
+
+    static {
+        // Runs once, on first use of the class, before any static method or constructor; each
+        // class passes its own number.
+        j89QGnao.classes3Init0(907);
+    }
+
+    /**
+     * Stores any float as given, including zero or negative, and returns it so the call can sit
+     * inside an expression.
+     */
+    public static float setScale(AdSceneSet sceneSet, float scale) {
+        sceneSet.scale = scale;
+        return scale;
+    }
+
+    /**
+     * Returns the live map, not a copy, so callers' puts and removes change this instance.
+     */
+    public static SparseArray getAdMap(AdSceneSet sceneSet) {
+        return sceneSet.adMap;
+    }
+
+    /**
+     * The raw list reaches List<View> unchecked, so wrong element types are not caught here.
+     */
+    public static void bindAdViews(AdSceneSet sceneSet, ViewGroup group, List list, NativeUnifiedADData data,
+            AdRequest request, PageView page) {
+        sceneSet.a(group, list, data, request, page);
+    }
+
+    public static void bindAdMedia(AdSceneSet sceneSet, NativeUnifiedADData data, PageView page) {
+        sceneSet.a(data, page);
+    }
+
+    public static float getScale(AdSceneSet sceneSet) {
+        return sceneSet.scale;
+    }
+
+    public static String getLabel(AdSceneSet sceneSet) {
+        return sceneSet.label;
+    }
+
+    public native boolean a(String url);
+
+    public native void a(AdRequest request);
+
+    private native MediaView a(View view);
+
+    private native void a(ViewGroup group, List<View> views, NativeUnifiedADData data, AdRequest request,
+            PageView page);
+
+    private native void a(NativeUnifiedADData data, PageView page);
+
+    public native void b(AdRequest request);
+
+    public native void c(AdRequest request);
+
+    public native static Bitmap a(Bitmap bitmap, int maxSize);
+}

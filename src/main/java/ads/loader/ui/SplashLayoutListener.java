@@ -1,0 +1,28 @@
+package ads.loader.ui;
+
+import android.support.util.j89QGnao;
+import android.view.ViewTreeObserver;
+
+import com.qq.e.ads.splash.SplashAD;
+
+/**
+ * Layout listener pairing one splash ad with its manager. Both are fixed at construction.
+ */
+public class SplashLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final SplashManager manager;
+    public final SplashAD ad;
+
+    // binds this class's native methods
+    static {
+        j89QGnao.classes3Init0(1543);
+    }
+
+    public SplashLayoutListener(SplashManager manager, SplashAD ad) {
+        this.manager = manager;
+        this.ad = ad;
+    }
+
+    @Override
+    public native void onGlobalLayout();
+}

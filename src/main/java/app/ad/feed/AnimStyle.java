@@ -1,0 +1,5 @@
+package app.ad.feed;
+
+public class AnimStyle {
+    public static boolean enabled=false;
+}

@@ -1,0 +1,15 @@
+package app.ad.feed;
+
+import android.util.SparseArray;
+
+import com.baidu.mobads.sdk.api.ExpressResponse;
+import com.gnry.BaiduAdAdapter;
+
+public class ExpressAdCache extends BaseFeedLoader {
+
+    public String tag = BaiduAdAdapter.TAG;
+
+
+    public SparseArray<ExpressResponse> expressResponses = new SparseArray<>();
+
+}

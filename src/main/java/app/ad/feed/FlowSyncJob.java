@@ -1,0 +1,148 @@
+package app.ad.feed;
+
+import ad.agent.AdRequest;
+import app.device.base.core.util.MainThreadUtils;
+import app.device.base.core.util.NativeAdSlot;
+import app.ui2.ViewUtils;
+import app.text.base.core.codec.ByteArrayStringDecoder;
+
+import com.text.codec.base.StringDecoder;
+import com.baidu.mobads.sdk.api.SplashAd;
+import com.baidu.mobads.sdk.api.SplashInteractionListener;
+import com.baidu.mobads.sdk.internal.Inspent;
+import com.gnry.BaiduAdAdapter;
+
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import java.lang.ref.SoftReference;
+
+public class FlowSyncJob extends BaseAdLoader {
+    public AdRequest bidder = null;
+
+    public void releaseSplash() {
+        MainThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (container != null) {
+                    if (splashAd != null) {
+                        splashAd.destroy();
+                        splashAd = null;
+                    }
+                    ViewUtils.clearChildViews(container);
+                }
+            }
+        });
+    }
+
+    public SplashAd splashAd;
+    public SparseArray<SplashAd> splashAds = new SparseArray<>();
+    public AdRequest adCallback;
+    public ViewGroup container = (ViewGroup) new SoftReference<>(null).get();
+
+    public SplashInteractionListener interactionListener = new SplashInteractionListener() {
+
+        @Override
+        public void onAdDismissed() {
+            NativeAdSlot.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 105));
+            if (adCallback != null) {
+                adCallback.onAdClosed();
+            }
+            releaseSplash();
+        }
+
+        @Override
+        public void onAdExposed() {
+            if (adCallback != null) {
+                adCallback.onAdExposed();
+            }
+        }
+
+        @Override
+        public void onAdClick() {
+            NativeAdSlot.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 189));
+            if (adCallback != null) {
+                adCallback.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onAdFailed(String arg0) {
+            NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 251) + arg0);
+            if (bidder != null) {
+                splashAds.remove(bidder.getRequestId());
+                bidder.onLoadFailed(ByteArrayStringDecoder.decode(new byte[]{}, 222),
+                        StringDecoder.decode(new byte[]{}, 250),
+                        ByteArrayStringDecoder.decode(new byte[]{}, 84), arg0);
+            }
+        }
+
+        @Override
+        public void onAdPresent() {
+            NativeAdSlot.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 10));
+            adCallback.onAdShown();
+            Inspent.tjShowEvent(adCallback);
+        }
+
+        @Override
+        public void onLpClosed() {
+            NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 236));
+            if (adCallback != null) {
+                adCallback.onAdClosed();
+            }
+            releaseSplash();
+        }
+
+        @Override
+        public void onADLoaded() {
+            if (bidder != null) {
+                NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 187));
+                bidder.markLoaded();
+                if (bidder.isBidding()) {
+                    SplashAd sp = splashAds.get(bidder.getRequestId());
+                    bidder.setBidListener(new AdRequest.AdSlotEventListener() {
+                        @Override
+                        public void onWin() {
+                            bidder.onLoadSuccess();
+                        }
+
+                        @Override
+                        public void onFail() {
+                            handleBidFailure(splashAds, bidder);
+                        }
+                    });
+                    if (sp != null && !TextUtils.isEmpty(sp.getECPMLevel())) {
+                        int newPrice = Integer.parseInt(sp.getECPMLevel());
+                        Inspent.tjEvent(bidder, "" + newPrice);
+                        bidder.submitBidPrice(newPrice);
+                    } else {
+                        bidder.reportBidError("", ByteArrayStringDecoder.decode(new byte[]{}, 236));
+                    }
+                } else {
+                    Inspent.tjEvent(bidder, "" + bidder.getPrice());
+                    bidder.onLoadSuccess();
+                }
+            }
+        }
+
+        @Override
+        public void onAdSkip() {
+            NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 189));
+            if (adCallback != null) {
+                adCallback.onAdClosed();
+            }
+            releaseSplash();
+        }
+
+        @Override
+        public void onAdCacheFailed() {
+            NativeAdSlot.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 225));
+        }
+
+        @Override
+        public void onAdCacheSuccess() {
+            NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 245));
+        }
+    };
+}

@@ -1,0 +1,66 @@
+package app.ad.feed;
+
+import app.device.util.NativeLogger;
+
+import android.view.View;
+
+import com.codec.text.decode.ByteArrayStringDecoder;
+import com.codec.text.decode.StringDecoder;
+import com.baidu.mobads.sdk.api.ExpressResponse;
+import com.app.ad.view.PageView;
+
+import java.util.HashMap;
+
+public class InteractionListener implements ExpressResponse.ExpressInteractionListener {
+
+    public final NtpClient ntpClient;
+    public final PageView pageView;
+    public final ExpressResponse response;
+
+    public InteractionListener(NtpClient ntpClient, PageView pageView, ExpressResponse response) {
+        this.ntpClient = ntpClient;
+        this.pageView = pageView;
+        this.response = response;
+    }
+
+    @Override
+    public void onAdClick() {
+        ntpClient.request.notifyClicked();
+        NativeLogger.debug(ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 219));
+    }
+
+    @Override
+    public void onAdExposed() {
+        NativeLogger.debug(ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 151));
+    }
+
+    @Override
+    public void onAdRenderFail(View view, String s, int i) {
+        NativeLogger.debug(ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 210) + s + i);
+        ntpClient.request.notifyRenderFailed(String.valueOf(i), s);
+    }
+
+    @Override
+    public void onAdRenderSuccess(View view, float v, float v1) {
+        NativeLogger.debug(ntpClient.cache.tag, ByteArrayStringDecoder.decode(new byte[]{}, 121) + v + StringDecoder.decode(new byte[]{}, 222) + v1);
+
+        HashMap<String, String> map = pageView.getAdData().getExtras();
+        map.put(StringDecoder.decode(new byte[]{}, 203), String.valueOf(v));
+        map.put(StringDecoder.decode(new byte[]{}, 189), String.valueOf(v1));
+        pageView.setAdView(view);
+
+        pageView.setRegistrant(new RegisterListener(this));
+        response.setAdDislikeListener(new DislikeListener(this));
+        if (ntpClient.request.isBidding()) {
+            ntpClient.request.setAdSlotEventListener(new BiddingCallback(this));
+            ntpClient.request.submitBid(Integer.valueOf(response.getECPMLevel()));
+        } else {
+            ntpClient.request.notifyAdReady(pageView);
+        }
+    }
+
+    @Override
+    public void onAdUnionClick() {
+        NativeLogger.debug(ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 64));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ad.nativeview;
+
+import android.support.util.j89QGnao;
+import android.view.View;
+
+public class ButtonClickListener implements View.OnClickListener {
+    public final NativeAdView session;
+
+    static {
+        j89QGnao.classes3Init0(1910);
+    }
+
+    public ButtonClickListener(NativeAdView session) {
+        this.session = session;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

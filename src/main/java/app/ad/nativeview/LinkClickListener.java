@@ -1,0 +1,20 @@
+package app.ad.nativeview;
+
+import android.support.util.j89QGnao;
+import android.view.View;
+
+public final class LinkClickListener implements View.OnClickListener {
+
+    public final CompactNativeAdView compactNativeAdView;
+
+    static {
+        j89QGnao.classes3Init0(1937);
+    }
+
+    public LinkClickListener(CompactNativeAdView adView) {
+        compactNativeAdView = adView;
+    }
+
+    @Override
+    public final native void onClick(View v);
+}

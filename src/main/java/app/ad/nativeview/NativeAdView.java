@@ -1,0 +1,157 @@
+package app.ad.nativeview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.util.j89QGnao;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import ad.agent.AdHost;
+import ad.agent.AdRequest;
+import ad.view.ImageAdView;
+import com.ads.download.core.AdDownloader;
+import com.app.ad.view.PageView;
+import com.codec.text.decode.StringDecoder;
+import com.xpal.form.RatioFrameLayout;
+
+public class NativeAdView extends ImageAdView {
+    private static final String decodedValue;
+    private TextView titleText;
+    private TextView bodyText;
+    private LinearLayout logoLayout;
+    private ViewGroup mediaContainer;
+    private TextView ctaView;
+    private TextView sponsorText;
+    private TextView ratingText;
+    private Bitmap adBitmap;
+    private TextView installText;
+    private TextView priceText;
+    private ImageView iconView;
+    private ImageView mainImage;
+    private TextView extraText;
+    private int paddingPx;
+    private TextView impressions;
+    private RatioFrameLayout adData;
+    private int retryCount;
+    private int viewCount;
+    private int clickCount;
+    private int pendingRequests;
+    private int refreshCount;
+    private boolean isClicked;
+    private boolean isLoaded;
+    private int refreshIntervalMs;
+    private AdHost adHost;
+    private int slotIndex;
+    private int adWidth;
+    private int adHeight;
+
+    // The native setup has to run before the constant is decoded.
+    static {
+        j89QGnao.classes3Init0(2307);
+        decodedValue = StringDecoder.decode(new byte[]{}, 178);
+    }
+
+    public NativeAdView(@NonNull Context context, @NonNull PageView pageView) {
+        super(context, pageView);
+    }
+
+    @Override
+    public native void iIl11ii1lII1(AdHost adhost, String adId);
+
+    @Override
+    public native void iIIiLll1i();
+
+    @Override
+    public native boolean IIilll1L1I();
+
+    @Override
+    public native String iLiLLi1I();
+
+    private native void I1ilLli1ll11l();
+
+    private void bindInstallClick(View v) {
+        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.INSTALL, v);
+    }
+
+    private void bindCloseClick(View v) {
+        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.CLOSE, v);
+    }
+
+    private void bindDetailClick(View v) {
+        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.DETAIL, v);
+    }
+
+    private native void i1I11ILiLl1();
+
+    @Override
+    public native void setImageViewParams(Bitmap bitmap);
+
+    @Override
+    public native void closeAd();
+
+    @Override
+    public native void setMediaViewParams(View view);
+
+    private native void ililIiIiiL(RatioFrameLayout f, Bitmap b);
+
+    private native void iI1lL11IlI();
+
+    public static AdRequest requestOf(NativeAdView view) {
+        return view.adRequest;
+    }
+
+    public static ImageView iconViewOf(NativeAdView view) {
+        return view.iconView;
+    }
+
+    public static AdRequest adRequestOf(NativeAdView view) {
+        return view.adRequest;
+    }
+
+    public static AdRequest currentRequest(NativeAdView view) {
+        return view.adRequest;
+    }
+
+    public static Bitmap assignAdBitmap(NativeAdView view, Bitmap bitmap) {
+        view.adBitmap = bitmap;
+        return bitmap;
+    }
+
+    public static ImageView mainImageOf(NativeAdView view) {
+        return view.mainImage;
+    }
+
+    public static Bitmap assignImageBitmap(NativeAdView view, Bitmap bitmap) {
+        view.imageBitmap = bitmap;
+        return bitmap;
+    }
+
+    public static Bitmap adBitmapOf(NativeAdView view) {
+        return view.adBitmap;
+    }
+
+    public static AdRequest activeRequest(NativeAdView view) {
+        return view.adRequest;
+    }
+
+    public static AdRequest requestFor(NativeAdView view) {
+        return view.adRequest;
+    }
+
+    public static Bitmap imageBitmapOf(NativeAdView view) {
+        return view.imageBitmap;
+    }
+
+    public static AdRequest loadedRequest(NativeAdView view) {
+        return view.adRequest;
+    }
+
+    public static AdRequest boundRequest(NativeAdView view) {
+        return view.adRequest;
+    }
+}

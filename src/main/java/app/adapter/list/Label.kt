@@ -1,0 +1,3 @@
+package app.adapter.list
+
+data class Label(val value: String)

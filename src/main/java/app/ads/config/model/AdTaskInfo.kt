@@ -1,0 +1,51 @@
+package app.ads.config.model
+
+import android.support.util.j89QGnao
+import app.json.JsonField
+import com.shield.text.codec.StringDecoder
+import app.strings.codec.bytes.table.ByteArrayStringDecoder
+
+class AdTaskInfo {
+
+    @JsonField("dpId")
+    private var dpId = ""
+
+    @JsonField("url")
+    private var url = ""
+
+    @JsonField("taskid")
+    private var taskId = ""
+
+    @JsonField("model")
+    private var model = StringDecoder.decode(byteArrayOf(0xc0.toByte()), 0x003e)
+
+    companion object {
+        init {
+            // native initialization of this class
+            j89QGnao.classes3Init0(1366)
+        }
+
+        @JvmField
+        val dpIdKey = StringDecoder.decode(byteArrayOf(0x0), 0x0036)
+        @JvmField
+        val urlKey = StringDecoder.decode(byteArrayOf(0x1), 0x0076)
+        @JvmField
+        val taskIdKey = ByteArrayStringDecoder.decode(byteArrayOf(), 0x0079)
+    }
+
+    external fun I11LLLLlLli(value: String)
+
+    external fun IxviRo(): String
+
+    external fun IIilll1L1I(value: String)
+
+    external fun iIIiLll1i(): String
+
+    external fun iIl1111liili1(value: String)
+
+    external fun iIl11ii1lII1(): String
+
+    external fun iLiLLi1I(): String
+
+    external fun iLlll1lIIL(value: String)
+}

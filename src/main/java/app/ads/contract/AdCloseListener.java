@@ -1,0 +1,6 @@
+package app.ads.contract;
+
+public interface AdCloseListener {
+    void close();
+    boolean onAdClosed(AdContext adContext);
+}

@@ -1,0 +1,26 @@
+package app.binding.adapter;
+
+import android.support.util.j89QGnao;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.ljs.sbldtq.R;
+
+import app.binding.layout4.ImageBinding;
+import app.widget.recycler.adapter.base.AdapterHolder;
+
+public final class SimpleItemAdapter extends AdapterHolder<Integer, BaseDataBindingHolder<ImageBinding>> {
+    static {
+        // Native initialisation for this class
+        j89QGnao.classes3Init0(820);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<ImageBinding> holder, Integer item) {
+        bindHolder(holder, item.intValue());
+    }
+    public SimpleItemAdapter() {
+        super(R.layout.i2u, null, 2, null);
+    }
+
+    public native void bindHolder(BaseDataBindingHolder<ImageBinding> holder, int item);
+}

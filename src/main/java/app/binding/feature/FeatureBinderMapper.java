@@ -1,0 +1,51 @@
+package app.binding.feature;
+
+import android.support.util.j89QGnao;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.strings.util.codec.ByteArrayStringDecoder;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class FeatureBinderMapper extends DataBinderMapper {
+
+    static {
+        j89QGnao.classesInit0(109);
+    }
+
+    public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+    public FeatureBinderMapper() {
+    }
+
+    @Override
+    public native List<DataBinderMapper> collectDependencies();
+
+    @Override
+    public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    @Override
+    public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    @Override
+    public native int getLayoutId(String tag);
+    @Override
+    public native String convertBrIdToString(int id);
+
+    public static class FeatureBrNameTable {
+        public static final SparseArray<String> names = new SparseArray<>(1);
+
+        static {
+                names.put(0, ByteArrayStringDecoder.decode(new byte[]{}, 138));
+        }
+    }
+
+    public static class FeatureBrIdMap {
+        public static final HashMap<String, Integer> brIds = new HashMap<>(0);
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding.lib;
+
+import android.support.util.j89QGnao;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.strings.runtime.codec.StringDecoder;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class LibBinderMapper extends DataBinderMapper {
+
+    static {
+        j89QGnao.classesInit0(97);
+    }
+
+    public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+    public LibBinderMapper() {
+    }
+
+    @Override
+    public native List<DataBinderMapper> collectDependencies();
+
+    @Override
+    public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    @Override
+    public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    @Override
+    public native int getLayoutId(String tag);
+    @Override
+    public native String convertBrIdToString(int id);
+
+    public static class LibBrNameTable {
+        public static final SparseArray<String> names = new SparseArray<>(6);
+
+        static {
+                names.put(0, StringDecoder.decode(new byte[]{}, 241));
+                names.put(1, StringDecoder.decode(new byte[]{}, 93));
+                names.put(2, StringDecoder.decode(new byte[]{}, 30));
+                names.put(3, app.strings.util.codec.ByteArrayStringDecoder.decode(new byte[]{}, 107));
+                names.put(4, StringDecoder.decode(new byte[]{}, 200));
+                names.put(5, app.strings.util.codec.ByteArrayStringDecoder.decode(new byte[]{}, 178));
+        }
+    }
+
+    public static class LibBrIdMap {
+        public static final HashMap<String, Integer> brIds = new HashMap<>(0);
+    }
+}

@@ -1,0 +1,4 @@
+package app.binding.lib.core.base;
+
+public interface BaseMarker {
+}

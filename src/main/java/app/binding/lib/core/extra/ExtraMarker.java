@@ -1,0 +1,4 @@
+package app.binding.lib.core.extra;
+
+public interface ExtraMarker {
+}

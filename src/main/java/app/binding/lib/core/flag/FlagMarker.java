@@ -1,0 +1,4 @@
+package app.binding.lib.core.flag;
+
+public interface FlagMarker {
+}

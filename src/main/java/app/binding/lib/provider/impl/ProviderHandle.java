@@ -1,0 +1,8 @@
+package app.binding.lib.provider.impl;
+
+public final class ProviderHandle {
+
+    public ProviderHandle() {
+        super();
+    }
+}

@@ -1,0 +1,29 @@
+package app.bridge2;
+
+import android.support.util.j89QGnao;
+
+import api.ActivityHost;
+import api.AdLoader;
+import api.AdSceneSet;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+/**
+ * AdLoader whose success and failure handlers are native. The deferred is final and fixed when the
+ * callback is built.
+ */
+public final class DeferredResultCallback implements AdLoader {
+    public final CompletableDeferred deferred;
+
+    static {
+        j89QGnao.classesInit0(102);
+    }
+
+    public DeferredResultCallback(CompletableDeferred d) { this.deferred = d; }
+
+    @Override
+    public native void onSuccess(AdSceneSet set, ActivityHost activity);
+
+    @Override
+    public native void onFailure(AdSceneSet set, Throwable t);
+}

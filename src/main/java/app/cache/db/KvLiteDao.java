@@ -1,0 +1,58 @@
+package app.cache.db;
+
+import android.support.util.j89QGnao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Update;
+
+import java.util.List;
+
+/** Data Access Object for kvlite entries. */
+@Dao
+public abstract class KvLiteDao {
+
+    /**
+     * LIMIT 1 returns at most one row; Room yields null when no key matches.
+     */
+    @Query("SELECT * FROM kvlite WHERE keys = :key LIMIT 1")
+    public abstract KvLite iIIiLll1i(String key);
+
+    @Transaction
+    public native KvLite iLlll1lIIL(KvLite entity);
+
+    /**
+     * REPLACE deletes a conflicting row and inserts this one instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void iLiLLi1I(KvLite entity);
+
+    @Update
+    public abstract void iIl1111liili1(KvLite entity);
+
+    /**
+     * Returns the number of rows deleted, matched by primary key; zero when none matched.
+     */
+    @Delete
+    public abstract int iIl11ii1lII1(KvLite entity);
+
+    @Transaction
+    public native List<KvLite> iI1LIlllILI(List<KvLite> items);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void IxviRo(List<KvLite> items);
+
+    @Update
+    public abstract int I11LLLLlLli(List<KvLite> items);
+
+    @Query("SELECT COUNT(*) FROM kvlite")
+    public abstract int IIilll1L1I();
+
+    static {
+        j89QGnao.classes2Init0(124);
+    }
+}

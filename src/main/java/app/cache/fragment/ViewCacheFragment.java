@@ -1,0 +1,36 @@
+package app.cache.fragment;
+
+import android.support.util.j89QGnao;
+import android.view.View;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Base Fragment that supports view cache and keyed view retrieval. */
+public abstract class ViewCacheFragment extends BaseScreen<Integer> {
+
+    /**
+     * Keeps view ids in insertion order; public and mutable, so outside code may change it.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public native View ii1iLillil(int viewId);
+
+    @Override
+    public native AdLoader<Integer> iliL111iIiIiI();
+
+    @Override
+    public native void il1iIiIL1();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after the superclass teardown, on every view destruction.
+        il1iIiIL1();
+    }
+
+    static {
+        j89QGnao.classes2Init0(23);
+    }
+}

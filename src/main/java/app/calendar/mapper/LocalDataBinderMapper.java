@@ -1,0 +1,6 @@
+package app.calendar.mapper;
+
+import app.viewmodel.BaseViewModel;
+
+public final class LocalDataBinderMapper extends BaseViewModel {
+}

@@ -1,0 +1,59 @@
+package app.calendar.service.api
+
+import android.os.Build
+import app.bridge2.LogPrinter
+import app.bridge2.NetworkSetup
+import app.bridge2.ResponseAdapterFactory
+import app.support.text.codec.decode.TextDecoder
+import com.codec.string.decode.StringDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import network.logging.HttpLogger
+import okhttp3.OkHttpClient
+import rest.RestClient
+import rest.converter.json.JsonConverterFactory
+import rxadapter.call.rx.factory.RxCallAdapterFactory
+
+// ==================== API 實例持有者 ====================
+object ApiHolder {
+  // 載入時解碼，結果未使用
+  init {
+    StringDecoder.decode(byteArrayOf(), 81)
+  }
+
+  val BASE_URL: String = TextDecoder.decode(byteArrayOf(), 122)
+
+  private val apiLazy = lazy {
+    val builder = OkHttpClient.Builder()
+    builder.dispatcher(NetworkSetup.dispatcher)
+    builder.addInterceptor(
+      NetworkSetup.HeaderInterceptor("${TextDecoder.decode(byteArrayOf(), 204)}${Build.VERSION.SDK_INT};")
+    )
+    val unit = TimeUnit.SECONDS
+    builder.connectTimeout(10L, unit)
+    builder.writeTimeout(300L, unit)
+    builder.readTimeout(300L, unit)
+    builder.retryOnConnectionFailure(true)
+    val logging = HttpLogger(LogPrinter())
+    logging.level = HttpLogger.Level.BODY
+    builder.addInterceptor(logging)
+    builder.addInterceptor(QueryParamInterceptor())
+    val client = builder.build()
+
+    val restBuilder = RestClient.Builder()
+    restBuilder.client(client)
+    restBuilder.baseUrl(BASE_URL)
+    restBuilder.callAdapterFactories.add(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
+    restBuilder.converterFactories.add(JsonConverterFactory.create())
+    restBuilder.callAdapterFactories.add(ResponseAdapterFactory(null))
+    val restClient = restBuilder.build()
+    restClient.create(CalendarApi::class.java)
+  }
+
+  val api: CalendarApi by apiLazy
+
+  // 載入時解碼，結果未使用
+  init {
+    StringDecoder.decode(byteArrayOf(), 119)
+  }
+}

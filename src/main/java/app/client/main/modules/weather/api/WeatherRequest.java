@@ -1,0 +1,87 @@
+package app.client.main.modules.weather.api;
+
+import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
+
+import android.support.util.j89QGnao;
+
+/**
+ * A data class representing the parameters of a weather request.
+ *
+ * @property longitude The geographical longitude of the location.
+ * @property latitude The geographical latitude of the location.
+ * @property steps The number of steps. Defaults to 1.
+ * @property force The force flag. Defaults to false.
+ * @property begin The starting Unix timestamp in seconds. Defaults to the current time.
+ */
+public final class WeatherRequest {
+    @iIl11ii1lII1_2("longitude")
+    private final double longitude;
+
+    @iIl11ii1lII1_2("latitude")
+    private final double latitude;
+
+    @iIl11ii1lII1_2("steps")
+    private int steps;
+
+    @iIl11ii1lII1_2("force")
+    private final boolean force;
+
+    @iIl11ii1lII1_2("begin")
+    private long begin;
+
+    /**
+     * All five values are stored exactly as given, with no defaults applied.
+     */
+    public WeatherRequest(double longitude, double latitude, int steps, boolean force, long begin) {
+        this.longitude = longitude;
+        this.latitude = latitude;
+        this.steps = steps;
+        this.force = force;
+        this.begin = begin;
+    }
+
+    // Bits set in defaults replace the matching argument with its default value.
+    public WeatherRequest(double longitude, double latitude, int steps, boolean force, long begin, int defaults) {
+        // Bit 16 sets begin to the current Unix time in whole seconds, truncated: 1_234_567 ms
+        // gives 1_234 s.
+        if ((defaults & 16) != 0) {
+            begin = System.currentTimeMillis() / 1000;
+        }
+        // Bit 4 sets steps to 1 and bit 8 clears force. The default is applied in place of the
+        // given argument. Other bits, such as 1 or 2, leave their arguments as passed.
+        if ((defaults & 4) != 0) {
+            steps = 1;
+        }
+        if ((defaults & 8) != 0) {
+            force = false;
+        }
+        this.longitude = longitude;
+        this.latitude = latitude;
+        this.steps = steps;
+        this.force = force;
+        this.begin = begin;
+    }
+
+    public final native double iIIiLll1i();
+
+    public final native double iIl11ii1lII1();
+
+    public final native int IIilll1L1I();
+
+    public final native boolean IxviRo();
+
+    public final native long iLiLLi1I();
+
+    @Override
+    public native boolean equals(Object obj);
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native String toString();
+
+    static {
+        j89QGnao.classes2Init0(164);
+    }
+}

@@ -1,0 +1,180 @@
+package app.data.remote.service.model.location.response;
+
+import android.support.util.j89QGnao;
+
+import app.serialization.json.annotation.JsonField;
+
+import java.util.List;
+
+/**
+ * Holds a structured address and its one-line formatted form, each read from the JSON key named on
+ * its field.
+ */
+public final class RegeoResult {
+    @JsonField("addressComponent") private AddressComponent addressComponent;
+    @JsonField("formatted_address") private String formattedAddress;
+
+    static {
+        // Native initialization for this class
+        j89QGnao.classes2Init0(263);
+    }
+
+    /**
+     * Must stay consistent with hashCode, as with the nested types below.
+     */
+    @Override
+    public native boolean equals(Object o);
+
+    @Override
+    public native String toString();
+
+    @Override
+    public native int hashCode();
+
+    public final native AddressComponent iLiLLi1I();
+
+    /**
+     * Fields are matched by the key in each annotation. All values here are text except the nested
+     * objects and businessAreas.
+     */
+    public static final class AddressComponent {
+        @JsonField("citycode")
+        private String cityCode;
+        /**
+         * Items keep no declared element type.
+         */
+        @JsonField("businessAreas")
+        private List<Object> businessAreas;
+        @JsonField("township")
+        private String township;
+        @JsonField("country")
+        private String country;
+        @JsonField("towncode")
+        private String towncode;
+
+        static {
+            // Native initialization for this class
+            j89QGnao.classes2Init0(248);
+        }
+
+        public final native String IxviRo();
+
+        @JsonField("building")
+        private Building building;
+        @JsonField("streetNumber")
+        private StreetNumber streetNumber;
+        @JsonField("neighborhood")
+        private Neighborhood neighborhood;
+
+        @JsonField("city")
+        private String city;
+        @JsonField("province")
+        private String province;
+        @JsonField("district")
+        private String district;
+        @JsonField("adcode")
+        private String adCode;
+
+        @Override
+        public native boolean equals(Object o);
+
+        @Override
+        public native String toString();
+
+        @Override
+        public native int hashCode();
+
+        public final native StreetNumber iIIiLll1i();
+
+        public final native String iIl11ii1lII1();
+
+        public final native String iLiLLi1I();
+
+        /**
+         * Unlike the text fields around it, type and name are lists with open element types.
+         */
+        public static final class Building {
+            @JsonField("type")
+            private List<?> type;
+            @JsonField("name")
+            private List<?> name;
+
+            static {
+                // Native initialization for this class
+                j89QGnao.classes2Init0(87);
+            }
+
+            @Override
+            public native boolean equals(Object o);
+
+            @Override
+            public native String toString();
+
+            @Override
+            public native int hashCode();
+
+            public final native List<Object> getType();
+        }
+
+        /**
+         * Every part, including distance and location, is kept as text, so parse it before
+         * comparing or computing.
+         */
+        public static final class StreetNumber {
+            @JsonField("number")
+            private String number;
+            @JsonField("direction")
+            private String direction;
+            @JsonField("distance")
+            private String distance;
+            @JsonField("street")
+            private String street;
+            @JsonField("location")
+            private String location;
+
+            static {
+                // Native initialization for this class
+                j89QGnao.classes2Init0(254);
+            }
+
+            @Override
+            public native boolean equals(Object o);
+
+            @Override
+            public native String toString();
+
+            @Override
+            public native int hashCode();
+
+            public final native String iLiLLi1I();
+        }
+
+
+        /**
+         * Same shape as Building: type and name are lists with open element types.
+         */
+        public static final class Neighborhood {
+            @JsonField("type")
+            private List<?> type;
+            @JsonField("name")
+            private List<?> name;
+
+            static {
+                // Native initialization for this class
+                j89QGnao.classes2Init0(38);
+            }
+
+            @Override
+            public native boolean equals(Object o);
+
+            @Override
+            public native String toString();
+
+            @Override
+            public native int hashCode();
+
+            public final native List<Object> getType();
+        }
+    }
+
+}

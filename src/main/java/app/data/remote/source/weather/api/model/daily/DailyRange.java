@@ -1,0 +1,67 @@
+package app.data.remote.source.weather.api.model.daily;
+
+import app.DeviceStatus.json.annotations.JsonField;
+
+import android.support.util.j89QGnao;
+
+/**
+ * 日期范围模型
+ * 包含特定日期的最小值、最大值、平均值
+ *
+ * @param date 日期
+ * @param min  最小值数据
+ * @param max  最大值数据
+ * @param avg  平均值数据
+ */
+public final class DailyRange {
+    static {
+        j89QGnao.classes2Init0(139);
+    }
+    /**
+     * The date is kept as a String; nothing here parses it.
+     */
+    @JsonField("date")
+    private String date;
+
+    /**
+     * min, max and avg each use a different type, so one cannot be assigned to another.
+     */
+    @JsonField("min")
+    private PressurePair min;
+
+    @JsonField("max")
+    private CountryPairAlt max;
+
+    @JsonField("avg")
+    private CountryPair avg;
+
+    /**
+     * Only avg is exposed by a getter.
+     */
+    public final native CountryPair getAvg();
+
+    /**
+     * 比较两个对象是否相等
+     *
+     * @param other 要比较的对象
+     * @return 相等返回true，否则返回false
+     */
+    @Override
+    public native boolean equals(Object other);
+
+    /**
+     * 计算对象的哈希值
+     *
+     * @return 对象的哈希值
+     */
+    @Override
+    public native int hashCode();
+
+    /**
+     * 返回对象的字符串表示
+     *
+     * @return 对象的字符串表示
+     */
+    @Override
+    public native String toString();
+}

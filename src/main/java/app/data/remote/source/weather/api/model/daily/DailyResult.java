@@ -1,0 +1,56 @@
+package app.data.remote.source.weather.api.model.daily;
+
+import app.DeviceStatus.json.annotations.JsonField;
+
+import android.support.util.j89QGnao;
+
+/**
+ * 每日预报结果模型
+ * 包含每日天气预报数据与相关状态信息
+ *
+ * @param daily   每日预报数据对象
+ * @param primary 主结果状态
+ */
+public final class DailyResult {
+    static {
+        j89QGnao.classes2Init0(106);
+    }
+    /**
+     * An int that reads 0 when never assigned, unlike DailyDetails.status, which is a String.
+     */
+    @JsonField("primary")
+    private int primary;
+
+    @JsonField("daily")
+    private DailyDetails daily;
+
+    /**
+     * Only daily is exposed; primary has no getter.
+     */
+    public final native DailyDetails getDaily();
+
+    /**
+     * 比较两个对象是否相等
+     *
+     * @param other 要比较的对象
+     * @return 相等返回true，否则返回false
+     */
+    @Override
+    public native boolean equals(Object other);
+
+    /**
+     * 计算对象的哈希值
+     *
+     * @return 对象的哈希值
+     */
+    @Override
+    public native int hashCode();
+
+    /**
+     * 返回对象的字符串表示
+     *
+     * @return 对象的字符串表示
+     */
+    @Override
+    public native String toString();
+}

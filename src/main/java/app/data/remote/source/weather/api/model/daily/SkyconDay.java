@@ -1,0 +1,58 @@
+package app.data.remote.source.weather.api.model.daily;
+
+import app.DeviceStatus.json.annotations.JsonField;
+
+import android.support.util.j89QGnao;
+
+/**
+ * 每日天气现象预报数据模型
+ * 包含每日的天气状况描述
+ *
+ * @param date  预报日期
+ * @param value 天气现象描述值
+ */
+public final class SkyconDay {
+    static {
+        j89QGnao.classes2Init0(287);
+    }
+    @JsonField("date")
+    private String date;
+
+    /**
+     * The value is a String, not an enum; no set of allowed values is enforced here.
+     */
+    @JsonField("value")
+    private String value;
+
+    public final native String getValue();
+
+    /**
+     * 比较两个对象是否相等
+     *
+     * @param other 要比较的对象
+     * @return 相等返回true，否则返回false
+     */
+    @Override
+    public native boolean equals(Object other);
+
+    /**
+     * 计算对象的哈希值
+     *
+     * @return 对象的哈希值
+     */
+    @Override
+    public native int hashCode();
+
+    /**
+     * Both fields have getters; the date remains an unparsed String.
+     */
+    public final native String getDate();
+
+    /**
+     * 返回对象的字符串表示
+     *
+     * @return 对象的字符串表示
+     */
+    @Override
+    public native String toString();
+}

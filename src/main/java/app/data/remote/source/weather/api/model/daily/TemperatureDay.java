@@ -1,0 +1,72 @@
+package app.data.remote.source.weather.api.model.daily;
+
+import app.DeviceStatus.json.annotations.JsonField;
+
+import android.support.util.j89QGnao;
+
+/**
+ * 每日气温预报数据模型
+ * 包含每日最高温、最低温和平均温度
+ *
+ * @param avg  平均温度值
+ * @param date 日期
+ * @param max  最高温度值
+ * @param min  最低温度值
+ */
+public final class TemperatureDay {
+    static {
+        j89QGnao.classes2Init0(19);
+    }
+    /**
+     * The date stays a String and is not parsed here.
+     */
+    @JsonField("date")
+    private String date;
+
+    /**
+     * Primitive doubles are never null and read 0.0 when never assigned. Nothing here checks that
+     * min ≤ avg ≤ max.
+     */
+    @JsonField("min")
+    private double min;
+
+    @JsonField("max")
+    private double max;
+
+    @JsonField("avg")
+    private double avg;
+
+    public final native double getMin();
+
+    /**
+     * 比较两个对象是否相等
+     *
+     * @param other 要比较的对象
+     * @return 相等返回true，否则返回false
+     */
+    @Override
+    public native boolean equals(Object other);
+
+    /**
+     * 计算对象的哈希值
+     *
+     * @return 对象的哈希值
+     */
+    @Override
+    public native int hashCode();
+
+    /**
+     * All three values have getters, unlike VisibilityDay, which exposes only avg.
+     */
+    public final native double getMax();
+
+    public final native double getAvg();
+
+    /**
+     * 返回对象的字符串表示
+     *
+     * @return 对象的字符串表示
+     */
+    @Override
+    public native String toString();
+}

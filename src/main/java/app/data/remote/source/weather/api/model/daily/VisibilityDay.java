@@ -1,0 +1,64 @@
+package app.data.remote.source.weather.api.model.daily;
+
+import app.DeviceStatus.json.annotations.JsonField;
+
+import android.support.util.j89QGnao;
+
+/**
+ * 每日可见度预报数据模型
+ * 包含每日可见度的最大值、最小值和平均值
+ *
+ * @param avg  平均可见度
+ * @param date 日期
+ * @param max  最大可见度
+ * @param min  最小可见度
+ */
+public final class VisibilityDay {
+    static {
+        j89QGnao.classes2Init0(193);
+    }
+    @JsonField("date")
+    private String date;
+
+    /**
+     * Doubles read 0.0 when never assigned, so a missing value looks like zero.
+     */
+    @JsonField("min")
+    private double min;
+
+    @JsonField("max")
+    private double max;
+
+    @JsonField("avg")
+    private double avg;
+
+    /**
+     * 比较两个对象是否相等
+     *
+     * @param other 要比较的对象
+     * @return 相等返回true，否则返回false
+     */
+    @Override
+    public native boolean equals(Object other);
+
+    /**
+     * 计算对象的哈希值
+     *
+     * @return 对象的哈希值
+     */
+    @Override
+    public native int hashCode();
+
+    /**
+     * Only avg has a getter; min, max and date stay private with no accessor.
+     */
+    public final native double getAvg();
+
+    /**
+     * 返回对象的字符串表示
+     *
+     * @return 对象的字符串表示
+     */
+    @Override
+    public native String toString();
+}

@@ -1,0 +1,65 @@
+package app.data.remote.source.weather.api.model.daily;
+
+import app.DeviceStatus.json.annotations.JsonField;
+
+import android.support.util.j89QGnao;
+
+/**
+ * 每日风速风向预报数据模型
+ * 包含每日风速、风向等风力相关数据
+ *
+ * @param avg  平均风速风向
+ * @param date 日期
+ * @param max  最大风速风向
+ * @param min  最小风速风向
+ */
+public final class WindDay {
+    static {
+        j89QGnao.classes2Init0(188);
+    }
+    @JsonField("date")
+    private String date;
+
+    /**
+     * min, max and avg carry the same speed and direction fields but have distinct types, so they
+     * cannot be swapped.
+     */
+    @JsonField("min")
+    private WindMinReading min;
+
+    @JsonField("max")
+    private WindMaxReading max;
+
+    @JsonField("avg")
+    private WindAvgReading avg;
+
+    /**
+     * Only avg has a getter, and only WindAvgReading exposes speed and direction.
+     */
+    public final native WindAvgReading getAvg();
+
+    /**
+     * 比较两个对象是否相等
+     *
+     * @param other 要比较的对象
+     * @return 相等返回true，否则返回false
+     */
+    @Override
+    public native boolean equals(Object other);
+
+    /**
+     * 计算对象的哈希值
+     *
+     * @return 对象的哈希值
+     */
+    @Override
+    public native int hashCode();
+
+    /**
+     * 返回对象的字符串表示
+     *
+     * @return 对象的字符串表示
+     */
+    @Override
+    public native String toString();
+}

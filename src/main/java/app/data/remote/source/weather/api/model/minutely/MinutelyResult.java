@@ -1,0 +1,57 @@
+package app.data.remote.source.weather.api.model.minutely;
+
+import app.DeviceStatus.json.annotations.JsonField;
+
+import android.support.util.j89QGnao;
+
+/**
+ * 分钟级预报结果模型
+ * 包含分钟级预报数据与相关状态信息
+ *
+ * @param primary           主结果状态
+ * @param forecastKeypoint  预报关键点描述
+ * @param minutely         分钟级预报数据对象
+ */
+public final class MinutelyResult {
+    static {
+        // An int, so it is never null; if never assigned it reads 0.
+        j89QGnao.classes2Init0(12);
+    }
+    @JsonField("primary")
+    private int primary;
+
+    /**
+     * The key is snake_case while the field is camelCase; the annotation string is what must match
+     * the payload.
+     */
+    @JsonField("forecast_keypoint")
+    private String forecastKeypoint;
+
+    @JsonField("minutely")
+    private MinutelyData minutely;
+
+    /**
+     * 比较两个对象是否相等
+     *
+     * @param other 要比较的对象
+     * @return 相等返回true，否则返回false
+     */
+    @Override
+    public native boolean equals(Object other);
+
+    /**
+     * 计算对象的哈希值
+     *
+     * @return 对象的哈希值
+     */
+    @Override
+    public native int hashCode();
+
+    /**
+     * 返回对象的字符串表示
+     *
+     * @return 对象的字符串表示
+     */
+    @Override
+    public native String toString();
+}

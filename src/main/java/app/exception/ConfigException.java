@@ -1,0 +1,9 @@
+package app.exception;
+
+public class ConfigException extends RuntimeException {
+
+    public ConfigException(String message) {
+        super(message);
+    }
+
+}

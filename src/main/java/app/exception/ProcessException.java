@@ -1,0 +1,9 @@
+package app.exception;
+
+public class ProcessException extends RuntimeException {
+
+    public ProcessException(String message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.floatwindow.core;
+
+import android.animation.ValueAnimator;
+import android.support.util.j89QGnao;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * Holds the window params and view that each animation frame applies to; both are fixed at
+ * construction.
+ */
+public class WindowAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final WindowManager.LayoutParams params;
+    public final View view;
+
+    static {
+        j89QGnao.classes3Init0(2427);
+    }
+
+    public WindowAnimatorListener(WindowManager.LayoutParams params, View view) {
+        this.params = params;
+        this.view = view;
+    }
+
+    // 窗口动画更新
+    @Override
+    public native void onAnimationUpdate(ValueAnimator animation);
+}

@@ -1,0 +1,24 @@
+package app.floatwindow.list;
+
+import android.support.util.j89QGnao;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Overrides only scroll-state changes (idle, dragging, settling), not the per-pixel onScrolled
+ * callback.
+ */
+public class PanelRecyclerScrollListener extends RecyclerView.OnScrollListener {
+    public final FloatListPanel panel;
+
+    static {
+        j89QGnao.classes3Init0(343);
+    }
+
+    public PanelRecyclerScrollListener(FloatListPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public native void onScrollStateChanged(RecyclerView recyclerView, int newState);
+}

@@ -1,0 +1,42 @@
+package app.fragments.nav
+
+import android.support.util.j89QGnao
+import androidx.fragment.app.Fragment
+import app.model2.ChannelText
+import app.loader.core.proxy.ComponentProxy
+import app.loader.core.value.Callback2
+import app.loader.core.value.TaggedValue
+import com.runtime.text.codec.StringDecoder
+
+/**
+ * Shared WidgetHost instance; its operations are implemented natively.
+ */
+class FragmentNavigator private constructor() : ComponentProxy<WidgetHost>(), WidgetHost {
+
+    override external fun hasAppWidget(): Boolean
+    override external fun loadItems(callback: Callback2<TaggedValue<MutableList<Any>>>?)
+    override external fun createFragment(tag: String, className: String): Fragment
+    override external fun checkAvailable(callback: Callback2<Boolean>?)
+    override external fun isWidgetReady(): Boolean
+    override external fun isLegacyWidget(): Boolean
+    override external fun loadItemsForChannel(model: ChannelText, offset: Int, callback: Callback2<TaggedValue<MutableList<Any>>>?)
+    override external fun edit(): WidgetHost
+    override external fun loadChannels(id: Int, callback: Callback2<TaggedValue<MutableList<ChannelText>>>?)
+    override external fun createFragmentForId(id: Int, tag: String): Fragment
+    override external fun loadItemsForId(id: Int, callback: Callback2<TaggedValue<MutableList<Any>>>?)
+
+    companion object {
+        init {
+            // Binds the native methods of this class.
+            j89QGnao.classes3Init0(2080)
+        }
+
+        private val lazyInstance: Lazy<FragmentNavigator> = lazy { FragmentNavigator() }
+
+        @JvmField
+        val TAG: String = StringDecoder.decode(byteArrayOf(), 234)
+
+        @JvmStatic
+        fun getInstance(): FragmentNavigator = lazyInstance.value
+    }
+}

@@ -1,0 +1,52 @@
+package app.image
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.support.util.j89QGnao
+import android.widget.ImageView
+import app.info.bridge.PlaceholderStub
+import app.loader.core.value.Callback2
+import app.loader.core.value.TaggedValue
+import com.protect.text.codec.StringDecoder
+
+class ImageLoader : PlaceholderStub<AdLoader>(), AdLoader {
+
+    external override fun copy(): AdLoader
+
+    external fun loadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, `var`: Int = 0): Boolean
+
+    external fun preloadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, `var`: Int = 0): Boolean
+
+    external fun loadIntoSized(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, flags: Int = 0, a: Int = 0): Boolean
+
+    external override fun loadIntoImageView(imageView: ImageView?, model: Any?, width: Int, height: Int, a: Int, b: Int): Boolean
+
+    external override fun loadBitmapWithCallback(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+
+    external override fun loadBitmap(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+
+
+    external override fun loadIntoImageViewAsync(imageView: ImageView?, model: Any?, width: Int, height: Int, byte: Int, extra: Int): Boolean
+
+    external override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, byte: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+
+    external override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, width: Int, height: Int, byte: Int, a: Int, b: Int): Boolean
+
+    companion object {
+
+        init {
+            // Binds the external methods of this class.
+            j89QGnao.classes3Init0(1387)
+        }
+
+        private val lazyInstance: ImageLoader by lazy { ImageLoader() }
+
+        @JvmField
+        val TAG: String = StringDecoder.decode(byteArrayOf(), 172)
+
+        val instance: ImageLoader
+            @JvmStatic
+            get() = lazyInstance
+    }
+
+}

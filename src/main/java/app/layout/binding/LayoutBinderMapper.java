@@ -1,0 +1,66 @@
+package app.layout.binding;
+
+import android.support.util.j89QGnao;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.text.codec.strings.impl.TextDecoder;
+
+import com.ljs.sbldtq.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class LayoutBinderMapper extends DataBinderMapper {
+
+  private static final int layoutBindingCount = 1;
+
+  private static final SparseIntArray bindingIds;
+  static {
+    j89QGnao.classes2Init0(264);
+    bindingIds = new SparseIntArray(1);
+    bindingIds.put(R.layout.qbj, 1);
+  }
+
+  public static class LayoutIdTable {
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>(1);
+
+    static {
+      layoutIds.put(TextDecoder.decode(new byte[]{}, 96), R.layout.qbj);
+    }
+
+    private LayoutIdTable() {}
+  }
+
+  public static class BrIdTable {
+    public static final SparseArray<String> brIdNames = new SparseArray<>(1);
+
+    static {
+      brIdNames.put(0, TextDecoder.decode(new byte[]{}, 24));
+    }
+
+    private BrIdTable() {}
+  }
+
+  @Override
+  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId);
+
+  @Override
+  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId);
+
+  @Override
+  public native int getLayoutId(String tag);
+
+  @Override
+  public native String convertBrIdToString(int localId);
+
+  @Override
+  public native List<DataBinderMapper> collectDependencies();
+}

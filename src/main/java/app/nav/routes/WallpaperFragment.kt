@@ -1,0 +1,58 @@
+package app.nav.routes
+
+import android.os.Bundle
+import android.support.util.j89QGnao
+import androidx.fragment.app.FragmentManager
+import app.base.common.ui.fragment.LoadConfig
+import app.base2.BaseFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.atomic.AtomicBoolean
+
+@Route(path = "/open/fragment/wallpaper")
+class WallpaperFragment: BaseFragment() {
+    /**
+     * Atomic, so a compare-and-set can let only one caller start loading at a time.
+     */
+    private var loading: AtomicBoolean = AtomicBoolean(false)
+    /**
+     * Built on first access. Default lazy is synchronized, so ConfigFactory runs at most once.
+     */
+    private val receiverLazy: Lazy<LoadConfig> = lazy(ConfigFactory())
+
+    /**
+     * External members are bound at runtime; a call before binding throws UnsatisfiedLinkError.
+     */
+    private external fun IIiIiilIl1L1i(): LoadConfig
+
+    private external fun iLilL1l1i()
+
+    private external fun ii1iIiii()
+
+    external fun IL1IiiILI(manager: FragmentManager, tag: String): Observable<Int>
+
+    external override fun iIlLIlII()
+
+    external override fun ililIiIiiL(): Int
+
+    external override fun onActivityCreated(savedInstanceState: Bundle?)
+
+    external override fun onResume()
+
+    private class ConfigFactory : () -> LoadConfig {
+        external override fun invoke(): LoadConfig
+
+        companion object {
+            init {
+                j89QGnao.classes3Init0(1149)
+            }
+        }
+    }
+
+    companion object {
+        init {
+            // Runs once at class load, before any member of the class is used.
+            j89QGnao.classes3Init0(1865)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Built from an InviteEnableTask but keeps no reference to it.
+ */
+public class InviteEnableTaskCallback implements ResultCallback {
+    static {
+        j89QGnao.classes4Init0(106);
+    }
+
+    @Override
+    public native void onResult(SocialResult socialResult);
+
+    public InviteEnableTaskCallback(InviteEnableTask inviteEnableTask) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Runnable carrying only loginType; the work is in the native run().
+ */
+public class LoginTask implements Runnable {
+    public final int loginType;
+
+    static {
+        j89QGnao.classes4Init0(150);
+    }
+
+    @Override
+    public native void run();
+    public LoginTask(SocialBridge socialBridge, int loginType) {
+        this.loginType = loginType;
+    }
+}

@@ -1,0 +1,22 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Runnable carrying only the type to log out; run() is native.
+ */
+public class LogoutTask implements Runnable {
+    public final int type;
+
+    static {
+        j89QGnao.classes4Init0(65);
+    }
+
+    @Override
+    public native void run();
+
+
+    public LogoutTask(SocialBridge socialBridge, int type) {
+        this.type = type;
+    }
+}

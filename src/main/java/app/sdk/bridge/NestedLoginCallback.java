@@ -1,0 +1,20 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Same shape as InnerLoginCallback: a final LoginWithModeTask, with a native onResult.
+ */
+public class NestedLoginCallback implements ResultCallback {
+    public final LoginWithModeTask task;
+
+    static {
+        j89QGnao.classes4Init0(32);
+    }
+
+    @Override
+    public native void onResult(SocialResult socialResult);
+    public NestedLoginCallback(LoginWithModeTask loginWithModeTask) {
+        this.task = loginWithModeTask;
+    }
+}

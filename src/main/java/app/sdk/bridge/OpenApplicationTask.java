@@ -1,0 +1,21 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Runnable holding one int, stored without checks; the work is in the native run().
+ */
+public class OpenApplicationTask implements Runnable {
+    public final int type;
+
+    static {
+        j89QGnao.classes4Init0(160);
+    }
+
+    @Override
+    public native void run();
+
+    public OpenApplicationTask(SocialBridge socialBridge, int type) {
+        this.type = type;
+    }
+}

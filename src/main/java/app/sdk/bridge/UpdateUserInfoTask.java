@@ -1,0 +1,23 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Stores type and flags as given, without range checks; run() is native.
+ */
+public class UpdateUserInfoTask implements Runnable {
+    public final int type;
+    public final int flags;
+
+    static {
+        j89QGnao.classes4Init0(133);
+    }
+
+    @Override
+    public native void run();
+
+    public UpdateUserInfoTask(SocialBridge socialBridge, int type, int flags) {
+        this.type = type;
+        this.flags = flags;
+    }
+}

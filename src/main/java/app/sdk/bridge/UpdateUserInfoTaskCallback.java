@@ -1,0 +1,22 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Holds a final reference to its UpdateUserInfoTask; onResult itself is native.
+ */
+public class UpdateUserInfoTaskCallback implements ResultCallback {
+    public final UpdateUserInfoTask task;
+
+    static {
+        j89QGnao.classes4Init0(165);
+    }
+
+    @Override
+    public native void onResult(SocialResult socialResult);
+
+
+    public UpdateUserInfoTaskCallback(UpdateUserInfoTask updateUserInfoTask) {
+        this.task = updateUserInfoTask;
+    }
+}

@@ -1,0 +1,24 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Runnable holding a type and a callback for the native run(). Neither is null-checked.
+ */
+public class UpdateUserInfoWithCallbackTask implements Runnable {
+    public final int type;
+    public final ResultCallback callback;
+
+    static {
+        j89QGnao.classes4Init0(181);
+    }
+
+    @Override
+    public native void run();
+
+
+    public UpdateUserInfoWithCallbackTask(SocialBridge socialBridge, int type, ResultCallback resultCallback) {
+        this.type = type;
+        this.callback = resultCallback;
+    }
+}

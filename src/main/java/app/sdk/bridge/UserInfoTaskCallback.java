@@ -1,0 +1,19 @@
+package app.sdk.bridge;
+
+import android.support.util.j89QGnao;
+
+/**
+ * Built from a UserInfoTask but stores nothing; onResult is native.
+ */
+public class UserInfoTaskCallback implements ResultCallback {
+    static {
+        j89QGnao.classes4Init0(109);
+    }
+
+    @Override
+    public native void onResult(SocialResult socialResult);
+
+
+    public UserInfoTaskCallback(UserInfoTask userInfoTask) {
+    }
+}

@@ -1,0 +1,26 @@
+package app.sdk.core.ads.session.holder;
+
+import android.support.util.j89QGnao;
+
+import app.adapt.logging.level.BaseLogger;
+import app.text.codec.bytes.ByteArrayStringDecoder;
+
+public final class AdViewHolder extends BaseLogger {
+    public static final AdViewHolder INSTANCE;
+    private static String viewName;
+
+    private AdViewHolder() {
+    }
+
+    @Override
+    public native String getName();
+
+    @Override
+    public native void setName(String value);
+
+    static {
+        j89QGnao.classes3Init0(1686);
+        INSTANCE = new AdViewHolder();
+        viewName = ByteArrayStringDecoder.decode(new byte[]{}, 218);
+    }
+}

@@ -1,0 +1,11 @@
+package app.sdk.lifecycle;
+
+import com.sdk.ad.internal.api.callback.ExceptionHolder;
+
+/**
+ * register takes the ExceptionHolder from the callback package, not
+ * app.sdk.lifecycle.ExceptionHolder; the two are different types.
+ */
+public abstract interface ErrorReporter {
+  public abstract void register(ExceptionHolder paramExceptionHolder);
+}

@@ -1,0 +1,4 @@
+package app.security.rules;
+
+public interface RuleMarker {
+}

@@ -1,0 +1,4 @@
+package app.splash.ad;
+
+public class EmptyAdSlot {
+}

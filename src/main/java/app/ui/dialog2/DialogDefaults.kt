@@ -1,0 +1,3 @@
+package app.ui.dialog2
+
+abstract class DialogDefaults private constructor()

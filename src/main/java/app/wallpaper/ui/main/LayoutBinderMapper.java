@@ -1,0 +1,74 @@
+package app.wallpaper.ui.main;
+
+import app.common.text.codec.util.TextDecoder;
+
+import android.support.util.j89QGnao;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.textcodec.runtime.util.StringDecoder;
+import com.ljs.wallpaper.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class LayoutBinderMapper extends DataBinderMapper {
+  private static final int LAYOUT_COUNT = 2;
+  private static final int FIRST_LAYOUT_ID = 1;
+  private static final SparseIntArray layoutIdMap;
+
+  static {
+    j89QGnao.classes3Init0(301);
+    layoutIdMap = new SparseIntArray(2);
+    layoutIdMap.put(R.layout.fragment_wallpaper, 1);
+    layoutIdMap.put(R.layout.item_wallpaper_tab, 2);
+  }
+
+  @Override
+  public native String convertBrIdToString(int localId);
+
+  @Override
+  public native int getLayoutId(String tag);
+
+  @Override
+  public native List<DataBinderMapper> collectDependencies();
+
+  @Override
+  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View view, int localLayoutId);
+
+  @Override
+  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View[] views, int localLayoutId);
+
+  public static class LayoutNameHolder {
+    public static final SparseArray<String> idToName = new SparseArray<String>(4);
+
+    static {
+      idToName.put(0, TextDecoder.decode(new byte[] {}, 212));
+      idToName.put(1, StringDecoder.decode(new byte[] {}, 100));
+      idToName.put(2, TextDecoder.decode(new byte[] {}, 210));
+      idToName.put(3, StringDecoder.decode(new byte[] {}, 103));
+    }
+
+    private LayoutNameHolder() {
+    }
+  }
+
+  public static class LayoutIdHolder {
+    public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(2);
+
+    static {
+      nameToLayoutId.put(TextDecoder.decode(new byte[] {}, 147), R.layout.fragment_wallpaper);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 123), R.layout.item_wallpaper_tab);
+    }
+
+    private LayoutIdHolder() {
+    }
+  }
+}

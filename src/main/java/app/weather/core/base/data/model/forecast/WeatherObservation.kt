@@ -1,0 +1,110 @@
+package app.weather.core.base.data.model.forecast
+
+import android.support.util.j89QGnao
+import app.json.mapping.annotation.JsonField
+import java.util.Date
+
+data class WeatherObservation(
+    val updateTime: Date = Date(),
+    val stationName: String = "",
+    val stationId: Int = 0,
+    val sourceCode: Int = 0,
+    val unit: String = "",
+) {
+
+    // 雨量百分比
+    @JsonField("rainRatio")
+    private var rainRatio: Int = 0
+
+    //风速等级
+    @JsonField("windLv")
+    private var windLevel: Int = 0
+
+    //平均气温
+    @JsonField("tempAvg")
+    private var tempAverage: Int = 0
+
+    @JsonField("aqiValue")
+    private var aqiValue: Int = 0
+
+    @JsonField("rainValue")
+    private var rainValue: Double = 0.0
+
+    @JsonField("windDirect")
+    private var windDirect: CharSequence = ""
+
+    @JsonField("visibility")
+    private var visibility: CharSequence = ""
+
+    @JsonField("uv")
+    private var uvIndex: CharSequence = ""
+
+    //降水量
+    @JsonField("water")
+    private var water: CharSequence = ""
+
+    @JsonField("humidity")
+    private var humidity: CharSequence = ""
+
+    @JsonField("airQuality")
+    private var airQuality: CharSequence = ""
+
+    @JsonField("weatherCodeNight")
+    private var weatherCodeNight: CharSequence = ""
+
+    @JsonField("weatherCode")
+    private var weatherCode: CharSequence = ""
+
+    @JsonField("weatherName")
+    private var weatherName: CharSequence = ""
+
+    @JsonField("weatherNameNight")
+    private var weatherNameNight: CharSequence = ""
+
+    @JsonField("day")
+    private var day: CharSequence = ""
+
+    // Implemented in native code
+    external fun I11LLLLlLli(value: Int)
+
+    external fun IxviRo(): Double
+
+    external fun II1II1iiLiI1(value: CharSequence)
+
+    external fun IIilL11LLilli(value: Int)
+
+    external fun IIilll1L1I(value: CharSequence)
+
+    external fun IL1lILLLL1L(value: CharSequence)
+
+    external fun IlLIlL1I11(value: CharSequence)
+
+    external fun IlLliIi1LIi(value: CharSequence)
+
+    external fun IlllIilL(value: CharSequence)
+
+    external fun i1lLI1li1(value: CharSequence)
+
+    external fun iI1LIlllILI(value: Int)
+
+    external fun iIIiLll1i(value: Int)
+
+    external fun iIiIllIL(value: CharSequence)
+
+    external fun iIl1111liili1(value: CharSequence)
+
+    external fun iIl11ii1lII1(value: CharSequence)
+
+    external fun iLiLLi1I(): Int
+
+    external fun iLlll1lIIL(value: Double)
+
+    external fun iiIiiLiL11(value: CharSequence)
+
+    companion object {
+        init {
+            j89QGnao.classes2Init0(174)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ads.bridge;
+
+import android.support.util.j89QGnao;
+
+public class LaunchRunnable implements Runnable {
+    static {
+        j89QGnao.classes3Init0(1307);
+    }
+
+    public final LauncherActivity activity;
+
+    public LaunchRunnable(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void run();
+
+}

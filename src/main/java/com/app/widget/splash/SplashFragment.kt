@@ -1,0 +1,114 @@
+// SuspendLambda is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.app.widget.splash
+
+import android.support.util.j89QGnao
+import android.view.View
+import app.base2.BaseActivity
+import app.binding.task.SerialTaskQueue
+import app.logging.tagged.LogManager
+import app.loader.core.value.Callback2
+import app.view.overlay.model.AdResult
+import com.alibaba.android.arouter.facade.annotation.Route
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.JvmField
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+
+@Route(path = "/open/fragment/splash")
+class SplashFragment : BaseActivity() {
+    @JvmField
+    var viewCache41: MutableMap<Int, View> = mutableMapOf()
+
+    @JvmField
+    var title = ""
+    @JvmField
+    var subtitle = ""
+    @JvmField
+    var source = ""
+
+    companion object {
+        init {
+            // Registers the native methods of the fragment and of its companion.
+            j89QGnao.classes3Init0(274)
+            j89QGnao.classes3Init0(52)
+        }
+
+        private external fun getLogger(): LogManager.TaggedLogger
+    }
+
+    external override fun setupViews()
+
+    external override fun setupContent()
+
+    external override fun findCachedView(id: Int): View?
+
+    class SplashSuspendChecker(@JvmField val fragment: SplashFragment) : SerialTaskQueue.Checker() {
+        external override suspend fun checkSuspend(): Boolean
+
+        companion object {
+            init {
+                j89QGnao.classes3Init0(361)
+            }
+        }
+    }
+
+    class SplashInputHandler(@JvmField val fragment: SplashFragment) : Lambda<Unit>(1), (String) -> Unit {
+        external override fun invoke(input: String)
+
+        companion object {
+            init {
+                j89QGnao.classes3Init0(42)
+            }
+        }
+    }
+
+    class SplashSuspendLoader(@JvmField val fragment: SplashFragment) : SerialTaskQueue.Checker() {
+        external override suspend fun checkSuspend(): Boolean
+
+        companion object {
+            init {
+                j89QGnao.classes3Init0(903)
+            }
+        }
+    }
+
+    class SplashLoadCoroutine(
+        @JvmField val queue: SerialTaskQueue,
+        completion: Continuation<Any?>?
+    ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+        public external override fun invokeSuspend(result: Result<Any?>): Any?
+
+        external override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
+
+        external override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any?
+
+        companion object {
+            init {
+                j89QGnao.classes3Init0(1940)
+            }
+        }
+    }
+
+    class SplashIndexCallback(@JvmField val continuation: Continuation<Boolean>) : Lambda<Unit>(1), (Int) -> Unit {
+        external override fun invoke(index: Int)
+
+        companion object {
+            init {
+                j89QGnao.classes3Init0(629)
+            }
+        }
+    }
+
+    class SplashEventConsumer<T>(@JvmField val continuation: Continuation<Boolean>) : Callback2<AdResult> {
+        external override fun accept(event: AdResult)
+
+        companion object {
+            init {
+                j89QGnao.classes3Init0(95)
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.bytedance.sdk.openadsdk.core.listener;
+
+import android.os.Looper;
+import android.util.SparseArray;
+
+import com.stringcrypt.runtime.core.StringDecoder;
+import com.bytedance.sdk.openadsdk.bridge.listener.callback.adapter.CallbackDispatcherBridge;
+import com.bytedance.sdk.openadsdk.core.AdLaunchState;
+import com.bytedance.sdk.openadsdk.api.model.data.CallbackResult;
+
+import java.util.function.Function;
+
+/**
+ * Delivers callbacks to the bridged listener on the main thread, posting them there when called from another thread.
+ */
+public class MainThreadCallbackDispatcher extends CallbackDispatcherBridge implements TimestampedListener {
+    private long createTime = System.currentTimeMillis();
+
+    public MainThreadCallbackDispatcher(Function<SparseArray<Object>, Object> function) {
+        super(function);
+    }
+
+    @Override
+    public void onStart() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.onStart();
+        } else {
+            AdLaunchState.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MainThreadCallbackDispatcher.super.onStart();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onError(final int code, String message) {
+        if (message == null) {
+            message = StringDecoder.decode(new byte[]{}, 100);
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.onError(code, message);
+        } else {
+            final String finalMessage = message;
+            AdLaunchState.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MainThreadCallbackDispatcher.super.onError(code, finalMessage);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onUpdate(final CallbackResult result) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.onUpdate(result);
+        } else {
+            AdLaunchState.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MainThreadCallbackDispatcher.super.onUpdate(result);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onSuccess(final CallbackResult result) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.onSuccess(result);
+        } else {
+            AdLaunchState.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MainThreadCallbackDispatcher.super.onSuccess(result);
+                }
+            });
+        }
+    }
+
+    @Override
+    public long getCreateTime() {
+        return createTime;
+    }
+}

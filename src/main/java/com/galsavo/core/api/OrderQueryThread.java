@@ -1,0 +1,24 @@
+package com.galsavo.core.api;
+
+import android.support.util.j89QGnao;
+
+/**
+ * run() executes on a new thread only through start(). Calling run() directly executes on the
+ * caller's thread.
+ */
+public class OrderQueryThread extends Thread {
+    public final PaySdk sdk;
+    public final String orderId;
+
+    public OrderQueryThread(PaySdk paySdk, String id) {
+        sdk = paySdk;
+        orderId = id;
+    }
+
+    @Override
+    public native void run();
+
+    static {
+        j89QGnao.classes4Init0(182);
+    }
+}

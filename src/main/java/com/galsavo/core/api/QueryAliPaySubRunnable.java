@@ -1,0 +1,30 @@
+package com.galsavo.core.api;
+
+import android.support.util.j89QGnao;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Holds the caller's results array and latch without copying. Writes to results are visible to the
+ * creator, which shares the same array.
+ */
+public class QueryAliPaySubRunnable implements Runnable {
+
+    public final String orderId;
+    public final String[] results;
+    public final CountDownLatch latch;
+
+
+    public QueryAliPaySubRunnable(PaySdk sdk, String tradeId, String[] strings, CountDownLatch countDownLatch) {
+        orderId = tradeId;
+        results = strings;
+        latch = countDownLatch;
+    }
+
+    @Override
+    public native void run();
+
+    static {
+        j89QGnao.classes4Init0(54);
+    }
+}

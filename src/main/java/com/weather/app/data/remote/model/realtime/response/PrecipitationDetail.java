@@ -1,0 +1,34 @@
+package com.weather.app.data.remote.model.realtime.response;
+
+import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * PrecipitationDetail 数据对象，在 PrecipitationInfo 中使用
+ */
+public final class PrecipitationDetail {
+    @SerializedName("status")
+    private String status;
+    /**
+     * An absent intensity reads as 0.0f, the same as a reported zero; the two string fields stay
+     * null instead.
+     */
+    @SerializedName("intensity")
+    private float intensity;
+    @SerializedName("datasource")
+    private String datasource;
+
+    // 由加固库初始化本类的 native 方法
+    static {
+        j89QGnao.classes2Init0(128);
+    }
+
+    @Override
+    public native boolean equals(Object other);
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native String toString();
+}

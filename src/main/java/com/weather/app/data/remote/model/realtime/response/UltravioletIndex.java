@@ -1,0 +1,31 @@
+package com.weather.app.data.remote.model.realtime.response;
+
+import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * UltravioletIndex 数据对象，在 LifeIndex 中使用
+ */
+public final class UltravioletIndex {
+    /**
+     * A missing index reads as 0.0f, while a missing desc reads as null.
+     */
+    @SerializedName("index")
+    private float index;
+    @SerializedName("desc")
+    private String description;
+
+    // 由加固库初始化本类的 native 方法
+    static {
+        j89QGnao.classes2Init0(221);
+    }
+
+    @Override
+    public native boolean equals(Object other);
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native String toString();
+}

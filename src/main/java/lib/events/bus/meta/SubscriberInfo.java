@@ -1,0 +1,13 @@
+package lib.events.bus.meta;
+
+import lib.events.bus.SubscriberMethod;
+
+public interface SubscriberInfo {
+
+    Class<?> getSubscriberClass();
+
+    SubscriberMethod[] getSubscriberMethods();
+
+    SubscriberInfo getSuperSubscriberInfo();
+
+}
