@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.pool;
 
-import app.StringDecoder;
+import app.StringDecoder.lib.text.decode.StringDecoder;
 
 import com.bytedance.sdk.component.thread.AdLogConfig;
 import com.bytedance.sdk.component.thread.ThreadPoolConfig;

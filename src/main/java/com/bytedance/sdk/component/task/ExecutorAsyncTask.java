@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.task;
 
-import app.StringDecoder;
+import app.StringDecoder.lib.text.decode.StringDecoder;
 
 import android.os.AsyncTask;
 

@@ -1,0 +1,10 @@
+// Stand-in for a string-decoder class that is not in the tree: it hands its input back undecoded.
+package textcodec.runtime.builder.decode;
+
+import android.support.util.HiddenText;
+
+public final class BuilderDecoder {
+    public static String appendDecoded(byte[] data, int key, Object... rest) {
+        return HiddenText.undecoded(data, rest);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a string-decoder class that is not in the tree: it hands its input back undecoded.
+package textcodec.runtime.builder.impl;
+
+import android.support.util.HiddenText;
+
+public final class StringBuilderHelper {
+    public static String appendDecoded(byte[] data, int key, Object... rest) {
+        return HiddenText.undecoded(data, rest);
+    }
+
+    public static String appendDecodedKey(byte[] data, int key, Object... rest) {
+        return HiddenText.undecoded(data, rest);
+    }
+
+    public static String appendIntAndDecoded(byte[] data, int key, Object... rest) {
+        return HiddenText.undecoded(data, rest);
+    }
+}
