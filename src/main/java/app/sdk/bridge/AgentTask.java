@@ -16,7 +16,9 @@ public class AgentTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        agent.setAppid(key);
+    }
 
     public AgentTask(SocialBridge socialBridge, String key, NativeSdkBridge agent) {
         this.socialBridge = socialBridge;

@@ -13,7 +13,12 @@ public class InnerLoginCallback implements ResultCallback {
     }
 
     @Override
-    public native void onResult(SocialResult socialResult);
+    public void onResult(SocialResult socialResult) {
+        NativeSdkBridge agent = SocialBridge.getInstance().getAgent(task.type);
+        if (socialResult.getResultCode() == 0 && agent != null) {
+            agent.updateUserInfo(task.mode, new NestedLoginCallback(task));
+        }
+    }
 
 
     public InnerLoginCallback(LoginWithModeTask loginWithModeTask) {

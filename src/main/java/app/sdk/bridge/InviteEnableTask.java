@@ -15,7 +15,12 @@ public class InviteEnableTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getDefaultAgent();
+        if (agent != null && agent.inviteEnable(params)) {
+            agent.invite(params, new InviteEnableTaskCallback(this));
+        }
+    }
 
 
     public InviteEnableTask(SocialBridge socialBridge, HashMap params) {

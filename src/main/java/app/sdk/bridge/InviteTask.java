@@ -16,7 +16,12 @@ public class InviteTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getDefaultAgent();
+        if (agent != null) {
+            agent.invite(params, callback);
+        }
+    }
     public InviteTask(SocialBridge socialBridge, HashMap params, ResultCallback resultCallback) {
         this.params = params;
         this.callback = resultCallback;

@@ -13,7 +13,12 @@ public class LoginTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getAgent(loginType);
+        if (agent != null) {
+            agent.login(0, new LoginTaskCallback(this));
+        }
+    }
     public LoginTask(SocialBridge socialBridge, int loginType) {
         this.loginType = loginType;
     }

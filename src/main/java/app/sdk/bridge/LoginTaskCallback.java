@@ -13,7 +13,11 @@ public class LoginTaskCallback implements ResultCallback {
     }
 
     @Override
-    public native void onResult(SocialResult socialResult);
+    public void onResult(SocialResult socialResult) {
+        if (socialResult.getResultCode() == 0) {
+            SocialBridge.getInstance().updateUserInfo(task.loginType, 0);
+        }
+    }
     public LoginTaskCallback(LoginTask loginTask) {
         this.task = loginTask;
     }

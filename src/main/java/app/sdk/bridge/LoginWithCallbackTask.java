@@ -21,6 +21,15 @@ public class LoginWithCallbackTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getAgent(type);
+        if (agent != null) {
+            agent.login(0, callback);
+        } else {
+            SocialResult result = new SocialResult();
+            result.setResultCode(-1);
+            callback.onResult(result);
+        }
+    }
 
 }

@@ -14,7 +14,12 @@ public class LoginWithModeTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getAgent(type);
+        if (agent != null) {
+            agent.login(mode, new InnerLoginCallback(this));
+        }
+    }
 
 
     public LoginWithModeTask(SocialBridge socialBridge, int type, int mode) {

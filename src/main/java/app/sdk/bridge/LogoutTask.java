@@ -13,7 +13,12 @@ public class LogoutTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getAgent(type);
+        if (agent != null) {
+            agent.logout();
+        }
+    }
 
 
     public LogoutTask(SocialBridge socialBridge, int type) {

@@ -13,7 +13,11 @@ public class NestedLoginCallback implements ResultCallback {
     }
 
     @Override
-    public native void onResult(SocialResult socialResult);
+    public void onResult(SocialResult socialResult) {
+        if (socialResult.getResultCode() != 0) {
+            SocialBridge.getInstance().logout(task.type);
+        }
+    }
     public NestedLoginCallback(LoginWithModeTask loginWithModeTask) {
         this.task = loginWithModeTask;
     }

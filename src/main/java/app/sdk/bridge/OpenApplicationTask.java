@@ -13,7 +13,12 @@ public class OpenApplicationTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getAgent(type);
+        if (agent != null) {
+            agent.openApplication();
+        }
+    }
 
     public OpenApplicationTask(SocialBridge socialBridge, int type) {
         this.type = type;

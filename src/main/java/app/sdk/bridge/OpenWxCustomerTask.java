@@ -12,7 +12,12 @@ public class OpenWxCustomerTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getDefaultAgent();
+        if (agent != null) {
+            agent.openWxCustomer(corpId, url, callback);
+        }
+    }
     /**
      * The order here is corpId, then url, while SocialBridge.openWxCustomer takes its corId
      * second. Match the arguments by name, not by position.

@@ -15,7 +15,12 @@ public class ShareTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getDefaultAgent();
+        if (agent != null) {
+            agent.share(params, false, new ShareTaskCallback(this));
+        }
+    }
 
     public ShareTask(SocialBridge socialBridge, HashMap params) {
         this.params = params;

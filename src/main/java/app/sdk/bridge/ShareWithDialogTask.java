@@ -16,7 +16,12 @@ public class ShareWithDialogTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getDefaultAgent();
+        if (agent != null) {
+            agent.share(params, true, callback);
+        }
+    }
 
     public ShareWithDialogTask(SocialBridge socialBridge, HashMap params, ResultCallback callback) {
         this.params = params;

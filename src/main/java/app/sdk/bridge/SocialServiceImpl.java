@@ -16,19 +16,35 @@ public class SocialServiceImpl implements AppDelegate {
     }
 
     @Override
-    public native void init(Context context);
+    public void init(Context context) {
+        SocialBridge.getInstance().init();
+    }
     @Override
-    public native void onAttach(Application application, Context context);
+    public void onAttach(Application application, Context context) {
+        SocialBridge.getInstance().init();
+    }
     @Override
-    public native void onCreate();
+    public void onCreate() {
+
+    }
     @Override
-    public native void onApplicationCreated(Application application);
+    public void onApplicationCreated(Application application) {
+        SocialBridge.getInstance().init();
+    }
     @Override
-    public native void onActivityCreated(Activity activity);
+    public void onActivityCreated(Activity activity) {
+        SocialBridge.getInstance().activityOnCreate(activity);
+    }
     @Override
-    public native void onActivityResumed(Activity activity);
+    public void onActivityResumed(Activity activity) {
+        SocialBridge.getInstance().activityOnResume(activity);
+    }
     @Override
-    public native void onActivityPaused(Activity activity);
+    public void onActivityPaused(Activity activity) {
+        SocialBridge.getInstance().activityOnPause(activity);
+    }
     @Override
-    public native void onActivityDestroyed(Activity activity);
+    public void onActivityDestroyed(Activity activity) {
+        SocialBridge.getInstance().activityOnDestroy(activity);
+    }
 }

@@ -14,7 +14,12 @@ public class UpdateUserInfoTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getAgent(type);
+        if (agent != null) {
+            agent.updateUserInfo(flags, new UpdateUserInfoTaskCallback(this));
+        }
+    }
 
     public UpdateUserInfoTask(SocialBridge socialBridge, int type, int flags) {
         this.type = type;

@@ -13,7 +13,11 @@ public class UpdateUserInfoTaskCallback implements ResultCallback {
     }
 
     @Override
-    public native void onResult(SocialResult socialResult);
+    public void onResult(SocialResult socialResult) {
+        if (socialResult.getResultCode() != 0) {
+            android.util.Log.w(SocialBridge.class.getSimpleName(), socialResult.getMessage());
+        }
+    }
 
 
     public UpdateUserInfoTaskCallback(UpdateUserInfoTask updateUserInfoTask) {

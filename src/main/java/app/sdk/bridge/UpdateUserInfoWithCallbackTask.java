@@ -14,7 +14,12 @@ public class UpdateUserInfoWithCallbackTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getAgent(type);
+        if (agent != null) {
+            agent.updateUserInfo(0, callback);
+        }
+    }
 
 
     public UpdateUserInfoWithCallbackTask(SocialBridge socialBridge, int type, ResultCallback resultCallback) {

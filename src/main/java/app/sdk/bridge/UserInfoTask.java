@@ -15,7 +15,13 @@ public class UserInfoTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NativeSdkBridge agent = SocialBridge.getInstance().getDefaultAgent();
+        if (agent != null) {
+            agent.setUserInfo(userInfo);
+            agent.updateUserInfo(0, new UserInfoTaskCallback(this));
+        }
+    }
     public UserInfoTask(SocialBridge socialBridge, HashMap userInfo) {
         this.userInfo = userInfo;
     }

@@ -1,0 +1,13 @@
+// Stand-in for the razerdp module annotation library (com.razerdp.annotations.modules): only the
+// @ServiceImpl marker that the module services carry.
+package com.razerdp.annotations.modules;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface ServiceImpl {
+}
