@@ -2,9 +2,10 @@ package app.activity3;
 
 import android.support.util.j89QGnao;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-// Method bodies are supplied by native code.
+// Probes the device for root (ro.secure, an su binary) and a debuggable build, again only when asked.
 public final class RootProbe {
 
     public static final RootProbe INSTANCE;
@@ -21,13 +22,42 @@ public final class RootProbe {
     private RootProbe() {
     }
 
-    private final native boolean iLiLLi1I();
+    private final boolean iLiLLi1I() {
+        if ("0".equals(IxviRo("ro.secure"))) {
+            return true;
+        }
+        for (String dir : new String[]{"/sbin", "/system/bin", "/system/xbin", "/system/sbin", "/su/bin", "/vendor/bin"}) {
+            if (new File(dir, "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    public final native String IxviRo(String key);
+    public final String IxviRo(String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String.class).invoke(null, key);
+            return value == null ? "" : (String) value;
+        } catch (Exception e) {
+            return "";
+        }
+    }
 
-    public final native void IIilll1L1I(boolean active);
+    public final void IIilll1L1I(boolean active) {
+        pending.set(active);
+    }
 
-    public final native boolean iIIiLll1i();
+    public final boolean iIIiLll1i() {
+        if (pending.compareAndSet(true, false)) {
+            rootFlag = iLiLLi1I();
+            debugFlag = "1".equals(IxviRo("ro.debuggable"));
+        }
+        return rootFlag;
+    }
 
-    public final native boolean iIl11ii1lII1();
+    public final boolean iIl11ii1lII1() {
+        iIIiLll1i();
+        return debugFlag;
+    }
 }

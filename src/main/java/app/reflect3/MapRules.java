@@ -1,21 +1,28 @@
 package app.reflect3;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Debug;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.accessibility.AccessibilityManager;
 import android.support.util.j89QGnao;
 
 import app.text.codec.bytes.impl.ByteArrayStringDecoder;
 
 import com.guard.text.codec.StringDecoder;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-// Method bodies are supplied by native code.
+// Device checks for the risk control: emulator props, hooks, debugging and device settings.
 public final class MapRules {
 
     public static final MapRules INSTANCE;
@@ -27,7 +34,7 @@ public final class MapRules {
     static {
         j89QGnao.classes3Init0(604);
         INSTANCE = new MapRules();
-        nameMap = MapsKt__MapsKt.mapOf(TuplesKt.to(ByteArrayStringDecoder.decode(new byte[]{}, 38),
+        nameMap = MapsKt.mapOf(TuplesKt.to(ByteArrayStringDecoder.decode(new byte[]{}, 38),
                 ByteArrayStringDecoder.decode(new byte[]{}, 228)),
                 TuplesKt.to(ByteArrayStringDecoder.decode(new byte[]{}, 197),
                 ByteArrayStringDecoder.decode(new byte[]{}, 96)),
@@ -35,39 +42,113 @@ public final class MapRules {
                 StringDecoder.decode(new byte[]{}, 124)),
                 TuplesKt.to(ByteArrayStringDecoder.decode(new byte[]{}, 74),
                 ByteArrayStringDecoder.decode(new byte[]{}, 139)));
-        emptyList1 = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        singleList = CollectionsKt__CollectionsJVMKt.listOf(StringDecoder.decode(new byte[]{}, 185));
-        emptyList2 = CollectionsKt__CollectionsKt.listOf(new String[]{});
+        emptyList1 = CollectionsKt.listOf(new String[]{});
+        singleList = CollectionsKt.listOf(StringDecoder.decode(new byte[]{}, 185));
+        emptyList2 = CollectionsKt.listOf(new String[]{});
     }
 
     private MapRules() {
     }
 
-    private final native String iIIiLll1i(String value);
+    private final String iIIiLll1i(String value) {
+        try {
+            Object prop = Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String.class).invoke(null, value);
+            return prop == null ? "" : (String) prop;
+        } catch (Exception e) {
+            return "";
+        }
+    }
 
-    public final native boolean I11LLLLlLli(Context context);
+    public final boolean I11LLLLlLli(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 
-    public final native boolean IxviRo();
+    public final boolean IxviRo() {
+        for (Map.Entry<String, String> entry : nameMap.entrySet()) {
+            String prop = iIIiLll1i(entry.getKey());
+            if (!prop.isEmpty() && prop.contains(entry.getValue())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    public final native boolean II1II1iiLiI1(Context context);
+    public final boolean II1II1iiLiI1(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) == 1;
+    }
 
-    public final native boolean IIilll1L1I();
+    public final boolean IIilll1L1I() {
+        return Debug.isDebuggerConnected() || Debug.waitingForDebugger();
+    }
 
-    public final native boolean IL1lILLLL1L(Context context);
+    public final boolean IL1lILLLL1L(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(),
+                Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1;
+    }
 
-    public final native boolean IlllIilL(Context context);
+    public final boolean IlllIilL(Context context) {
+        String host = System.getProperty("http.proxyHost");
+        return host != null && !host.isEmpty();
+    }
 
-    public final native boolean i1lLI1li1(Context context);
+    public final boolean i1lLI1li1(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || manager.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+    }
 
-    public final native boolean iI1LIlllILI(Context context);
+    public final boolean iI1LIlllILI(Context context) {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null || manager.getSimState() == TelephonyManager.SIM_STATE_ABSENT;
+    }
 
-    public final native boolean iIiIllIL();
+    public final boolean iIiIllIL() {
+        for (String path : emptyList1) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    public final native boolean iIl1111liili1(Context context);
+    public final boolean iIl1111liili1(Context context) {
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
 
-    public final native String iIl11ii1lII1(Context context);
+    public final String iIl11ii1lII1(Context context) {
+        StringBuilder flags = new StringBuilder();
+        boolean[] checks = {IxviRo(), iLiLLi1I(), IIilll1L1I(), iIiIllIL(), iLlll1lIIL(), I11LLLLlLli(context),
+                II1II1iiLiI1(context), IL1lILLLL1L(context), IlllIilL(context), i1lLI1li1(context),
+                iI1LIlllILI(context), iIl1111liili1(context)};
+        for (boolean check : checks) {
+            flags.append(check ? '1' : '0');
+        }
+        return flags.toString();
+    }
 
-    public final native boolean iLiLLi1I();
+    public final boolean iLiLLi1I() {
+        for (String name : singleList) {
+            try {
+                Class.forName(name);
+                return true;
+            } catch (ClassNotFoundException | LinkageError e) {
+                // not loaded on this device
+            }
+        }
+        return false;
+    }
 
-    public final native boolean iLlll1lIIL();
+    public final boolean iLlll1lIIL() {
+        for (String path : emptyList2) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -2,6 +2,9 @@ package risk.control;
 
 import android.support.util.j89QGnao;
 
+import app.activity3.RootProbe;
+import app.reflect3.MapRules;
+
 public class RiskControlManager {
     private static RiskControlManager instance;
     private static String managerName =
@@ -20,9 +23,25 @@ public class RiskControlManager {
 
     }
 
-    public static native RiskControlManager getInstance();
+    public static RiskControlManager getInstance() {
+        synchronized (RiskControlManager.class) {
+            if (instance == null) {
+                instance = new RiskControlManager();
+            }
+            return instance;
+        }
+    }
 
-    public native boolean isEnabled();
+    public boolean isEnabled() {
+        return instance != null;
+    }
 
-    public native boolean checkRisk();
+    public boolean checkRisk() {
+        if (!isEnabled()) {
+            return false;
+        }
+        MapRules rules = MapRules.INSTANCE;
+        return RootProbe.INSTANCE.iIIiLll1i() || rules.IxviRo() || rules.iLiLLi1I() || rules.IIilll1L1I()
+                || rules.iIiIllIL() || rules.iLlll1lIIL();
+    }
 }

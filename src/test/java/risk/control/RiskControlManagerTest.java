@@ -1,0 +1,36 @@
+package risk.control;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import app.activity3.RootProbe;
+import app.reflect3.MapRules;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+@RunWith(RobolectricTestRunner.class)
+public class RiskControlManagerTest {
+    @Test
+    public void rootPropAndAdbAreFlagged() {
+        Context context = RuntimeEnvironment.getApplication();
+        RiskControlManager manager = RiskControlManager.getInstance();
+        assertFalse(manager.checkRisk());
+
+        // an insecure build (ro.secure=0) counts as rooted once the probe runs again
+        ShadowSystemProperties.override("ro.secure", "0");
+        assertFalse(manager.checkRisk());
+        RootProbe.INSTANCE.IIilll1L1I(true);
+        assertTrue(manager.checkRisk());
+
+        assertFalse(MapRules.INSTANCE.II1II1iiLiI1(context));
+        Settings.Global.putInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+        assertTrue(MapRules.INSTANCE.II1II1iiLiI1(context));
+    }
+}
