@@ -28,7 +28,11 @@ public abstract class AnalyticsApi {
 
     public abstract void startLevel(String level);
 
-    public native void setDNAnalyticsInitCallBack(final SuccessCallback callBack);
+    public void setDNAnalyticsInitCallBack(final SuccessCallback callBack) {
+        if (callBack != null) {
+            callBack.onSuccess();
+        }
+    }
 
     public abstract void finishLevel(String level, String module);
 
@@ -60,9 +64,13 @@ public abstract class AnalyticsApi {
 
     public abstract void onDestroy(Activity activity);
 
-    public native void onPageStart(String viewController);
+    public void onPageStart(String viewController) {
 
-    public native void onPageEnd(String viewController);
+    }
+
+    public void onPageEnd(String viewController) {
+
+    }
 
     public abstract void event(Context context, String eventId, String label);
 
@@ -72,19 +80,31 @@ public abstract class AnalyticsApi {
 
     public abstract void event(Context context, String eventId, HashMap<String, String> params);
 
-    public native void setAccountId(String accountId);
+    public void setAccountId(String accountId) {
 
-    public native void realTimeUpload(final String event, final HashMap<String, Object> properties);
+    }
 
-    public native void crashUpload(final String event, HashMap<String, Object> properties);
+    public void realTimeUpload(final String event, final HashMap<String, Object> properties) {
+
+    }
+
+    public void crashUpload(final String event, HashMap<String, Object> properties) {
+
+    }
 
     public abstract void setOpenGLContext(GL10 gl10);
 
-    public native void setFirstLaunchEvent(Context context, List<String> events);
+    public void setFirstLaunchEvent(Context context, List<String> events) {
 
-    public native void trackCommonParameter(Map<String, Object> paras);
+    }
 
-    public native void trackCustomParameter(String paraName);
+    public void trackCommonParameter(Map<String, Object> paras) {
+
+    }
+
+    public void trackCustomParameter(String paraName) {
+
+    }
 
     public abstract void applicationOnCreate(Application application);
 

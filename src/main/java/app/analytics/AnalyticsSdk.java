@@ -9,7 +9,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.support.util.j89QGnao;
+import android.util.Log;
 
+import com.ads.bridge.AnalyticsAdapter;
+
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,6 +30,10 @@ public class AnalyticsSdk extends PlaceholderStub {
 
     private int currentIndex = -1;
 
+    private static AnalyticsSdk instance;
+
+    private Context context;
+
     private final List<AnalyticsApi> listeners = new ArrayList<AnalyticsApi>();
 
     private Thread worker = new Thread() {
@@ -34,7 +42,17 @@ public class AnalyticsSdk extends PlaceholderStub {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            ArrayList<Map.Entry<String, HashMap<String, String>>> pending = getPendingEvents(AnalyticsSdk.this);
+            synchronized (pending) {
+                for (Map.Entry<String, HashMap<String, String>> entry : pending) {
+                    for (AnalyticsApi listener : listeners) {
+                        listener.event(context, entry.getKey(), entry.getValue());
+                    }
+                }
+                pending.clear();
+            }
+        }
     };
 
     static {
@@ -54,90 +72,269 @@ public class AnalyticsSdk extends PlaceholderStub {
         return sdk.worker;
     }
 
-    public static native AnalyticsSdk getInstance();
+    public static AnalyticsSdk getInstance() {
+        synchronized (AnalyticsSdk.class) {
+            if (instance == null) {
+                instance = new AnalyticsSdk();
+            }
+            return instance;
+        }
+    }
 
-    private native void a(Application app, ArrayList<Map.Entry<String, HashMap<String, String>>> platformExceptions);
+    private void a(Application app, ArrayList<Map.Entry<String, HashMap<String, String>>> platformExceptions) {
+        for (AnalyticsApi listener : listeners) {
+            listener.applicationOnCreate(app);
+        }
+    }
 
-    private native void a(Context context);
+    private void a(Context context) {
+        if (listeners.isEmpty()) {
+            listeners.add(new AnalyticsAdapter());
+        }
+        for (AnalyticsApi listener : listeners) {
+            listener.init(context);
+        }
+    }
 
-    private native void a(String eventId, Context context);
+    private void a(String eventId, Context context) {
+        Log.d(TAG, eventId);
+        for (AnalyticsApi listener : listeners) {
+            listener.event(context, eventId);
+        }
+    }
 
-    public native void a(String key, HashMap<String, String> map);
+    public void a(String key, HashMap<String, String> map) {
+        if (started) {
+            event(context, key, map);
+            return;
+        }
+        synchronized (pendingEvents) {
+            pendingEvents.add(new AbstractMap.SimpleEntry<String, HashMap<String, String>>(key, map));
+        }
+    }
 
-    public native void profileSignIn(String srcUid, String trgUid);
+    public void profileSignIn(String srcUid, String trgUid) {
+        for (AnalyticsApi listener : listeners) {
+            listener.profileSignIn(srcUid, trgUid);
+        }
+    }
 
-    public native void profileSignIn(String srcUid);
+    public void profileSignIn(String srcUid) {
+        for (AnalyticsApi listener : listeners) {
+            listener.profileSignIn(srcUid);
+        }
+    }
 
-    public native void profileSignOff();
+    public void profileSignOff() {
+        for (AnalyticsApi listener : listeners) {
+            listener.profileSignOff();
+        }
+    }
 
-    public native void bonus(double price, int count);
+    public void bonus(double price, int count) {
+        for (AnalyticsApi listener : listeners) {
+            listener.bonus(price, count);
+        }
+    }
 
-    public native void bonus(String srcUid, int count, double trgUid, int totalPrice);
+    public void bonus(String srcUid, int count, double trgUid, int totalPrice) {
+        for (AnalyticsApi listener : listeners) {
+            listener.bonus(srcUid, count, trgUid, totalPrice);
+        }
+    }
 
-    public native void buy(String srcUid, int count, double trgUid);
+    public void buy(String srcUid, int count, double trgUid) {
+        for (AnalyticsApi listener : listeners) {
+            listener.buy(srcUid, count, trgUid);
+        }
+    }
 
-    public native void pay(double srcUid, double acntId, int count);
+    public void pay(double srcUid, double acntId, int count) {
+        for (AnalyticsApi listener : listeners) {
+            listener.pay(srcUid, acntId, count);
+        }
+    }
 
-    public native void pay(double cash, String coinLabel, int count, double acntId,
-                           int totalPrice);
+    public void pay(double cash, String coinLabel, int count, double acntId,
+                           int totalPrice) {
+        for (AnalyticsApi listener : listeners) {
+            listener.pay(cash, coinLabel, count, acntId, totalPrice);
+        }
+    }
 
-    public native void setPlayerLevel(int totalPrice);
+    public void setPlayerLevel(int totalPrice) {
+        for (AnalyticsApi listener : listeners) {
+            listener.setPlayerLevel(totalPrice);
+        }
+    }
 
-    public native void use(String id, int count, double cash);
+    public void use(String id, int count, double cash) {
+        for (AnalyticsApi listener : listeners) {
+            listener.use(id, count, cash);
+        }
+    }
 
-    public native void finishLevel(String level, String msg);
+    public void finishLevel(String level, String msg) {
+        for (AnalyticsApi listener : listeners) {
+            listener.finishLevel(level, msg);
+        }
+    }
 
-    public native void startLevel(String level);
+    public void startLevel(String level) {
+        for (AnalyticsApi listener : listeners) {
+            listener.startLevel(level);
+        }
+    }
 
-    public native void failLevel(String level, String msg);
+    public void failLevel(String level, String msg) {
+        for (AnalyticsApi listener : listeners) {
+            listener.failLevel(level, msg);
+        }
+    }
 
-    public native void limitedEvent(Context context, String key,
-                                    HashMap<String, String> map);
+    public void limitedEvent(Context context, String key,
+                                    HashMap<String, String> map) {
+        a(key, map);
+    }
 
-    public native void event(Context context, String key, HashMap<String, String> event);
+    public void event(Context context, String key, HashMap<String, String> event) {
+        Log.d(TAG, key + " " + event);
+        for (AnalyticsApi listener : listeners) {
+            listener.event(context, key, event);
+        }
+    }
 
-    public native void event(Context context, String eventId, String label);
+    public void event(Context context, String eventId, String label) {
+        Log.d(TAG, eventId + " " + label);
+        for (AnalyticsApi listener : listeners) {
+            listener.event(context, eventId, label);
+        }
+    }
 
-    public native void event(Context context, String eventId);
+    public void event(Context context, String eventId) {
+        a(eventId, context);
+    }
 
-    public native void eventValue(Context context, String key, HashMap<String, String> params,
-                                  int value);
+    public void eventValue(Context context, String key, HashMap<String, String> params,
+                                  int value) {
+        Log.d(TAG, key + " " + params + " " + value);
+        for (AnalyticsApi listener : listeners) {
+            listener.eventValue(context, key, params, value);
+        }
+    }
 
-    public native void init(Context context);
+    public void init(Context context) {
+        if (started) {
+            return;
+        }
+        this.context = context.getApplicationContext();
+        a(this.context);
+        started = true;
+        worker.start();
+    }
 
-    public native void onPageStart(String scene);
+    public void onPageStart(String scene) {
+        for (AnalyticsApi listener : listeners) {
+            listener.onPageStart(scene);
+        }
+    }
 
-    public native void onPageEnd(String scene);
+    public void onPageEnd(String scene) {
+        for (AnalyticsApi listener : listeners) {
+            listener.onPageEnd(scene);
+        }
+    }
 
-    public native void applicationAttachBaseContext(Application application, Context context);
+    public void applicationAttachBaseContext(Application application, Context context) {
+        for (AnalyticsApi listener : listeners) {
+            listener.applicationAttachBaseContext(application);
+        }
+    }
 
-    public native void applicationOnCreate(Application application);
+    public void applicationOnCreate(Application application) {
+        init(application);
+        initWith(this, application, pendingEvents);
+    }
 
-    public native void activityOnActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+    public void activityOnActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        for (AnalyticsApi listener : listeners) {
+            listener.onActivityResult(activity, requestCode, resultCode, data);
+        }
+    }
 
-    public native void activityOnCreate(Activity activity);
+    public void activityOnCreate(Activity activity) {
+        for (AnalyticsApi listener : listeners) {
+            listener.onCreate(activity);
+        }
+    }
 
-    public native void activityOnDestroy(Activity activity);
+    public void activityOnDestroy(Activity activity) {
+        for (AnalyticsApi listener : listeners) {
+            listener.onDestroy(activity);
+        }
+    }
 
-    public native void activityOnPause(Activity activity);
+    public void activityOnPause(Activity activity) {
+        for (AnalyticsApi listener : listeners) {
+            listener.onPause(activity);
+        }
+    }
 
-    public native void activityOnResume(Activity activity);
+    public void activityOnResume(Activity activity) {
+        for (AnalyticsApi listener : listeners) {
+            listener.onResume(activity);
+        }
+    }
 
-    public native void setDNAnalyticsInitCallBack(SuccessCallback callBack);
+    public void setDNAnalyticsInitCallBack(SuccessCallback callBack) {
+        for (AnalyticsApi listener : listeners) {
+            listener.setDNAnalyticsInitCallBack(callBack);
+        }
+    }
 
-    public native void setFirstLaunchEvent(Context context, List<String> events);
+    public void setFirstLaunchEvent(Context context, List<String> events) {
+        for (AnalyticsApi listener : listeners) {
+            listener.setFirstLaunchEvent(context, events);
+        }
+    }
 
-    public native void setAccountId(String accountId);
+    public void setAccountId(String accountId) {
+        for (AnalyticsApi listener : listeners) {
+            listener.setAccountId(accountId);
+        }
+    }
 
-    public native void realTimeUpload(String event, HashMap<String, Object> properties);
+    public void realTimeUpload(String event, HashMap<String, Object> properties) {
+        for (AnalyticsApi listener : listeners) {
+            listener.realTimeUpload(event, properties);
+        }
+    }
 
-    public native void crashUpload(String event, HashMap<String, Object> properties);
+    public void crashUpload(String event, HashMap<String, Object> properties) {
+        for (AnalyticsApi listener : listeners) {
+            listener.crashUpload(event, properties);
+        }
+    }
 
-    public native void setOpenGLContext(GL10 gl);
+    public void setOpenGLContext(GL10 gl) {
+        for (AnalyticsApi listener : listeners) {
+            listener.setOpenGLContext(gl);
+        }
+    }
 
-    public native void sdkExtendParameters(String event, HashMap<String, String> properties);
+    public void sdkExtendParameters(String event, HashMap<String, String> properties) {
+        event(context, event, properties);
+    }
 
-    public native void trackCommonParameter(Map<String, Object> paras);
+    public void trackCommonParameter(Map<String, Object> paras) {
+        for (AnalyticsApi listener : listeners) {
+            listener.trackCommonParameter(paras);
+        }
+    }
 
-    public native void trackCustomParameter(String paraName);
+    public void trackCustomParameter(String paraName) {
+        for (AnalyticsApi listener : listeners) {
+            listener.trackCustomParameter(paraName);
+        }
+    }
 }

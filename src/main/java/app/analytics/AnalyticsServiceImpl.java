@@ -11,6 +11,7 @@ import com.sdk.ad.internal.api.callback.SuccessCallback;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import java.util.HashMap;
+import java.util.Map;
 
 @ServiceImpl
 public class AnalyticsServiceImpl implements AdManager {
@@ -20,38 +21,66 @@ public class AnalyticsServiceImpl implements AdManager {
     }
 
     @Override
-    public native void IxviRo(Application application, Context context);
+    public void initSdk(Application application, Context context) {
+        AnalyticsSdk.getInstance().applicationAttachBaseContext(application, context);
+    }
 
     @Override
-    public native void init(Context context);
+    public void init(Context context) {
+        AnalyticsSdk.getInstance().init(context);
+    }
 
     @Override
-    public native void iLiLLi1I(Activity activity);
+    public void onActivityCreated(Activity activity) {
+        AnalyticsSdk.getInstance().activityOnCreate(activity);
+    }
 
     @Override
-    public native void iIl1111liili1(Activity activity);
+    public void onResume(Activity activity) {
+        AnalyticsSdk.getInstance().activityOnResume(activity);
+    }
 
     @Override
-    public native void I11LLLLlLli();
+    public void onPause() {
+
+    }
 
     @Override
-    public native void iIl11ii1lII1(Activity activity);
+    public void onActivityStopped(Activity activity) {
+        AnalyticsSdk.getInstance().activityOnPause(activity);
+    }
 
     @Override
-    public native void IL1lILLLL1L(String key, HashMap<String, Object> param);
+    public void trackCustomEvent(String key, HashMap<String, Object> param) {
+        AnalyticsSdk.getInstance().realTimeUpload(key, param);
+    }
 
     @Override
-    public native void iIiIllIL(String eventName, HashMap<String, Object> values);
+    public void logEvent(String eventName, HashMap<String, Object> values) {
+        HashMap<String, String> event = new HashMap<String, String>();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            event.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        AnalyticsSdk.getInstance().a(eventName, event);
+    }
 
     @Override
-    public native void iI1LIlllILI(SuccessCallback callback);
+    public void setRewardCallback(SuccessCallback callback) {
+        AnalyticsSdk.getInstance().setDNAnalyticsInitCallBack(callback);
+    }
 
     @Override
-    public native void iIIiLll1i(Application application);
+    public void registerActivityCallbacks(Application application) {
+        AnalyticsSdk.getInstance().applicationOnCreate(application);
+    }
 
     @Override
-    public native void iLlll1lIIL(Context context, String code, HashMap<String, String> params);
+    public void showAd(Context context, String code, HashMap<String, String> params) {
+        AnalyticsSdk.getInstance().event(context, code, params);
+    }
 
     @Override
-    public native void IIilll1L1I(Activity activity);
+    public void onActivityDestroyed(Activity activity) {
+        AnalyticsSdk.getInstance().activityOnDestroy(activity);
+    }
 }

@@ -14,10 +14,14 @@ public final class BridgeHolder extends BaseLogger {
     }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return bridgeName;
+    }
 
     @Override
-    public native void setName(String value);
+    public void setName(String value) {
+        bridgeName = value;
+    }
 
     static {
         j89QGnao.classes3Init0(1887);

@@ -3,6 +3,9 @@ package com.ads.bridge;
 import app.analytics.AnalyticsApi;
 import app.strings.core.codec.impl.StringDecoder;
 
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -24,97 +27,167 @@ public class AnalyticsAdapter extends AnalyticsApi {
     }
 
     @Override
-    public native void applicationAttachBaseContext(Application application);
+    public void applicationAttachBaseContext(Application application) {
+
+    }
 
     @Override
-    public native void applicationOnCreate(Application application);
+    public void applicationOnCreate(Application application) {
+        UMConfigure.preInit(application, null, null);
+    }
 
-    public static native String[] getTestDeviceInfo(Context context);
-
-    @Override
-    public native void setOpenGLContext(GL10 gl);
-
-    @Override
-    public native boolean init(Context context);
+    public static String[] getTestDeviceInfo(Context context) {
+        return UMConfigure.getTestDeviceInfo(context);
+    }
 
     @Override
-    public native void setDebugMode(boolean isDebug);
+    public void setOpenGLContext(GL10 gl) {
+
+    }
 
     @Override
-    public native void setFirstLaunchEvent(Context context, List<String> eventList);
+    public boolean init(Context context) {
+        if (!inited) {
+            UMConfigure.init(context, null, null, 1, null);
+            inited = true;
+        }
+        return inited;
+    }
 
     @Override
-    public native void onCreate(Activity activity);
+    public void setDebugMode(boolean isDebug) {
+        UMConfigure.setLogEnabled(isDebug);
+    }
 
     @Override
-    public native void onResume(Activity activity);
+    public void setFirstLaunchEvent(Context context, List<String> eventList) {
+        for (String event : eventList) {
+            MobclickAgent.onEvent(context, event);
+        }
+    }
 
     @Override
-    public native void onPause(Activity activity);
+    public void onCreate(Activity activity) {
+
+    }
 
     @Override
-    public native void onDestroy(Activity activity);
+    public void onResume(Activity activity) {
+        MobclickAgent.onResume(activity);
+    }
 
     @Override
-    public native void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+    public void onPause(Activity activity) {
+        MobclickAgent.onPause(activity);
+    }
 
     @Override
-    public native void event(Context applicationContext, String id);
+    public void onDestroy(Activity activity) {
+
+    }
 
     @Override
-    public native void event(Context applicationContext, String id, String label);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+
+    }
 
     @Override
-    public native void eventValue(Context applicationContext, String id, HashMap<String, String> map, int du);
+    public void event(Context applicationContext, String id) {
+        MobclickAgent.onEvent(applicationContext, id);
+    }
 
     @Override
-    public native void event(Context applicationContext, String id, HashMap<String, String> map);
+    public void event(Context applicationContext, String id, String label) {
+        MobclickAgent.onEvent(applicationContext, id, label);
+    }
 
     @Override
-    public native void onPageStart(String identify);
+    public void eventValue(Context applicationContext, String id, HashMap<String, String> map, int du) {
+        MobclickAgent.onEventValue(applicationContext, id, map, du);
+    }
 
     @Override
-    public native void onPageEnd(String identify);
+    public void event(Context applicationContext, String id, HashMap<String, String> map) {
+        MobclickAgent.onEvent(applicationContext, id, map);
+    }
 
     @Override
-    public native void setPlayerLevel(int level);
+    public void onPageStart(String identify) {
+        MobclickAgent.onPageStart(identify);
+    }
 
     @Override
-    public native void profileSignIn(String ID);
+    public void onPageEnd(String identify) {
+        MobclickAgent.onPageEnd(identify);
+    }
 
     @Override
-    public native void profileSignIn(String provider, String id);
+    public void setPlayerLevel(int level) {
+
+    }
 
     @Override
-    public native void profileSignOff();
+    public void profileSignIn(String ID) {
+        MobclickAgent.onProfileSignIn(null, ID);
+    }
 
     @Override
-    public native void startLevel(String level);
+    public void profileSignIn(String provider, String id) {
+        MobclickAgent.onProfileSignIn(provider, id);
+    }
 
     @Override
-    public native void finishLevel(String level, String score);
+    public void profileSignOff() {
+        MobclickAgent.onProfileSignOff();
+    }
 
     @Override
-    public native void failLevel(String level, String score);
+    public void startLevel(String level) {
+
+    }
 
     @Override
-    public native void pay(double s, double m, int c);
+    public void finishLevel(String level, String score) {
+
+    }
 
     @Override
-    public native void buy(String item, int c, double p);
+    public void failLevel(String level, String score) {
+
+    }
 
     @Override
-    public native void use(String item, int c, double p);
+    public void pay(double s, double m, int c) {
+
+    }
 
     @Override
-    public native void bonus(String item, int c, double p, int source);
+    public void buy(String item, int c, double p) {
+
+    }
 
     @Override
-    public native void bonus(double s, int c);
+    public void use(String item, int c, double p) {
 
-    private static native int convertPayType(int c);
+    }
 
     @Override
-    public native void pay(double money, String item, int c, double p, int source);
+    public void bonus(String item, int c, double p, int source) {
+
+    }
+
+    @Override
+    public void bonus(double s, int c) {
+
+    }
+
+    private static int convertPayType(int c) {
+        return c;
+    }
+
+    @Override
+    public void pay(double money, String item, int c, double p, int source) {
+
+    }
 
 }

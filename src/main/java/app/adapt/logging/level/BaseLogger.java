@@ -1,6 +1,7 @@
 package app.adapt.logging.level;
 
 import android.support.util.j89QGnao;
+import android.util.Log;
 
 import app.util.codec.text.decode.TextDecoder;
 
@@ -80,25 +81,66 @@ public class BaseLogger {
         logger.IlLIlL1I11(tag, message, error);
     }
 
-    public native void II1II1iiLiI1(String tag, String message, Throwable error);
+    /**
+     * Writes one record to the Android log, under this logger's name joined to the tag.
+     */
+    private void print(int priority, String tag, String message, Throwable error) {
+        String text = MARKER + message + SUFFIX;
+        if (error != null) {
+            text = text + '\n' + Log.getStackTraceString(error);
+        }
+        Log.println(priority, getName() + SEPARATOR + tag, text);
+    }
 
-    public native String IIilll1L1I();
+    public void II1II1iiLiI1(String tag, String message, Throwable error) {
+        print(Log.INFO, tag, message, error);
+    }
 
-    public native void IL1lILLLL1L(String tag, Map<?, ?> values);
+    public String getName() {
+        return PREFIX.isEmpty() ? FALLBACK_NAME : PREFIX;
+    }
 
-    public native void IlLIlL1I11(String tag, String message, Throwable error);
+    public void IL1lILLLL1L(String tag, Map<?, ?> values) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<?, ?> entry : values.entrySet()) {
+            text.append(entry.getKey()).append(SEPARATOR).append(entry.getValue()).append('\n');
+        }
+        print(Log.DEBUG, tag, text.toString(), null);
+    }
 
-    public native void i1lLI1li1(String value);
+    public void IlLIlL1I11(String tag, String message, Throwable error) {
+        print(Log.ERROR, tag, message, error);
+    }
 
-    public native void iI1LIlllILI(String tag, String message);
+    public void setName(String value) {
+        this.PREFIX = value;
+    }
 
-    public native void iIiIllIL(String tag, List<?> items);
+    public void iI1LIlllILI(String tag, String message) {
+        print(Log.DEBUG, tag, message, null);
+    }
 
-    public native void iIl1111liili1(String tag, String message, Throwable error);
+    public void iIiIllIL(String tag, List<?> items) {
+        StringBuilder text = new StringBuilder();
+        for (Object item : items) {
+            text.append(item).append('\n');
+        }
+        print(Log.DEBUG, tag, text.toString(), null);
+    }
 
-    public native void iIl11ii1lII1(String tag, String message, Throwable error);
+    public void iIl1111liili1(String tag, String message, Throwable error) {
+        print(Log.DEBUG, tag, message, error);
+    }
 
-    public native void iLiLLi1I(String tag, String message, Throwable error);
+    public void iIl11ii1lII1(String tag, String message, Throwable error) {
+        print(Log.WARN, tag, message, error);
+    }
 
-    public native void iLlll1lIIL(String tag, Object value);
+    public void iLiLLi1I(String tag, String message, Throwable error) {
+        print(Log.VERBOSE, tag, message, error);
+    }
+
+    public void iLlll1lIIL(String tag, Object value) {
+        print(Log.DEBUG, tag, String.valueOf(value), null);
+    }
 }

@@ -1,6 +1,7 @@
 package app.adapt.logging.level;
 
 import android.support.util.j89QGnao;
+import android.util.Log;
 
 public final class LogListenerImpl implements LogListener {
     static {
@@ -8,5 +9,7 @@ public final class LogListenerImpl implements LogListener {
     }
 
     @Override
-    public native void il1iIiIL1(int level, String tag, String message, Throwable throwable);
+    public void il1iIiIL1(int level, String tag, String message, Throwable throwable) {
+        Log.println(level, tag, throwable == null ? message : message + '\n' + Log.getStackTraceString(throwable));
+    }
 }

@@ -20,8 +20,12 @@ public final class ConsoleLogger extends BaseLogger {
     }
 
     @Override
-    public native void i1lLI1li1(String value);
+    public void setName(String value) {
+        TAG = value;
+    }
 
     @Override
-    public native String IIilll1L1I();
+    public String getName() {
+        return TAG;
+    }
 }

@@ -13,10 +13,14 @@ public final class AdHolder extends BaseLogger {
     }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return adName;
+    }
 
     @Override
-    public native void setName(String str);
+    public void setName(String str) {
+        adName = str;
+    }
 
     static {
         j89QGnao.classes3Init0(1058);

@@ -13,10 +13,14 @@ public final class AdViewHolder extends BaseLogger {
     }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return viewName;
+    }
 
     @Override
-    public native void setName(String value);
+    public void setName(String value) {
+        viewName = value;
+    }
 
     static {
         j89QGnao.classes3Init0(1686);
