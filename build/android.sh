@@ -10,6 +10,8 @@ for f in target/aar-files/*.aar; do
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes -x 'META-INF/*' >/dev/null 2>&1 || true
+    # Kotlin finds a library's top-level functions (flowWithLifecycle, …) through its .kotlin_module
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d target/classes >/dev/null 2>&1 || true
     # aapt (v1) reads no forward @id reference, and neither <id name=…/> nor a format on a framework attribute inside a styleable
     find "$d" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' \

@@ -2,6 +2,7 @@ package app.base2
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -22,6 +23,10 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     abstract fun setupViews()
+
+    fun showToast(text: String) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
 
     open fun findCachedView(id: Int): View? {
         return viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }

@@ -3,9 +3,14 @@ package app.startup2
 import android.app.Application
 import android.content.Context
 import android.support.util.j89QGnao
+import app.base2.AppGlobals
+import app.core.lifecycle.ActivityTracker
+import app.core2.AppContext
+import app.router.AppRoutes
 import com.stringprotect.runtime.codec.StringDecoder
+import com.tencent.mmkv.MMKV
 
-class AppInitializer : app.sdk.api.bridge.init.AppInitializer {
+class AppInitializer : app.info.bridge.init.AppInitializer {
 
     companion object {
         init {
@@ -16,15 +21,27 @@ class AppInitializer : app.sdk.api.bridge.init.AppInitializer {
         val label: String = StringDecoder.decode(byteArrayOf(), 243)
     }
 
-    override external fun IxviRo(app: Application, config: Int)
+    override fun IxviRo(app: Application, config: Int) {
+    }
 
-    override external fun IIilll1L1I(app: Application, context: Context, isMainProcess: Boolean)
+    override fun IIilll1L1I(app: Application, context: Context, isMainProcess: Boolean) {
+        AppGlobals.init(app)
+        AppContext.init(app)
+    }
 
-    override external fun getPriority(): Int
+    override fun getPriority(): Int = 100
 
-    override external fun iIl11ii1lII1(app: Application)
+    override fun iIl11ii1lII1(app: Application) {
+    }
 
-    override external fun iIIiLll1i(app: Application, attachToMain: Boolean)
+    override fun iIIiLll1i(app: Application, attachToMain: Boolean) {
+        MMKV.initialize(app)
+        if (attachToMain) {
+            ActivityTracker.instance.register(app)
+            AppRoutes.init(app)
+        }
+    }
 
-    override external fun iLiLLi1I(app: Application)
+    override fun iLiLLi1I(app: Application) {
+    }
 }

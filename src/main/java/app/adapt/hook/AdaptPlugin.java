@@ -12,20 +12,27 @@ public final class AdaptPlugin implements AppInitializer {
     }
 
     @Override
-    public native void IIilll1L1I(Application application, Context base, boolean isProcess);
+    public void IIilll1L1I(Application application, Context base, boolean isProcess) {
+    }
 
     @Override
-    public native void IxviRo(Application application, int level);
+    public void IxviRo(Application application, int level) {
+    }
 
     @Override
-    public native void iIl11ii1lII1(Application application);
+    public void iIl11ii1lII1(Application application) {
+    }
 
     @Override
-    public native void iLiLLi1I(Application application);
+    public void iLiLLi1I(Application application) {
+    }
 
     @Override
-    public native void iIIiLll1i(Application application, boolean isForeground);
+    public void iIIiLll1i(Application application, boolean isForeground) {
+    }
 
     @Override
-    public native int getPriority();
+    public int getPriority() {
+        return 10;
+    }
 }

@@ -1,12 +1,12 @@
 package app.plugin.impl;
 
-import app.info.bridge.init.plugin.AppPlugin;
+import app.info.bridge.init.AppInitializer;
 
 import android.app.Application;
 import android.content.Context;
 import android.support.util.j89QGnao;
 
-public final class NativePlugin implements AppPlugin {
+public final class NativePlugin implements AppInitializer {
 
     static {
         // The static block runs before any of the native methods below can be called.
@@ -14,23 +14,27 @@ public final class NativePlugin implements AppPlugin {
     }
 
     @Override
-    public native void IIilll1L1I(Application application, Context context, boolean flag);
+    public void IIilll1L1I(Application application, Context context, boolean flag) {
+    }
 
     @Override
-    public native void iIIiLll1i(Application application, boolean flag);
-
-    /**
-     * The priority comes from native code, and nothing here fixes its range.
-     */
-    @Override
-    public native int getPriority();
+    public void iIIiLll1i(Application application, boolean flag) {
+    }
 
     @Override
-    public native void IxviRo(Application application, int mode);
+    public int getPriority() {
+        return 50;
+    }
 
     @Override
-    public native void iIl11ii1lII1(Application application);
+    public void IxviRo(Application application, int mode) {
+    }
 
     @Override
-    public native void iLiLLi1I(Application application);
+    public void iIl11ii1lII1(Application application) {
+    }
+
+    @Override
+    public void iLiLLi1I(Application application) {
+    }
 }

@@ -179,7 +179,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
         }
 
         val view = view ?: return null
-        return view.findViewById<View>(id).also { viewCache[id] = it }
+        return view.findViewById<View>(id)?.also { viewCache[id] = it }
     }
 
     @CallSuper

@@ -1,5 +1,9 @@
 package com.ads.bridge;
 
+import app.router.AppRoutes;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.support.util.j89QGnao;
 
 public class LaunchRunnable implements Runnable {
@@ -14,6 +18,9 @@ public class LaunchRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ARouter.getInstance().build(AppRoutes.SPLASH).navigation(activity);
+        activity.finish();
+    }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.tabs.binding;
 
+import com.ljs.sbldtq.R;
+
 import android.support.util.j89QGnao;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +67,12 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
    public static native ViewPagerBinding IL1lILLLL1L(View view);
 
    @NonNull
-   public static native ViewPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent);
+   public static ViewPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.main_tabs, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return new ViewPagerBindingImpl(null, root);
+   }
 
 }

@@ -57,17 +57,34 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
    }
 
    @Override
-   public native void invalidateAll();
+   public void invalidateAll() {
+      synchronized (this) {
+         mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+   }
 
    @Override
-   public native boolean hasPendingBindings();
+   public boolean hasPendingBindings() {
+      synchronized (this) {
+         return mDirtyFlags != 0;
+      }
+   }
 
    @Override
-   public native boolean setVariable(int variableId, Object variable);
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 
    @Override
-   public native boolean onFieldChange(int localFieldId, Object object, int fieldId);
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 
    @Override
-   public native void executeBindings();
+   public void executeBindings() {
+      synchronized (this) {
+         mDirtyFlags = 0;
+      }
+   }
 }

@@ -4,18 +4,23 @@
 package com.app.widget.splash
 
 import android.support.util.j89QGnao
+import android.content.Intent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
 import app.binding.task.SerialTaskQueue
 import app.logging.tagged.LogManager
 import app.loader.core.value.Callback2
 import app.view.overlay.model.AdResult
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.ljs.sbldtq.R
+import com.obrelin.host.ViewHostActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.JvmField
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Route(path = "/open/fragment/splash")
 class SplashFragment : BaseActivity() {
@@ -39,14 +44,25 @@ class SplashFragment : BaseActivity() {
         private external fun getLogger(): LogManager.TaggedLogger
     }
 
-    external override fun setupViews()
+    override fun setupViews() {
+        val queue = SerialTaskQueue().add(SplashSuspendChecker(this)).add(SplashSuspendLoader(this))
+        lifecycleScope.launch {
+            queue.run()
+            startActivity(Intent(this@SplashFragment, ViewHostActivity::class.java))
+            finish()
+        }
+    }
 
-    external override fun setupContent()
+    override fun setupContent() {
+        setContentView(R.layout.splash)
+    }
 
-    external override fun findCachedView(id: Int): View?
+    override fun findCachedView(id: Int): View? {
+        return viewCache41[id] ?: findViewById<View>(id)?.also { viewCache41[id] = it }
+    }
 
     class SplashSuspendChecker(@JvmField val fragment: SplashFragment) : SerialTaskQueue.Checker() {
-        external override suspend fun checkSuspend(): Boolean
+        override suspend fun checkSuspend(): Boolean = !fragment.isFinishing
 
         companion object {
             init {
@@ -66,7 +82,8 @@ class SplashFragment : BaseActivity() {
     }
 
     class SplashSuspendLoader(@JvmField val fragment: SplashFragment) : SerialTaskQueue.Checker() {
-        external override suspend fun checkSuspend(): Boolean
+        // No splash ad is loaded here yet: the splash goes straight on.
+        override suspend fun checkSuspend(): Boolean = true
 
         companion object {
             init {
@@ -75,7 +92,7 @@ class SplashFragment : BaseActivity() {
         }
     }
 
-    class SplashLoadCoroutine(
+    internal class SplashLoadCoroutine(
         @JvmField val queue: SerialTaskQueue,
         completion: Continuation<Any?>?
     ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -1,0 +1,27 @@
+package app.router
+
+import android.app.Application
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.widget.splash.SplashFragment
+
+/**
+ * The route table of the app's @Route classes (what ARouter's annotation processor and register
+ * plugin give a Gradle build), added to ARouter when the app starts.
+ */
+object AppRoutes {
+    const val SPLASH = "/open/fragment/splash"
+
+    fun init(app: Application) {
+        ARouter.init(app)
+        ARouter.getInstance().addRouteGroup(OpenGroup())
+    }
+
+    class OpenGroup : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            atlas[SPLASH] = RouteMeta.build(RouteType.ACTIVITY, SplashFragment::class.java, SPLASH, "open", null, -1, Int.MIN_VALUE)
+        }
+    }
+}
