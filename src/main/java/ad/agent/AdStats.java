@@ -15,13 +15,37 @@ public class AdStats {
         counters = new ConcurrentHashMap<>();
     }
 
-    public static native boolean IxviRo(String type, String adId, double rate);
+    public static boolean IxviRo(String type, String adId, double rate) {
+        AdItems.ConfigItem item = config == null ? null : config.iLiLLi1I(type, adId);
+        Integer clicks = counters.get(optClickKey + adId);
+        return Math.random() < rate * iLiLLi1I(item, clicks == null ? 0 : clicks);
+    }
 
-    public static native void IIilll1L1I(String adId);
+    public static void IIilll1L1I(String adId) {
+        counters.merge(optClickKey + adId, 1, Integer::sum);
+    }
 
-    public static native void iIIiLll1i(String type, String adId);
+    public static void iIIiLll1i(String type, String adId) {
+        counters.merge(type + "_" + adId, 1, Integer::sum);
+    }
 
-    public static native boolean iIl11ii1lII1(String type, String adId, int limit);
+    public static boolean iIl11ii1lII1(String type, String adId, int limit) {
+        if (limit <= 0) {
+            return true;
+        }
+        Integer shown = counters.get(type + "_" + adId);
+        return shown == null || shown < limit;
+    }
 
-    private static native float iLiLLi1I(AdItems.ConfigItem item, int weight);
+    private static float iLiLLi1I(AdItems.ConfigItem item, int weight) {
+        float share = 1f;
+        if (item != null) {
+            try {
+                share = Float.parseFloat(item.value);
+            } catch (NumberFormatException e) {
+                share = 1f;
+            }
+        }
+        return share / (1 + weight);
+    }
 }

@@ -14,6 +14,9 @@ import android.support.util.j89QGnao;
 import android.view.MotionEvent;
 
 import com.app.ad.view.PageView;
+import android.os.Handler;
+import android.os.Looper;
+import app.device.util.NativeLogger;
 
 public abstract class BaseAdAgent {
     public String TAG = getLogTag();
@@ -30,47 +33,89 @@ public abstract class BaseAdAgent {
         j89QGnao.classes3Init0(2189);
     }
 
-    private native void a(String type, NtpClient ad);
+    private void a(String type, AdRequest ad) {
+        NativeLogger.info(TAG, type + " " + ad);
+    }
 
-    public native void applicationAttachBaseContext(Application application, Context context);
+    public void applicationAttachBaseContext(Application application, Context context) {
+        AdOverlayManager.getInstance().init(application);
+    }
 
-    public native void applicationOnCreate(Application application);
+    public void applicationOnCreate(Application application) {
+        AdOverlayManager.getInstance().init(application);
+    }
 
-    public abstract void checkAD(NtpClient ad);
+    public abstract void checkAD(AdRequest ad);
 
-    public native void clearTimeOutAd(NtpClient ad);
+    public void clearTimeOutAd(AdRequest ad) {
+        a("timeout", ad);
+        closeAD(ad);
+    }
 
-    public native void closeAD(NtpClient ad);
+    public void closeAD(AdRequest ad) {
+        a("close", ad);
+    }
 
-    public native void dispatchTouchEvent(MotionEvent ev);
+    public void dispatchTouchEvent(MotionEvent ev) {
 
-    public native int getDelayLoadAdTime();
+    }
 
-    public native String getLogTag();
+    public int getDelayLoadAdTime() {
+        return delayLoadAdTime;
+    }
+
+    public String getLogTag() {
+        return getClass().getSimpleName();
+    }
 
     public abstract String getName();
 
-    public native PageView getNativeAd(NtpClient ad);
+    public PageView getNativeAd(AdRequest ad) {
+        return null;
+    }
 
-    public native boolean init(Activity activity);
+    public boolean init(Activity activity) {
+        AdController.getInstance().setActivity(activity);
+        return true;
+    }
 
-    public native void loadAD(NtpClient ad);
+    public void loadAD(AdRequest ad) {
+        a("load", ad);
+    }
 
-    public native void loadAdSource(AdManager adm);
+    public void loadAdSource(ParamMap adm) {
+        a("source " + adm, null);
+    }
 
-    public native void loadAndShowAD(NtpClient ad);
+    public void loadAndShowAD(AdRequest ad) {
+        new Handler(Looper.getMainLooper()).postDelayed(new LoadTask(this, ad), getDelayLoadAdTime());
+    }
 
-    public native boolean onBackPressed();
+    public boolean onBackPressed() {
+        return false;
+    }
 
-    public native void onDestroy();
+    public void onDestroy() {
 
-    public native void onPause();
+    }
 
-    public native void onResume();
+    public void onPause() {
 
-    public native void openAD(NtpClient ad, PlaceholderStub stub);
+    }
 
-    public native void openSplash(String adType, String sdktag, String placementId, String secondAdType);
+    public void onResume() {
 
-    public native void setDelayLoadAdTime(int delayLoadAdTime);
+    }
+
+    public void openAD(AdRequest ad, AdHost stub) {
+        a("open", ad);
+    }
+
+    public void openSplash(String adType, String sdktag, String placementId, String secondAdType) {
+        a("splash " + adType + " " + placementId, null);
+    }
+
+    public void setDelayLoadAdTime(int delayLoadAdTime) {
+        this.delayLoadAdTime = delayLoadAdTime;
+    }
 }

@@ -4,18 +4,22 @@ import android.support.util.j89QGnao;
 
 public class OpenTask implements Runnable {
     public final BaseAdAgent host;
-    public final NtpClient ad;
+    public final AdRequest ad;
 
     static {
         j89QGnao.classes3Init0(683);
     }
 
-    public OpenTask(BaseAdAgent host, NtpClient ad) {
+    public OpenTask(BaseAdAgent host, AdRequest ad) {
         this.host = host;
         this.ad = ad;
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (ad.loaded) {
+            AdController.getInstance().show(ad, null);
+        }
+    }
 
 }

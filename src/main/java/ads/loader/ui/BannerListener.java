@@ -5,6 +5,7 @@ import android.support.util.j89QGnao;
 
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
+import com.qq.e.ads.banner2.UnifiedBannerView;
 
 /**
  * Banner event listener for one manager and request pair. BannerResultCallback wraps an instance
@@ -26,20 +27,39 @@ public class BannerListener implements UnifiedBannerADListener {
     }
 
     @Override
-    public native void onNoAD(AdError adError);
+    public void onNoAD(AdError adError) {
+        BannerManager.getBanners(manager).remove(request.getSlotId());
+        request.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+    }
 
     @Override
-    public native void onADReceive();
+    public void onADReceive() {
+        if (request.isBidding()) {
+            request.setBidListener(new BannerResultCallback(this));
+            request.reportPrice(((UnifiedBannerView) BannerManager.getBanners(manager).get(request.getSlotId())).getECPM());
+        } else {
+            request.onLoaded();
+        }
+    }
 
     @Override
-    public native void onADExposure();
+    public void onADExposure() {
+        request.onShow();
+    }
 
     @Override
-    public native void onADClosed();
+    public void onADClosed() {
+        request.onClose();
+        manager.c(request);
+    }
 
     @Override
-    public native void onADClicked();
+    public void onADClicked() {
+        request.onClick();
+    }
 
     @Override
-    public native void onADLeftApplication();
+    public void onADLeftApplication() {
+
+    }
 }

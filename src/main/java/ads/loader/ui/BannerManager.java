@@ -8,6 +8,9 @@ import android.util.SparseArray;
 import android.widget.FrameLayout;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
+import ad.agent.AdController;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * 管理类
@@ -42,15 +45,59 @@ public class BannerManager extends RequestCallback {
         return manager.banners;
     }
 
-    public native void a(AdRequest adRequest);
+    public void a(AdRequest adRequest) {
+        Activity activity = AdController.getInstance().getActivity();
+        UnifiedBannerView view = new UnifiedBannerView(activity, adRequest.getCodeId(), new BannerListener(this, adRequest));
+        banners.put(adRequest.getSlotId(), view);
+        bannerView = view;
+        view.loadAD();
+    }
 
-    public native void b(AdRequest adRequest);
+    public void b(AdRequest adRequest) {
+        if (banners.get(adRequest.getSlotId()) != null) {
+            adRequest.onLoaded();
+        } else {
+            adRequest.onError("-1", "no banner loaded");
+        }
+    }
 
-    public native void c(AdRequest adRequest);
+    public void c(AdRequest adRequest) {
+        d(adRequest);
+        UnifiedBannerView view = banners.get(adRequest.getSlotId());
+        if (view != null) {
+            view.destroy();
+        }
+        banners.remove(adRequest.getSlotId());
+    }
 
-    private native void d(AdRequest adRequest);
+    private void d(AdRequest adRequest) {
+        FrameLayout container = containers.get(adRequest.getSlotId());
+        if (container != null && container.getParent() instanceof ViewGroup) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
+        containers.remove(adRequest.getSlotId());
+    }
 
-    private native FrameLayout.LayoutParams a(Activity activity);
+    private FrameLayout.LayoutParams a(Activity activity) {
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        // GDT banners are 640 x 100
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Math.round(width / 6.4f), Gravity.BOTTOM);
+    }
 
-    public native void a(AdRequest adRequest, AdHost host);
+    public void a(AdRequest adRequest, AdHost host) {
+        UnifiedBannerView view = banners.get(adRequest.getSlotId());
+        if (view == null) {
+            adRequest.onError("-1", "no banner loaded");
+            return;
+        }
+        d(adRequest);
+        Activity activity = host.getActivity();
+        FrameLayout container = new FrameLayout(activity);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        container.addView(view, a(activity));
+        containers.put(adRequest.getSlotId(), container);
+        host.getContainer().addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
 }

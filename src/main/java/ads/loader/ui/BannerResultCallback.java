@@ -2,6 +2,7 @@ package ads.loader.ui;
 
 import ad.agent.AdRequest;
 import android.support.util.j89QGnao;
+import com.qq.e.ads.banner2.UnifiedBannerView;
 
 /**
  * Forwards the slot's fail or win result. It holds only the banner listener, not the request.
@@ -20,8 +21,20 @@ public class BannerResultCallback implements AdRequest.AdSlotEventListener {
     }
 
     @Override
-    public native void onFail();
+    public void onFail() {
+        UnifiedBannerView view = (UnifiedBannerView) BannerManager.getBanners(listener.manager).get(listener.request.getSlotId());
+        if (view != null) {
+            view.sendLossNotification(listener.request.getPrice(), 1, "");
+            view.destroy();
+        }
+        BannerManager.getBanners(listener.manager).remove(listener.request.getSlotId());
+    }
 
     @Override
-    public native void onWin();
+    public void onWin() {
+        UnifiedBannerView view = (UnifiedBannerView) BannerManager.getBanners(listener.manager).get(listener.request.getSlotId());
+        if (view != null) {
+            view.sendWinNotification(listener.request.getPrice());
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.support.util.j89QGnao;
 import ad.agent.AdRequest;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 /**
  * Lifecycle callbacks tied to one interstitial request; loader and request are fixed at
@@ -25,36 +26,65 @@ public class InterstitialAdListener implements UnifiedInterstitialADListener {
     }
 
     @Override
-    public native void onADReceive();
+    public void onADReceive() {
+        NativeInterstitialManager.getLoadedFlags(loader).put(request.getSlotId(), true);
+        if (request.isBidding()) {
+            request.setBidListener(new InterstitialLoadListener(this));
+            request.reportPrice(((UnifiedInterstitialAD) NativeInterstitialManager.getInterstitialAds(loader).get(request.getSlotId())).getECPM());
+        } else {
+            request.onLoaded();
+        }
+    }
 
     @Override
-    public native void onVideoCached();
+    public void onVideoCached() {
+
+    }
 
     /**
      * Failure arrives here as an AdError argument, not as a thrown exception.
      */
     @Override
-    public native void onNoAD(AdError adError);
+    public void onNoAD(AdError adError) {
+        NativeInterstitialManager.getInterstitialAds(loader).remove(request.getSlotId());
+        NativeInterstitialManager.getLoadedFlags(loader).remove(request.getSlotId());
+        request.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+    }
 
     @Override
-    public native void onADOpened();
+    public void onADOpened() {
+
+    }
 
     @Override
-    public native void onADExposure();
+    public void onADExposure() {
+        request.onShow();
+    }
 
     @Override
-    public native void onADClicked();
+    public void onADClicked() {
+        request.onClick();
+    }
 
     @Override
-    public native void onADLeftApplication();
+    public void onADLeftApplication() {
+
+    }
 
     @Override
-    public native void onADClosed();
+    public void onADClosed() {
+        request.onClose();
+        NativeInterstitialManager.getInterstitialAds(loader).remove(request.getSlotId());
+    }
 
     @Override
-    public native void onRenderSuccess();
+    public void onRenderSuccess() {
+
+    }
 
     @Override
-    public native void onRenderFail();
+    public void onRenderFail() {
+        request.onError("-1", "render failed");
+    }
 
 }

@@ -3,6 +3,7 @@ package ads.loader.ui;
 import android.support.util.j89QGnao;
 
 import ad.agent.AdRequest;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 /**
  * onWin and onFail reach only the wrapped InterstitialAdListener, set once at construction.
@@ -20,8 +21,20 @@ public class InterstitialLoadListener implements AdRequest.AdSlotEventListener {
     }
 
     @Override
-    public native void onWin();
+    public void onWin() {
+        UnifiedInterstitialAD ad = (UnifiedInterstitialAD) NativeInterstitialManager.getInterstitialAds(listener.loader).get(listener.request.getSlotId());
+        if (ad != null) {
+            ad.sendWinNotification(listener.request.getPrice());
+        }
+    }
 
     @Override
-    public native void onFail();
+    public void onFail() {
+        UnifiedInterstitialAD ad = (UnifiedInterstitialAD) NativeInterstitialManager.getInterstitialAds(listener.loader).get(listener.request.getSlotId());
+        if (ad != null) {
+            ad.sendLossNotification(listener.request.getPrice(), 1, "");
+        }
+        NativeInterstitialManager.getInterstitialAds(listener.loader).remove(listener.request.getSlotId());
+        NativeInterstitialManager.getLoadedFlags(listener.loader).remove(listener.request.getSlotId());
+    }
 }

@@ -18,29 +18,47 @@ public class InterstitialVideoListener implements UnifiedInterstitialMediaListen
     }
 
     @Override
-    public native void onVideoInit();
+    public void onVideoInit() {
+
+    }
 
     @Override
-    public native void onVideoLoading();
+    public void onVideoLoading() {
+
+    }
 
     @Override
-    public native void onVideoReady(long l);
+    public void onVideoReady(long l) {
+
+    }
 
     @Override
-    public native void onVideoStart();
+    public void onVideoStart() {
+
+    }
 
     @Override
-    public native void onVideoPause();
+    public void onVideoPause() {
+
+    }
 
     @Override
-    public native void onVideoComplete();
+    public void onVideoComplete() {
+
+    }
 
     @Override
-    public native void onVideoError(AdError adError);
+    public void onVideoError(AdError adError) {
+
+    }
 
     @Override
-    public native void onVideoPageOpen();
+    public void onVideoPageOpen() {
+
+    }
 
     @Override
-    public native void onVideoPageClose();
+    public void onVideoPageClose() {
+
+    }
 }

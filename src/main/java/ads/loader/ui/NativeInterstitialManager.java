@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import ad.agent.AdHost;
 import ad.agent.AdRequest;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import ad.agent.AdController;
 
 public class NativeInterstitialManager extends RequestCallback {
     /**
@@ -30,14 +31,46 @@ public class NativeInterstitialManager extends RequestCallback {
         return manager.loadedFlags;
     }
 
-    public native void a(AdRequest request);
+    public void a(AdRequest request) {
+        UnifiedInterstitialAD ad = new UnifiedInterstitialAD(AdController.getInstance().getActivity(), request.getCodeId(), new InterstitialAdListener(this, request));
+        a(ad);
+        interstitialAds.put(request.getSlotId(), ad);
+        loadedFlags.put(request.getSlotId(), false);
+        ad.loadAD();
+    }
 
-    public native void a(AdRequest request, AdHost host);
+    public void a(AdRequest request, AdHost host) {
+        UnifiedInterstitialAD ad = interstitialAds.get(request.getSlotId());
+        Boolean loaded = loadedFlags.get(request.getSlotId());
+        if (ad == null || loaded == null || !loaded) {
+            request.onError("-1", "no interstitial loaded");
+            return;
+        }
+        loadedFlags.put(request.getSlotId(), false);
+        ad.show(host.getActivity());
+    }
 
-    private native void a(UnifiedInterstitialAD ad);
+    private void a(UnifiedInterstitialAD ad) {
+        ad.setMediaListener(new InterstitialVideoListener(this));
+    }
 
-    public native void b(AdRequest request);
+    public void b(AdRequest request) {
+        UnifiedInterstitialAD ad = interstitialAds.get(request.getSlotId());
+        if (ad != null && ad.isValid()) {
+            request.onLoaded();
+        } else {
+            request.onError("-1", "no interstitial loaded");
+        }
+    }
 
-    public native void c(AdRequest request);
+    public void c(AdRequest request) {
+        UnifiedInterstitialAD ad = interstitialAds.get(request.getSlotId());
+        if (ad != null) {
+            ad.close();
+            ad.destroy();
+        }
+        interstitialAds.remove(request.getSlotId());
+        loadedFlags.remove(request.getSlotId());
+    }
 
 }

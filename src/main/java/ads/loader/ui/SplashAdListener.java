@@ -4,6 +4,8 @@ import android.support.util.j89QGnao;
 
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
+import ad.agent.AdRequest;
+import android.widget.TextView;
 
 /**
  * Splash event listener holding only the manager. Unlike SplashCallback, it has no request
@@ -22,23 +24,62 @@ public class SplashAdListener implements SplashADListener {
     }
 
     @Override
-    public native void onADDismissed();
+    public void onADDismissed() {
+        AdRequest request = SplashManager.getCallback(manager);
+        if (request != null) {
+            request.onClose();
+        }
+        manager.b();
+    }
 
     @Override
-    public native void onNoAD(AdError adError);
+    public void onNoAD(AdError adError) {
+        AdRequest request = SplashManager.getCallback(manager);
+        if (request != null) {
+            request.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+        }
+        manager.b();
+    }
 
     @Override
-    public native void onADPresent();
+    public void onADPresent() {
+        manager.c();
+        AdRequest request = SplashManager.getCallback(manager);
+        if (request != null) {
+            request.onShow();
+        }
+    }
 
     @Override
-    public native void onADClicked();
+    public void onADClicked() {
+        AdRequest request = SplashManager.getCallback(manager);
+        if (request != null) {
+            request.onClick();
+        }
+    }
 
     @Override
-    public native void onADTick(long l);
+    public void onADTick(long l) {
+        TextView skip = SplashManager.getSkipText(manager);
+        if (skip != null) {
+            skip.setText(String.valueOf(l / 1000));
+        }
+    }
 
     @Override
-    public native void onADExposure();
+    public void onADExposure() {
+        AdRequest request = SplashManager.getCallback(manager);
+        if (request != null) {
+            request.onShow();
+        }
+    }
 
     @Override
-    public native void onADLoaded(long l);
+    public void onADLoaded(long l) {
+        manager.loaded = true;
+        AdRequest request = SplashManager.getCallback(manager);
+        if (request != null) {
+            request.onLoaded();
+        }
+    }
 }

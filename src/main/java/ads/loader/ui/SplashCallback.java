@@ -5,6 +5,8 @@ import android.support.util.j89QGnao;
 
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
+import android.widget.TextView;
+import com.qq.e.ads.splash.SplashAD;
 
 /**
  * Splash event listener tied to one manager and request. SplashResultCallback holds an instance of
@@ -26,23 +28,49 @@ public class SplashCallback implements SplashADListener {
     }
 
     @Override
-    public native void onADDismissed();
+    public void onADDismissed() {
+        request.onClose();
+        manager.c(request);
+    }
 
     @Override
-    public native void onNoAD(AdError adError);
+    public void onNoAD(AdError adError) {
+        SplashManager.getSplashAds(manager).remove(request.getSlotId());
+        request.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+    }
 
     @Override
-    public native void onADPresent();
+    public void onADPresent() {
+        manager.c();
+        request.onShow();
+    }
 
     @Override
-    public native void onADClicked();
+    public void onADClicked() {
+        request.onClick();
+    }
 
     @Override
-    public native void onADTick(long l);
+    public void onADTick(long l) {
+        TextView skip = SplashManager.getSkipText(manager);
+        if (skip != null) {
+            skip.setText(String.valueOf(l / 1000));
+        }
+    }
 
     @Override
-    public native void onADExposure();
+    public void onADExposure() {
+        request.onShow();
+    }
 
     @Override
-    public native void onADLoaded(long l);
+    public void onADLoaded(long l) {
+        manager.loaded = true;
+        if (request.isBidding()) {
+            request.setBidListener(new SplashResultCallback(this));
+            request.reportPrice(((SplashAD) SplashManager.getSplashAds(manager).get(request.getSlotId())).getECPM());
+        } else {
+            request.onLoaded();
+        }
+    }
 }

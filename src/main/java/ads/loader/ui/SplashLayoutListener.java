@@ -4,6 +4,7 @@ import android.support.util.j89QGnao;
 import android.view.ViewTreeObserver;
 
 import com.qq.e.ads.splash.SplashAD;
+import android.view.ViewGroup;
 
 /**
  * Layout listener pairing one splash ad with its manager. Both are fixed at construction.
@@ -24,5 +25,9 @@ public class SplashLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     }
 
     @Override
-    public native void onGlobalLayout();
+    public void onGlobalLayout() {
+        ViewGroup parent = SplashManager.getParentView(manager);
+        parent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        ad.showAd(parent);
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.qq.e.ads.splash.SplashAD;
+import ad.agent.AdController;
 
 /**
  * 广告闪现
@@ -48,7 +49,14 @@ public class SplashManager extends RequestCallback {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            if (!started) {
+                if (callback != null) {
+                    callback.onError("-1", "splash timeout");
+                }
+                b();
+            }
+        }
     };
     /**
      * A Handler built with no arguments binds to the looper of the constructing thread. That
@@ -63,9 +71,19 @@ public class SplashManager extends RequestCallback {
         j89QGnao.classes3Init0(2174);
     }
 
-    private native void a(Activity activity, ViewGroup container, String positionId);
+    private void a(Activity activity, ViewGroup container, String positionId) {
+        posId = positionId;
+        parentView = container;
+        this.container = new RelativeLayout(activity);
+        container.addView(this.container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        started = false;
+        handler.postDelayed(timeoutTask, SplashAD.COUNTDOWN_MS);
+        new SplashAD(activity, positionId, new SplashAdListener(this), 0).fetchAndShowIn(this.container);
+    }
 
-    public static native SplashManager a();
+    public static SplashManager a() {
+        return instance != null ? instance : new SplashManager();
+    }
 
     public SplashManager() {
         instance = this;
@@ -116,20 +134,75 @@ public class SplashManager extends RequestCallback {
         return manager.skipText;
     }
 
-    public native void a(AdRequest adRequest, AdHost host);
+    public void a(AdRequest adRequest, AdHost host) {
+        SplashAD ad = splashAds.get(adRequest.getSlotId());
+        if (ad != null) {
+            a(host, ad, adRequest);
+        } else {
+            callback = adRequest;
+            a(host.getActivity(), host.getContainer(), adRequest.getCodeId());
+        }
+    }
 
     @SuppressLint("AllowAllHostnameVerifier")
-    public native void a(String url, String ua, String cookie);
+    public void a(String url, String ua, String cookie) {
+        new Thread(() -> {
+            try {
+                java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                conn.setRequestProperty("User-Agent", ua);
+                if (cookie != null) {
+                    conn.setRequestProperty("Cookie", cookie);
+                }
+                conn.getResponseCode();
+                conn.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
 
-    public native void b();
+    public void b() {
+        handler.removeCallbacks(timeoutTask);
+        if (container != null && container.getParent() instanceof ViewGroup) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
+        container = null;
+        started = false;
+    }
 
-    public native void a(AdRequest adRequest);
+    public void a(AdRequest adRequest) {
+        callback = adRequest;
+        posId = adRequest.getCodeId();
+        SplashAD ad = new SplashAD(AdController.getInstance().getActivity(), posId, new SplashCallback(this, adRequest), 0);
+        splashAds.put(adRequest.getSlotId(), ad);
+        ad.fetchAdOnly();
+    }
 
-    public native void a(AdHost host, SplashAD ad, AdRequest adRequest);
+    public void a(AdHost host, SplashAD ad, AdRequest adRequest) {
+        callback = adRequest;
+        parentView = host.getContainer();
+        started = false;
+        handler.postDelayed(timeoutTask, SplashAD.COUNTDOWN_MS);
+        parentView.getViewTreeObserver().addOnGlobalLayoutListener(new SplashLayoutListener(this, ad));
+        parentView.requestLayout();
+    }
 
-    public native void c();
+    public void c() {
+        started = true;
+        handler.removeCallbacks(timeoutTask);
+    }
 
-    public native void b(AdRequest adRequest);
+    public void b(AdRequest adRequest) {
+        if (splashAds.get(adRequest.getSlotId()) != null && loaded) {
+            adRequest.onLoaded();
+        } else {
+            adRequest.onError("-1", "no splash loaded");
+        }
+    }
 
-    public native void c(AdRequest adRequest);
+    public void c(AdRequest adRequest) {
+        splashAds.remove(adRequest.getSlotId());
+        loaded = false;
+        b();
+    }
 }

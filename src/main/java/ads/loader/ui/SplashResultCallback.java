@@ -2,6 +2,7 @@ package ads.loader.ui;
 
 import ad.agent.AdRequest;
 import android.support.util.j89QGnao;
+import com.qq.e.ads.splash.SplashAD;
 
 /**
  * Reports fail or win through the SplashCallback it wraps, which supplies the manager and request.
@@ -20,8 +21,19 @@ public class SplashResultCallback implements AdRequest.AdSlotEventListener {
     }
 
     @Override
-    public native void onFail();
+    public void onFail() {
+        SplashAD ad = (SplashAD) SplashManager.getSplashAds(callback.manager).get(callback.request.getSlotId());
+        if (ad != null) {
+            ad.sendLossNotification(callback.request.getPrice(), 1, "");
+        }
+        SplashManager.getSplashAds(callback.manager).remove(callback.request.getSlotId());
+    }
 
     @Override
-    public native void onWin();
+    public void onWin() {
+        SplashAD ad = (SplashAD) SplashManager.getSplashAds(callback.manager).get(callback.request.getSlotId());
+        if (ad != null) {
+            ad.sendWinNotification(callback.request.getPrice());
+        }
+    }
 }

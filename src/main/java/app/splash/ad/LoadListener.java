@@ -56,7 +56,7 @@ public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
         loader.adCache.put(request.getId(),ad);
         if (request.isBidding()){
             // 设置上层 竞价数据回调
-            request.setBiddingCallback(new BiddingCallback(this));
+            request.setBiddingCallback(new LoadBiddingCallback(this));
             if (ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 229)) == null) {
                 request.reportError("",StringDecoder.decode(new byte[]{}, 84));
                 return;

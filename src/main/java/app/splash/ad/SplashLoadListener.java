@@ -1,75 +1,62 @@
 package app.splash.ad;
 
-import android.view.View;
+import android.text.TextUtils;
 
-import app.device.util.NativeLogger;
-import app.network.handler.ByteArrayStringDecoder;
-import ad.agent.AdRequest;
-
-import com.stringcodec.core.impl.StringDecoder;
+import com.text.codec.core.StringDecoder;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.hostapp.uts.AdLogTags;
+import com.adlog.uts.AdLogTags;
+
+import ad.agent.AdRequest;
+import app.device.util.NativeLogger;
+import app.util.ByteArrayStringDecoder;
 
 public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
+    public final SplashAdController controller;
+    public final AdRequest adRequest;
 
-    public final RequestCallback container;
-
-    @Override
-    public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
-        NativeLogger.log(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 253));
+    public SplashLoadListener(SplashAdController controller, AdRequest adRequest) {
+        this.controller = controller;
+        this.adRequest = adRequest;
     }
 
     @Override
-    public void onSplashLoadFail(CSJAdError adError) {
-        NativeLogger.log(AdLogTags.TAG, StringDecoder.decode(new byte[]{}, 34) + adError.getCode() + StringDecoder.decode(new byte[]{}, 220) + adError.getMsg());
-        AdRequest.report(ByteArrayStringDecoder.decode(new byte[]{}, 200), AdRequest.AdEvents.failEvent, container.adUnitId);
-        container.close();
+    public void onSplashLoadSuccess(CSJSplashAd ad) {
     }
 
     @Override
-    public void onSplashRenderSuccess(CSJSplashAd ad) {
-        NativeLogger.log(AdLogTags.TAG, new StringBuilder().append(ByteArrayStringDecoder.decode(new byte[]{}, 198)).append(ad.getInteractionType()).toString());
-        AdRequest.report(ByteArrayStringDecoder.decode(new byte[]{}, 162), AdRequest.AdEvents.loadedEvent, container.adUnitId);
-        // Without the overlay view there is nothing to attach the splash to.
-        if (container.overlayView == null) {
-            NativeLogger.log(AdLogTags.TAG, new StringBuilder().append(ByteArrayStringDecoder.decode(new byte[]{}, 236)).append(false).append(container.overlayView == null).toString());
-            return;
+    public void onSplashLoadFail(CSJAdError error) {
+        NativeLogger.logWarn(AdLogTags.TAG, StringDecoder.decode(new byte[]{}, 220) + error.getCode() + StringDecoder.decode(new byte[]{}, 238) + error.getMsg());
+        adRequest.onError(String.valueOf(error.getCode()), error.getMsg());
+    }
+
+    @Override
+    public void onSplashRenderSuccess(final CSJSplashAd ad) {
+        NativeLogger.logInfo(AdLogTags.TAG, StringDecoder.decode(new byte[]{}, 59) + adRequest.getSlotId());
+        controller.loadedAds.put(adRequest.getSlotId(), ad);
+        if (ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 196)))) {
+            String appId = (String) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 178));
+            adRequest.putExtra(StringDecoder.decode(new byte[]{}, 244), appId);
         }
-        View splashView = ad.getSplashView();
-        container.container.removeAllViews();
-        container.container.addView(splashView);
-        ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
-            @Override
-            public void onSplashAdShow(CSJSplashAd ad) {
-                NativeLogger.log(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 92));
-                container.isShowing = true;
-                AdRequest.report(StringDecoder.decode(new byte[]{}, 233), AdRequest.AdEvents.presentEvent, container.adUnitId);
+        adRequest.onLoaded();
+        Inspent.tjEvent(adRequest, adRequest.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 254)) + "" : adRequest.getRequestId() + "");
+        if (!adRequest.isBidding()) {
+            adRequest.notifyDisplay();
+            NativeLogger.logInfo(AdLogTags.TAG, StringDecoder.decode(new byte[]{}, 226) + adRequest.getSlotId());
+        } else {
+            adRequest.setBiddingCallback(new SplashBiddingCallback(this));
+            if(ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[]{}, 136))!=null){
+                adRequest.reportPrice((Integer)ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[]{}, 251)));
+            }else {
+                adRequest.onError("", StringDecoder.decode(new byte[]{}, 74));
             }
-
-            @Override
-            public void onSplashAdClick(CSJSplashAd ad) {
-                NativeLogger.log(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 3));
-                AdRequest.report(StringDecoder.decode(new byte[]{}, 226), AdRequest.AdEvents.clickEvent, container.adUnitId);
-            }
-
-            @Override
-            public void onSplashAdClose(CSJSplashAd ad, int type) {
-                NativeLogger.log(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 104));
-                container.close();
-            }
-        });
+        }
     }
 
     @Override
-    public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError adError) {
-        NativeLogger.log(AdLogTags.TAG, StringDecoder.decode(new byte[]{}, 139) + adError.getMsg() + ByteArrayStringDecoder.decode(new byte[]{}, 172) + adError.getCode());
-        AdRequest.report(StringDecoder.decode(new byte[]{}, 72), AdRequest.AdEvents.failEvent, container.adUnitId);
-        container.close();
-    }
-
-    public SplashLoadListener(RequestCallback container) {
-        this.container = container;
+    public void onSplashRenderFail(final CSJSplashAd ad, CSJAdError error) {
+        adRequest.onError("", StringDecoder.decode(new byte[]{},100));
     }
 }

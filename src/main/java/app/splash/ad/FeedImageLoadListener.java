@@ -18,12 +18,12 @@ import java.util.List;
  * 信息流广告加载监听器
  * 处理广告加载成功和失败的回调
  */
-public class FeedLoadListener implements TTAdNative.FeedAdListener {
+public class FeedImageLoadListener implements TTAdNative.FeedAdListener {
     public final UserSessionHolder callback;
     public final String slotId;
     public final Activity activity;
 
-    public FeedLoadListener(UserSessionHolder callback, String slotId, Activity activity) {
+    public FeedImageLoadListener(UserSessionHolder callback, String slotId, Activity activity) {
         this.callback = callback;
         this.slotId = slotId;
         this.activity = activity;

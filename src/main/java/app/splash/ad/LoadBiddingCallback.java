@@ -11,10 +11,10 @@ import com.runtime.uts.AdLogTags;
  * 业务逻辑摘要：
  * - 处理竞价的胜利/失败反馈，失败时上报竞价信息。
  */
-public class BiddingCallback implements AdRequest.AdSlotEventListener {
+public class LoadBiddingCallback implements AdRequest.AdSlotEventListener {
     public final LoadListener listener;
 
-    public BiddingCallback(LoadListener listener) {
+    public LoadBiddingCallback(LoadListener listener) {
         this.listener = listener;
     }
 

@@ -8,10 +8,10 @@ import ad.sdk.bridge.NativeHub;
 import app.device.util.NativeLogger;
 import app.util.ByteArrayStringDecoder;
 
-public class BiddingCallback implements AdRequest.AdSlotEventListener {
+public class SplashBiddingCallback implements AdRequest.AdSlotEventListener {
     public final SplashLoadListener listener;
 
-    public BiddingCallback(SplashLoadListener listener) {
+    public SplashBiddingCallback(SplashLoadListener listener) {
         this.listener = listener;
     }
 

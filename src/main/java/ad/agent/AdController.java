@@ -1,0 +1,64 @@
+package ad.agent;
+
+import android.app.Activity;
+import android.util.SparseArray;
+
+/**
+ * The mediation core: it hands a request to the network agent that loads it, keeps which agent
+ * holds which slot, and lets a loaded ad show only while its placement is under the frequency
+ * cap kept by AdStats.
+ */
+public class AdController {
+    private static AdController instance;
+    private Activity activity;
+    private final SparseArray<BaseAdAgent> agents = new SparseArray<>();
+
+    public static synchronized AdController getInstance() {
+        if (instance == null) {
+            instance = new AdController();
+        }
+        return instance;
+    }
+
+    public Activity getActivity() {
+        return activity != null ? activity : AdOverlayManager.getActivity();
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Starts loading the request through the agent. */
+    public void load(AdRequest request, BaseAdAgent agent) {
+        agents.put(request.getSlotId(), agent);
+        request.start();
+        agent.loadAD(request);
+    }
+
+    /**
+     * Shows a loaded request in the host (null: over the front Activity) unless its placement
+     * has reached its cap; false when refused.
+     */
+    public boolean show(AdRequest request, AdHost host) {
+        BaseAdAgent agent = agents.get(request.getSlotId());
+        if (agent == null || !request.loaded) {
+            request.onError("-1", "not loaded");
+            return false;
+        }
+        if (!AdStats.iIl11ii1lII1(request.getType(), request.getCodeId(), request.getShowLimit())) {
+            request.onError("-2", "frequency cap");
+            return false;
+        }
+        agent.openAD(request, host != null ? host : new AdHost(getActivity(), null));
+        return true;
+    }
+
+    /** Takes a shown request off the screen. */
+    public void close(AdRequest request) {
+        BaseAdAgent agent = agents.get(request.getSlotId());
+        if (agent != null) {
+            agent.closeAD(request);
+        }
+        agents.remove(request.getSlotId());
+    }
+}

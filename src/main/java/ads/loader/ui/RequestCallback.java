@@ -1,0 +1,18 @@
+package ads.loader.ui;
+
+import ad.agent.AdHost;
+import ad.agent.AdRequest;
+
+/**
+ * Base of the GDT format agents that GdtAdapter drives: load a request, show it in a host, check
+ * that a loaded ad is still there, and close it.
+ */
+public abstract class RequestCallback {
+    public abstract void a(AdRequest request);
+
+    public abstract void a(AdRequest request, AdHost host);
+
+    public abstract void b(AdRequest request);
+
+    public abstract void c(AdRequest request);
+}

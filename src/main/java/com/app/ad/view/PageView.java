@@ -1,0 +1,103 @@
+package com.app.ad.view;
+
+import ad.agent.AdRequest;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A native or express ad as the app shows it: the request it answers, its material (title,
+ * description, icon, images, button text, logo, source) and the view the network rendered, which
+ * the page puts inside itself.
+ */
+public class PageView extends FrameLayout {
+    private AdRequest adRequest;
+    private Object adData;
+    private String title = "";
+    private String description = "";
+    private String iconUrl = "";
+    private String buttonText = "";
+    private String adSource = "";
+    private String adTag = "";
+    private String layoutType = "";
+    private ArrayList<String> imageUrls = new ArrayList<>();
+    private Bitmap adLogo;
+    private View adView;
+    private View videoView;
+    private View backgroundView;
+    private List<String> backgroundUrls = new ArrayList<>();
+    private String defaultBackgroundUrl = "";
+    private final HashMap<String, String> extras = new HashMap<>();
+
+    public PageView(Context context) {
+        super(context);
+    }
+
+    public PageView(Context context, AdRequest request) {
+        super(context);
+        this.adRequest = request;
+    }
+
+    public AdRequest getAdRequest() { return adRequest; }
+    public void setAdRequest(AdRequest request) { adRequest = request; }
+    public Object getAdData() { return adData; }
+    public void setAdData(Object data) { adData = data; }
+    public void setNativeAd(Object ad) { adData = ad; }
+    public PageView getAdInfo() { return this; }
+    public HashMap<String, String> getExtras() { return extras; }
+
+    public String getTitle() { return title; }
+    public void setTitle(String v) { title = v == null ? "" : v; }
+    public String getDescription() { return description; }
+    public void setDescription(String v) { description = v == null ? "" : v; }
+    public String getIconUrl() { return iconUrl; }
+    public void setIconUrl(String v) { iconUrl = v == null ? "" : v; }
+    public String getButtonText() { return buttonText; }
+    public void setButtonText(String v) { buttonText = v == null ? "" : v; }
+    public String getAdSource() { return adSource; }
+    public void setAdSource(String v) { adSource = v == null ? "" : v; }
+    public String getAdTag() { return adTag; }
+    public void setAdTag(String v) { adTag = v == null ? "" : v; }
+    public String getLayoutType() { return layoutType; }
+    public void setLayoutType(String v) { layoutType = v == null ? "" : v; }
+    public ArrayList<String> getImageUrls() { return imageUrls; }
+    public void setImageUrls(ArrayList<String> v) { imageUrls = v == null ? new ArrayList<>() : v; }
+    public String getFirstImageUrl() { return imageUrls.isEmpty() ? "" : imageUrls.get(0); }
+    public Bitmap getAdLogo() { return adLogo; }
+    public void setAdLogo(Bitmap v) { adLogo = v; }
+    public void setLogo(Bitmap v) { adLogo = v; }
+
+    /** The network's rendered view, shown inside this page. */
+    public View getAdView() { return adView; }
+    public void setAdView(View view) {
+        if (adView != null) {
+            removeView(adView);
+        }
+        adView = view;
+        if (view != null) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+    public void bindView(View view) { setAdView(view); }
+    public View getNativeView() { return adView; }
+    public View getCustomView() { return adView; }
+    public View getVideoView() { return videoView; }
+    public void setVideoView(View v) { videoView = v; }
+
+    public View getBackgroundView() { return backgroundView; }
+    public void setBackgroundView(View v) { backgroundView = v; }
+    public List<String> getBackgroundUrls() { return backgroundUrls; }
+    public void setBackgroundUrls(List<String> v) { backgroundUrls = v == null ? new ArrayList<>() : v; }
+    public String getDefaultBackgroundUrl() { return defaultBackgroundUrl; }
+    public void setDefaultBackgroundUrl(String v) { defaultBackgroundUrl = v == null ? "" : v; }
+}
