@@ -10,6 +10,7 @@ import androidx.room.Query;
 import androidx.room.Transaction;
 import androidx.room.Update;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Data Access Object for kvlite entries. */
@@ -23,7 +24,10 @@ public abstract class KvLiteDao {
     public abstract KvLite iIIiLll1i(String key);
 
     @Transaction
-    public native KvLite iLlll1lIIL(KvLite entity);
+    public KvLite iLlll1lIIL(KvLite entity) {
+        iLiLLi1I(entity);
+        return iIIiLll1i(entity.keys);
+    }
 
     /**
      * REPLACE deletes a conflicting row and inserts this one instead of failing.
@@ -41,7 +45,14 @@ public abstract class KvLiteDao {
     public abstract int iIl11ii1lII1(KvLite entity);
 
     @Transaction
-    public native List<KvLite> iI1LIlllILI(List<KvLite> items);
+    public List<KvLite> iI1LIlllILI(List<KvLite> items) {
+        IxviRo(items);
+        List<KvLite> stored = new ArrayList<>(items.size());
+        for (KvLite item : items) {
+            stored.add(iIIiLll1i(item.keys));
+        }
+        return stored;
+    }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void IxviRo(List<KvLite> items);

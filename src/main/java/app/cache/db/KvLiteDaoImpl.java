@@ -2,11 +2,17 @@ package app.cache.db;
 
 import android.support.util.j89QGnao;
 
+import android.database.Cursor;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.Collections;
 import java.util.List;
 
 /** Room implementation of KvLiteDao. */
@@ -28,10 +34,20 @@ public final class KvLiteDaoImpl extends KvLiteDao {
             }
 
             @Override
-            public native String createQuery();
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `kvlite` (`keys`,`value`,`time`) VALUES (?,?,?)";
+            }
 
             @Override
-            public native void bind(SupportSQLiteStatement statement, KvLite entity);
+            public void bind(SupportSQLiteStatement statement, KvLite entity) {
+                statement.bindString(1, entity.keys);
+                if (entity.value == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.value);
+                }
+                statement.bindLong(3, entity.time);
+            }
         };
         // Same adapter type as deletion; only createQuery() decides whether it updates or deletes
         // rows.
@@ -41,10 +57,21 @@ public final class KvLiteDaoImpl extends KvLiteDao {
             }
 
             @Override
-            public native String createQuery();
+            public String createQuery() {
+                return "UPDATE OR ABORT `kvlite` SET `keys` = ?,`value` = ?,`time` = ? WHERE `keys` = ?";
+            }
 
             @Override
-            public native void bind(SupportSQLiteStatement statement, KvLite entity);
+            public void bind(SupportSQLiteStatement statement, KvLite entity) {
+                statement.bindString(1, entity.keys);
+                if (entity.value == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.value);
+                }
+                statement.bindLong(3, entity.time);
+                statement.bindString(4, entity.keys);
+            }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<KvLite>(database) {
             static {
@@ -52,10 +79,14 @@ public final class KvLiteDaoImpl extends KvLiteDao {
             }
 
             @Override
-            public native String createQuery();
+            public String createQuery() {
+                return "DELETE FROM `kvlite` WHERE `keys` = ?";
+            }
 
             @Override
-            public native void bind(SupportSQLiteStatement statement, KvLite entity);
+            public void bind(SupportSQLiteStatement statement, KvLite entity) {
+                statement.bindString(1, entity.keys);
+            }
         };
     }
 
@@ -71,33 +102,135 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public native void iLiLLi1I(KvLite entity);
+    public void iLiLLi1I(KvLite entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 
     @Override
-    public native KvLite iLlll1lIIL(KvLite entity);
+    public KvLite iLlll1lIIL(KvLite entity) {
+        database.beginTransaction();
+        try {
+            KvLite result = callSuperUpsertOne(this, entity);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
 
     @Override
-    public native List<KvLite> iI1LIlllILI(List<KvLite> entities);
+    public List<KvLite> iI1LIlllILI(List<KvLite> entities) {
+        database.beginTransaction();
+        try {
+            List<KvLite> result = callSuperUpsertAll(this, entities);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
 
     @Override
-    public native void IxviRo(List<KvLite> entities);
+    public void IxviRo(List<KvLite> entities) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 
     @Override
-    public native int I11LLLLlLli(List<KvLite> entities);
+    public int I11LLLLlLli(List<KvLite> entities) {
+        database.assertNotSuspendingTransaction();
+        int total = 0;
+        database.beginTransaction();
+        try {
+            total += updateAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+            return total;
+        } finally {
+            database.endTransaction();
+        }
+    }
 
     @Override
-    public native int iIl11ii1lII1(KvLite entity);
+    public int iIl11ii1lII1(KvLite entity) {
+        database.assertNotSuspendingTransaction();
+        int total = 0;
+        database.beginTransaction();
+        try {
+            total += deleteAdapter.handle(entity);
+            database.setTransactionSuccessful();
+            return total;
+        } finally {
+            database.endTransaction();
+        }
+    }
 
     @Override
-    public native KvLite iIIiLll1i(String key);
+    public KvLite iIIiLll1i(String key) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM kvlite WHERE keys = ? LIMIT 1", 1);
+        if (key == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, key);
+        }
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+            int keysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keys");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new KvLite(cursor.getString(keysIndex),
+                    cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex),
+                    cursor.getLong(timeIndex));
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
 
     @Override
-    public native void iIl1111liili1(KvLite entity);
+    public void iIl1111liili1(KvLite entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 
     @Override
-    public native int IIilll1L1I();
+    public int IIilll1L1I() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM kvlite", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
 
-    public static native List<Class<?>> i1lLI1li1();
+    public static List<Class<?>> i1lLI1li1() {
+        return Collections.emptyList();
+    }
 
     /**
      * super bypasses this class's override; calling the method directly would dispatch back to it.

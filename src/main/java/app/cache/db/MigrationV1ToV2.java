@@ -14,7 +14,9 @@ public final class MigrationV1ToV2 extends Migration {
     }
 
     @Override
-    public native void migrate(SupportSQLiteDatabase database);
+    public void migrate(SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `kvlite` ADD COLUMN `time` INTEGER NOT NULL DEFAULT 0");
+    }
 
     static {
         j89QGnao.classes2Init0(148);

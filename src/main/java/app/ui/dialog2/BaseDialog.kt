@@ -18,8 +18,11 @@ abstract class BaseDialog(context: Context) : Dialog(context, R.style.lq8) {
 
 
     var inflater: LayoutInflater
+    // The service name is a hidden string; the stand-in decoder leaves it unreadable, so the
+    // WindowManager is also looked up by its class.
     private val windowManager: WindowManager =
-        context.getSystemService(StringDecoder.decode(byteArrayOf(), 149)) as WindowManager
+        context.getSystemService(StringDecoder.decode(byteArrayOf(), 149)) as? WindowManager
+            ?: context.getSystemService(WindowManager::class.java)!!
     private val display: Display = windowManager.defaultDisplay
 
     init {

@@ -1,8 +1,10 @@
 package app.ui.dialog2;
 
+import android.view.View;
+
 /**
- * Generic click callback interface.
+ * Called when the positive button of a {@link ConfirmDialog} is clicked.
  */
 public interface ClickCallback {
-    void onClick();
+    void onClick(View view, ConfirmDialog dialog);
 }

@@ -17,5 +17,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     }
     
     @Override
-    public final native void onDismiss(DialogInterface dialog);
+    public final void onDismiss(DialogInterface dialog) {
+        action.invoke();
+    }
 }

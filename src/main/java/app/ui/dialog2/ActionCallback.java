@@ -1,8 +1,0 @@
-package app.ui.dialog2;
-
-/**
- * Generic action callback interface.
- */
-public interface ActionCallback {
-    void onClick();
-}
