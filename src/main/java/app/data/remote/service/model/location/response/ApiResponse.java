@@ -18,8 +18,12 @@ public final class ApiResponse<T> {
         j89QGnao.classes2Init0(142);
     }
 
-    public final native boolean IxviRo();
+    public final boolean IxviRo() {
+        return code == 200;
+    }
 
-    public final native T iLiLLi1I();
+    public final T iLiLLi1I() {
+        return data;
+    }
 
 }

@@ -64,42 +64,73 @@ data class WeatherObservation(
     @JsonField("day")
     private var day: CharSequence = ""
 
-    // Implemented in native code
-    external fun I11LLLLlLli(value: Int)
+    fun I11LLLLlLli(value: Int) {
+        rainRatio = value
+    }
 
-    external fun IxviRo(): Double
+    fun IxviRo(): Double = rainValue
 
-    external fun II1II1iiLiI1(value: CharSequence)
+    fun II1II1iiLiI1(value: CharSequence) {
+        uvIndex = value
+    }
 
-    external fun IIilL11LLilli(value: Int)
+    fun IIilL11LLilli(value: Int) {
+        windLevel = value
+    }
 
-    external fun IIilll1L1I(value: CharSequence)
+    fun IIilll1L1I(value: CharSequence) {
+        day = value
+    }
 
-    external fun IL1lILLLL1L(value: CharSequence)
+    fun IL1lILLLL1L(value: CharSequence) {
+        visibility = value
+    }
 
-    external fun IlLIlL1I11(value: CharSequence)
+    fun IlLIlL1I11(value: CharSequence) {
+        water = value
+    }
 
-    external fun IlLliIi1LIi(value: CharSequence)
+    fun IlLliIi1LIi(value: CharSequence) {
+        weatherCode = value
+    }
 
-    external fun IlllIilL(value: CharSequence)
+    fun IlllIilL(value: CharSequence) {
+        weatherCodeNight = value
+    }
 
-    external fun i1lLI1li1(value: CharSequence)
+    fun i1lLI1li1(value: CharSequence) {
+        weatherName = value
+    }
 
-    external fun iI1LIlllILI(value: Int)
+    fun iI1LIlllILI(value: Int) {
+        tempAverage = value
+    }
 
-    external fun iIIiLll1i(value: Int)
+    fun iIIiLll1i(value: Int) {
+        aqiValue = value
+    }
 
-    external fun iIiIllIL(value: CharSequence)
+    fun iIiIllIL(value: CharSequence) {
+        weatherNameNight = value
+    }
 
-    external fun iIl1111liili1(value: CharSequence)
+    fun iIl1111liili1(value: CharSequence) {
+        humidity = value
+    }
 
-    external fun iIl11ii1lII1(value: CharSequence)
+    fun iIl11ii1lII1(value: CharSequence) {
+        airQuality = value
+    }
 
-    external fun iLiLLi1I(): Int
+    fun iLiLLi1I(): Int = rainRatio
 
-    external fun iLlll1lIIL(value: Double)
+    fun iLlll1lIIL(value: Double) {
+        rainValue = value
+    }
 
-    external fun iiIiiLiL11(value: CharSequence)
+    fun iiIiiLiL11(value: CharSequence) {
+        windDirect = value
+    }
 
     companion object {
         init {

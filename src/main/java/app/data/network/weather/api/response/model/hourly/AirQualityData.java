@@ -17,17 +17,33 @@ public final class AirQualityData {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "AirQualityData(pm25=" + pm25 + ", aqi=" + aqi + ")";
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(pm25, aqi);
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AirQualityData)) {
+            return false;
+        }
+        AirQualityData that = (AirQualityData) obj;
+        return java.util.Objects.equals(pm25, that.pm25)
+                && java.util.Objects.equals(aqi, that.aqi);
+    }
 
     /**
      * Returns a List of TimedCountryValue, each wrapping a RegionalValue; any level may be null if
      * never assigned.
      */
-    public final native List<TimedCountryValue> iLiLLi1I();
+    public final List<TimedCountryValue> iLiLLi1I() {
+        return aqi;
+    }
 }

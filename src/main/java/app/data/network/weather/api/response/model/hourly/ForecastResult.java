@@ -20,13 +20,30 @@ public final class ForecastResult {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "ForecastResult(hourly=" + hourly + ", primary=" + primary + ", forecastKeypoint=" + forecastKeypoint + ")";
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(hourly, primary, forecastKeypoint);
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ForecastResult)) {
+            return false;
+        }
+        ForecastResult that = (ForecastResult) obj;
+        return java.util.Objects.equals(hourly, that.hourly)
+                && primary == that.primary
+                && java.util.Objects.equals(forecastKeypoint, that.forecastKeypoint);
+    }
 
-    public final native WeatherResult iLiLLi1I();
+    public final WeatherResult iLiLLi1I() {
+        return hourly;
+    }
 }

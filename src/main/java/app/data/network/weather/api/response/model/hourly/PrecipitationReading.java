@@ -20,16 +20,35 @@ public final class PrecipitationReading {
      * iLiLLi1I returns int and IxviRo returns double; both are primitives, so neither result can
      * be null.
      */
-    public final native double IxviRo();
+    public final double IxviRo() {
+        return value;
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PrecipitationReading)) {
+            return false;
+        }
+        PrecipitationReading that = (PrecipitationReading) obj;
+        return probability == that.probability
+                && Double.compare(value, that.value) == 0
+                && java.util.Objects.equals(datetime, that.datetime);
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(probability, value, datetime);
+    }
 
-    public final native int iLiLLi1I();
+    public final int iLiLLi1I() {
+        return probability;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "PrecipitationReading(probability=" + probability + ", value=" + value + ", datetime=" + datetime + ")";
+    }
 }

@@ -15,17 +15,33 @@ public final class RegionalValue {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "RegionalValue(usa=" + usa + ", chn=" + chn + ")";
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(usa, chn);
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RegionalValue)) {
+            return false;
+        }
+        RegionalValue that = (RegionalValue) obj;
+        return Double.compare(usa, that.usa) == 0
+                && Double.compare(chn, that.chn) == 0;
+    }
 
     /**
      * Primitive double return, never null; an unassigned double field reads as 0.0, the same as a
      * real zero.
      */
-    public final native double iLiLLi1I();
+    public final double iLiLLi1I() {
+        return chn;
+    }
 }

@@ -18,16 +18,34 @@ public final class SkyconReading {
      * Both getters and both fields are String, so the types alone do not tell the getters apart;
      * either may return null.
      */
-    public final native String IxviRo();
+    public final String IxviRo() {
+        return value;
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SkyconReading)) {
+            return false;
+        }
+        SkyconReading that = (SkyconReading) obj;
+        return java.util.Objects.equals(value, that.value)
+                && java.util.Objects.equals(datetime, that.datetime);
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(value, datetime);
+    }
 
-    public final native String iLiLLi1I();
+    public final String iLiLLi1I() {
+        return datetime;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "SkyconReading(value=" + value + ", datetime=" + datetime + ")";
+    }
 }

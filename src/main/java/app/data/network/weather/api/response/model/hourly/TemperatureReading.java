@@ -15,16 +15,32 @@ public final class TemperatureReading {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "TemperatureReading(value=" + value + ", datetime=" + datetime + ")";
+    }
 
     /**
      * Primitive double return: never null, and 0.0 is also what an unassigned double holds.
      */
-    public final native double iLiLLi1I();
+    public final double iLiLLi1I() {
+        return value;
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(value, datetime);
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TemperatureReading)) {
+            return false;
+        }
+        TemperatureReading that = (TemperatureReading) obj;
+        return Double.compare(value, that.value) == 0
+                && java.util.Objects.equals(datetime, that.datetime);
+    }
 }

@@ -15,17 +15,33 @@ public final class TimedCountryValue {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "TimedCountryValue(value=" + value + ", datetime=" + datetime + ")";
+    }
 
     /**
      * Returns the nested RegionalValue type; null is not ruled out, since an unassigned object
      * field is null.
      */
-    public final native RegionalValue iLiLLi1I();
+    public final RegionalValue iLiLLi1I() {
+        return value;
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(value, datetime);
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimedCountryValue)) {
+            return false;
+        }
+        TimedCountryValue that = (TimedCountryValue) obj;
+        return java.util.Objects.equals(value, that.value)
+                && java.util.Objects.equals(datetime, that.datetime);
+    }
 }

@@ -45,26 +45,61 @@ public final class WeatherResult {
     /**
      * Each typed getter fixes its List element type; an empty or null list is not ruled out.
      */
-    public final native List<PrecipitationReading> IxviRo();
+    public final List<PrecipitationReading> IxviRo() {
+        return precipitation;
+    }
 
-    public final native List<WindReading> IIilll1L1I();
+    public final List<WindReading> IIilll1L1I() {
+        return wind;
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WeatherResult)) {
+            return false;
+        }
+        WeatherResult that = (WeatherResult) obj;
+        return java.util.Objects.equals(precipitation, that.precipitation)
+                && java.util.Objects.equals(apparentTemperature, that.apparentTemperature)
+                && java.util.Objects.equals(wind, that.wind)
+                && java.util.Objects.equals(dswrf, that.dswrf)
+                && java.util.Objects.equals(temperature, that.temperature)
+                && java.util.Objects.equals(visibility, that.visibility)
+                && java.util.Objects.equals(skycon, that.skycon)
+                && java.util.Objects.equals(description, that.description)
+                && java.util.Objects.equals(status, that.status)
+                && java.util.Objects.equals(humidity, that.humidity)
+                && java.util.Objects.equals(cloudrate, that.cloudrate)
+                && java.util.Objects.equals(airQuality, that.airQuality)
+                && java.util.Objects.equals(pressure, that.pressure);
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(precipitation, apparentTemperature, wind, dswrf, temperature, visibility, skycon, description, status, humidity, cloudrate, airQuality, pressure);
+    }
 
-    public final native List<TemperatureReading> iIIiLll1i();
+    public final List<TemperatureReading> iIIiLll1i() {
+        return temperature;
+    }
 
-    public final native List<SkyconReading> iIl11ii1lII1();
+    public final List<SkyconReading> iIl11ii1lII1() {
+        return skycon;
+    }
 
     /**
      * Returns the nested AirQualityData, which holds its own List of TimedCountryValue; null
      * checks apply at each level.
      */
-    public final native AirQualityData iLiLLi1I();
+    public final AirQualityData iLiLLi1I() {
+        return airQuality;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "WeatherResult(precipitation=" + precipitation + ", apparentTemperature=" + apparentTemperature + ", wind=" + wind + ", dswrf=" + dswrf + ", temperature=" + temperature + ", visibility=" + visibility + ", skycon=" + skycon + ", description=" + description + ", status=" + status + ", humidity=" + humidity + ", cloudrate=" + cloudrate + ", airQuality=" + airQuality + ", pressure=" + pressure + ")";
+    }
 }

@@ -17,17 +17,34 @@ public final class WindReading {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "WindReading(direction=" + direction + ", speed=" + speed + ", datetime=" + datetime + ")";
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(direction, speed, datetime);
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WindReading)) {
+            return false;
+        }
+        WindReading that = (WindReading) obj;
+        return Double.compare(direction, that.direction) == 0
+                && Double.compare(speed, that.speed) == 0
+                && java.util.Objects.equals(datetime, that.datetime);
+    }
 
     /**
      * One double getter for a class with two double fields; its native body, not its name, fixes
      * what it returns.
      */
-    public final native double iLiLLi1I();
+    public final double iLiLLi1I() {
+        return speed;
+    }
 }

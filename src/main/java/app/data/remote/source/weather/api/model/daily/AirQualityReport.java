@@ -9,7 +9,7 @@ public final class AirQualityReport {
     @iIl11ii1lII1_2("pm25")
     private List<Object> pm25;
     @iIl11ii1lII1_2("aqi")
-    private List<DailyAqiEntry> aqi;
+    private List<DailyRange> aqi;
 
     static {
         // Native initialization for this class.
@@ -17,17 +17,33 @@ public final class AirQualityReport {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "AirQualityReport(pm25=" + pm25 + ", aqi=" + aqi + ")";
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(pm25, aqi);
+    }
 
     /**
      * Declared as a List, so null is not ruled out; a List field never assigned is null. Check
      * before iterating.
      */
-    public final native List<DailyAqiEntry> iLiLLi1I();
+    public final List<DailyRange> iLiLLi1I() {
+        return aqi;
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AirQualityReport)) {
+            return false;
+        }
+        AirQualityReport that = (AirQualityReport) obj;
+        return java.util.Objects.equals(pm25, that.pm25)
+                && java.util.Objects.equals(aqi, that.aqi);
+    }
 }

@@ -18,16 +18,34 @@ public final class CountryPair {
      * Both accessors return primitive double, never null; a double field never assigned reads as
      * 0.0.
      */
-    public final native double IxviRo();
+    public final double IxviRo() {
+        return usa;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "CountryPair(usa=" + usa + ", chn=" + chn + ")";
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CountryPair)) {
+            return false;
+        }
+        CountryPair that = (CountryPair) obj;
+        return Double.compare(usa, that.usa) == 0
+                && Double.compare(chn, that.chn) == 0;
+    }
 
-    public final native double iLiLLi1I();
+    public final double iLiLLi1I() {
+        return chn;
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(usa, chn);
+    }
 }

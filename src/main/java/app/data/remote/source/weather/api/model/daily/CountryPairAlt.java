@@ -19,11 +19,25 @@ public final class CountryPairAlt {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "CountryPairAlt(usa=" + usa + ", chn=" + chn + ")";
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(usa, chn);
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CountryPairAlt)) {
+            return false;
+        }
+        CountryPairAlt that = (CountryPairAlt) obj;
+        return Double.compare(usa, that.usa) == 0
+                && Double.compare(chn, that.chn) == 0;
+    }
 }

@@ -120,11 +120,17 @@ public final class DailyDetails {
      * Getters cover visibility, humidity, skycon, precipitation, temperature, life_index,
      * air_quality and wind; every other field has no getter.
      */
-    public final native List<VisibilityDay> getVisibility();
+    public final List<VisibilityDay> getVisibility() {
+        return visibility;
+    }
 
-    public final native List<DailyRange2> getHumidity();
+    public final List<DailyRange2> getHumidity() {
+        return humidity;
+    }
 
-    public final native List<SkyconDay> getSkycon();
+    public final List<SkyconDay> getSkycon() {
+        return skycon;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -133,7 +139,36 @@ public final class DailyDetails {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DailyDetails)) {
+            return false;
+        }
+        DailyDetails that = (DailyDetails) other;
+        return java.util.Objects.equals(cloudrate, that.cloudrate)
+                && java.util.Objects.equals(wind08h20h, that.wind08h20h)
+                && java.util.Objects.equals(skycon20h32h, that.skycon20h32h)
+                && java.util.Objects.equals(lifeIndex, that.lifeIndex)
+                && java.util.Objects.equals(precipitation, that.precipitation)
+                && java.util.Objects.equals(temperature, that.temperature)
+                && java.util.Objects.equals(humidity, that.humidity)
+                && java.util.Objects.equals(skycon, that.skycon)
+                && java.util.Objects.equals(skycon08h20h, that.skycon08h20h)
+                && java.util.Objects.equals(wind20h32h, that.wind20h32h)
+                && java.util.Objects.equals(precipitation20h32h, that.precipitation20h32h)
+                && java.util.Objects.equals(airQuality, that.airQuality)
+                && java.util.Objects.equals(precipitation08h20h, that.precipitation08h20h)
+                && java.util.Objects.equals(status, that.status)
+                && java.util.Objects.equals(pressure, that.pressure)
+                && java.util.Objects.equals(visibility, that.visibility)
+                && java.util.Objects.equals(temperature20h32h, that.temperature20h32h)
+                && java.util.Objects.equals(astro, that.astro)
+                && java.util.Objects.equals(dswrf, that.dswrf)
+                && java.util.Objects.equals(temperature08h20h, that.temperature08h20h)
+                && java.util.Objects.equals(wind, that.wind);
+    }
 
     /**
      * 计算对象的哈希值
@@ -141,17 +176,29 @@ public final class DailyDetails {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(cloudrate, wind08h20h, skycon20h32h, lifeIndex, precipitation, temperature, humidity, skycon, skycon08h20h, wind20h32h, precipitation20h32h, airQuality, precipitation08h20h, status, pressure, visibility, temperature20h32h, astro, dswrf, temperature08h20h, wind);
+    }
 
-    public final native List<PrecipitationDay> getPrecipitation();
+    public final List<PrecipitationDay> getPrecipitation() {
+        return precipitation;
+    }
 
-    public final native List<TemperatureDay> getTemperature();
+    public final List<TemperatureDay> getTemperature() {
+        return temperature;
+    }
 
-    public final native LifeIndex getLifeIndex();
+    public final LifeIndex getLifeIndex() {
+        return lifeIndex;
+    }
 
-    public final native AirQualityReport getAirQuality();
+    public final AirQualityReport getAirQuality() {
+        return airQuality;
+    }
 
-    public final native List<WindDay> getWind();
+    public final List<WindDay> getWind() {
+        return wind;
+    }
 
     /**
      * 返回对象的字符串表示
@@ -159,5 +206,7 @@ public final class DailyDetails {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "DailyDetails(cloudrate=" + cloudrate + ", wind08h20h=" + wind08h20h + ", skycon20h32h=" + skycon20h32h + ", lifeIndex=" + lifeIndex + ", precipitation=" + precipitation + ", temperature=" + temperature + ", humidity=" + humidity + ", skycon=" + skycon + ", skycon08h20h=" + skycon08h20h + ", wind20h32h=" + wind20h32h + ", precipitation20h32h=" + precipitation20h32h + ", airQuality=" + airQuality + ", precipitation08h20h=" + precipitation08h20h + ", status=" + status + ", pressure=" + pressure + ", visibility=" + visibility + ", temperature20h32h=" + temperature20h32h + ", astro=" + astro + ", dswrf=" + dswrf + ", temperature08h20h=" + temperature08h20h + ", wind=" + wind + ")";
+    }
 }

@@ -38,7 +38,9 @@ public final class DailyRange {
     /**
      * Only avg is exposed by a getter.
      */
-    public final native CountryPair getAvg();
+    public final CountryPair getAvg() {
+        return avg;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -47,7 +49,19 @@ public final class DailyRange {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DailyRange)) {
+            return false;
+        }
+        DailyRange that = (DailyRange) other;
+        return java.util.Objects.equals(date, that.date)
+                && java.util.Objects.equals(min, that.min)
+                && java.util.Objects.equals(max, that.max)
+                && java.util.Objects.equals(avg, that.avg);
+    }
 
     /**
      * 计算对象的哈希值
@@ -55,7 +69,9 @@ public final class DailyRange {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(date, min, max, avg);
+    }
 
     /**
      * 返回对象的字符串表示
@@ -63,5 +79,7 @@ public final class DailyRange {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "DailyRange(date=" + date + ", min=" + min + ", max=" + max + ", avg=" + avg + ")";
+    }
 }

@@ -27,7 +27,9 @@ public final class DailyResult {
     /**
      * Only daily is exposed; primary has no getter.
      */
-    public final native DailyDetails getDaily();
+    public final DailyDetails getDaily() {
+        return daily;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -36,7 +38,17 @@ public final class DailyResult {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DailyResult)) {
+            return false;
+        }
+        DailyResult that = (DailyResult) other;
+        return primary == that.primary
+                && java.util.Objects.equals(daily, that.daily);
+    }
 
     /**
      * 计算对象的哈希值
@@ -44,7 +56,9 @@ public final class DailyResult {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(primary, daily);
+    }
 
     /**
      * 返回对象的字符串表示
@@ -52,5 +66,7 @@ public final class DailyResult {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "DailyResult(primary=" + primary + ", daily=" + daily + ")";
+    }
 }

@@ -17,16 +17,33 @@ public final class DatedNote {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "DatedNote(desc=" + desc + ", index=" + index + ", date=" + date + ")";
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(desc, index, date);
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DatedNote)) {
+            return false;
+        }
+        DatedNote that = (DatedNote) obj;
+        return java.util.Objects.equals(desc, that.desc)
+                && java.util.Objects.equals(index, that.index)
+                && java.util.Objects.equals(date, that.date);
+    }
 
     /**
      * Declared String, so null is not ruled out; callers should allow for it.
      */
-    public final native String iLiLLi1I();
+    public final String iLiLLi1I() {
+        return desc;
+    }
 }

@@ -41,7 +41,9 @@ public final class LifeIndex {
     @JsonField("coldRisk")
     private List<Object> coldRisk;
 
-    public final native List<DatedNote> getUltraviolet();
+    public final List<DatedNote> getUltraviolet() {
+        return ultraviolet;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -50,7 +52,20 @@ public final class LifeIndex {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LifeIndex)) {
+            return false;
+        }
+        LifeIndex that = (LifeIndex) other;
+        return java.util.Objects.equals(ultraviolet, that.ultraviolet)
+                && java.util.Objects.equals(carWashing, that.carWashing)
+                && java.util.Objects.equals(comfort, that.comfort)
+                && java.util.Objects.equals(dressing, that.dressing)
+                && java.util.Objects.equals(coldRisk, that.coldRisk);
+    }
 
     /**
      * 计算对象的哈希值
@@ -58,7 +73,9 @@ public final class LifeIndex {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(ultraviolet, carWashing, comfort, dressing, coldRisk);
+    }
 
     /**
      * 返回对象的字符串表示
@@ -66,5 +83,7 @@ public final class LifeIndex {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "LifeIndex(ultraviolet=" + ultraviolet + ", carWashing=" + carWashing + ", comfort=" + comfort + ", dressing=" + dressing + ", coldRisk=" + coldRisk + ")";
+    }
 }

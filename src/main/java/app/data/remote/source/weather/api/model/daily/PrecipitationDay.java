@@ -42,7 +42,9 @@ public final class PrecipitationDay {
     /**
      * Only probability and avg have getters; min and max have none.
      */
-    public final native double getProbability();
+    public final double getProbability() {
+        return probability;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -51,7 +53,20 @@ public final class PrecipitationDay {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PrecipitationDay)) {
+            return false;
+        }
+        PrecipitationDay that = (PrecipitationDay) other;
+        return java.util.Objects.equals(date, that.date)
+                && Double.compare(probability, that.probability) == 0
+                && Double.compare(min, that.min) == 0
+                && Double.compare(max, that.max) == 0
+                && Double.compare(avg, that.avg) == 0;
+    }
 
     /**
      * 计算对象的哈希值
@@ -59,9 +74,13 @@ public final class PrecipitationDay {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(date, probability, min, max, avg);
+    }
 
-    public final native double getAvg();
+    public final double getAvg() {
+        return avg;
+    }
 
     /**
      * 返回对象的字符串表示
@@ -69,5 +88,7 @@ public final class PrecipitationDay {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "PrecipitationDay(date=" + date + ", probability=" + probability + ", min=" + min + ", max=" + max + ", avg=" + avg + ")";
+    }
 }

@@ -32,7 +32,17 @@ public final class PressurePair {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PressurePair)) {
+            return false;
+        }
+        PressurePair that = (PressurePair) other;
+        return Double.compare(chn, that.chn) == 0
+                && Double.compare(usa, that.usa) == 0;
+    }
 
     /**
      * 计算对象的哈希值
@@ -40,7 +50,9 @@ public final class PressurePair {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(chn, usa);
+    }
 
     /**
      * 返回对象的字符串表示
@@ -48,5 +60,7 @@ public final class PressurePair {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "PressurePair(chn=" + chn + ", usa=" + usa + ")";
+    }
 }

@@ -24,7 +24,9 @@ public final class SkyconDay {
     @JsonField("value")
     private String value;
 
-    public final native String getValue();
+    public final String getValue() {
+        return value;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -33,7 +35,17 @@ public final class SkyconDay {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SkyconDay)) {
+            return false;
+        }
+        SkyconDay that = (SkyconDay) other;
+        return java.util.Objects.equals(date, that.date)
+                && java.util.Objects.equals(value, that.value);
+    }
 
     /**
      * 计算对象的哈希值
@@ -41,12 +53,16 @@ public final class SkyconDay {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(date, value);
+    }
 
     /**
      * Both fields have getters; the date remains an unparsed String.
      */
-    public final native String getDate();
+    public final String getDate() {
+        return date;
+    }
 
     /**
      * 返回对象的字符串表示
@@ -54,5 +70,7 @@ public final class SkyconDay {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "SkyconDay(date=" + date + ", value=" + value + ")";
+    }
 }

@@ -36,7 +36,9 @@ public final class TemperatureDay {
     @JsonField("avg")
     private double avg;
 
-    public final native double getMin();
+    public final double getMin() {
+        return min;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -45,7 +47,19 @@ public final class TemperatureDay {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TemperatureDay)) {
+            return false;
+        }
+        TemperatureDay that = (TemperatureDay) other;
+        return java.util.Objects.equals(date, that.date)
+                && Double.compare(min, that.min) == 0
+                && Double.compare(max, that.max) == 0
+                && Double.compare(avg, that.avg) == 0;
+    }
 
     /**
      * 计算对象的哈希值
@@ -53,14 +67,20 @@ public final class TemperatureDay {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(date, min, max, avg);
+    }
 
     /**
      * All three values have getters, unlike VisibilityDay, which exposes only avg.
      */
-    public final native double getMax();
+    public final double getMax() {
+        return max;
+    }
 
-    public final native double getAvg();
+    public final double getAvg() {
+        return avg;
+    }
 
     /**
      * 返回对象的字符串表示
@@ -68,5 +88,7 @@ public final class TemperatureDay {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "TemperatureDay(date=" + date + ", min=" + min + ", max=" + max + ", avg=" + avg + ")";
+    }
 }

@@ -39,7 +39,19 @@ public final class VisibilityDay {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VisibilityDay)) {
+            return false;
+        }
+        VisibilityDay that = (VisibilityDay) other;
+        return java.util.Objects.equals(date, that.date)
+                && Double.compare(min, that.min) == 0
+                && Double.compare(max, that.max) == 0
+                && Double.compare(avg, that.avg) == 0;
+    }
 
     /**
      * 计算对象的哈希值
@@ -47,12 +59,16 @@ public final class VisibilityDay {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(date, min, max, avg);
+    }
 
     /**
      * Only avg has a getter; min, max and date stay private with no accessor.
      */
-    public final native double getAvg();
+    public final double getAvg() {
+        return avg;
+    }
 
     /**
      * 返回对象的字符串表示
@@ -60,5 +76,7 @@ public final class VisibilityDay {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "VisibilityDay(date=" + date + ", min=" + min + ", max=" + max + ", avg=" + avg + ")";
+    }
 }

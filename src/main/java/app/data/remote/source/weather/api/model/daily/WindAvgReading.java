@@ -27,7 +27,9 @@ public final class WindAvgReading {
      * This is the only wind reading type with getters; both values are doubles that read 0.0 when
      * never assigned.
      */
-    public final native double getSpeed();
+    public final double getSpeed() {
+        return speed;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -36,7 +38,17 @@ public final class WindAvgReading {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WindAvgReading)) {
+            return false;
+        }
+        WindAvgReading that = (WindAvgReading) other;
+        return Double.compare(speed, that.speed) == 0
+                && Double.compare(direction, that.direction) == 0;
+    }
 
     /**
      * 计算对象的哈希值
@@ -44,9 +56,13 @@ public final class WindAvgReading {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(speed, direction);
+    }
 
-    public final native double getDirection();
+    public final double getDirection() {
+        return direction;
+    }
 
     /**
      * 返回对象的字符串表示
@@ -54,5 +70,7 @@ public final class WindAvgReading {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "WindAvgReading(speed=" + speed + ", direction=" + direction + ")";
+    }
 }

@@ -36,7 +36,9 @@ public final class WindDay {
     /**
      * Only avg has a getter, and only WindAvgReading exposes speed and direction.
      */
-    public final native WindAvgReading getAvg();
+    public final WindAvgReading getAvg() {
+        return avg;
+    }
 
     /**
      * 比较两个对象是否相等
@@ -45,7 +47,19 @@ public final class WindDay {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WindDay)) {
+            return false;
+        }
+        WindDay that = (WindDay) other;
+        return java.util.Objects.equals(date, that.date)
+                && java.util.Objects.equals(min, that.min)
+                && java.util.Objects.equals(max, that.max)
+                && java.util.Objects.equals(avg, that.avg);
+    }
 
     /**
      * 计算对象的哈希值
@@ -53,7 +67,9 @@ public final class WindDay {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(date, min, max, avg);
+    }
 
     /**
      * 返回对象的字符串表示
@@ -61,5 +77,7 @@ public final class WindDay {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "WindDay(date=" + date + ", min=" + min + ", max=" + max + ", avg=" + avg + ")";
+    }
 }

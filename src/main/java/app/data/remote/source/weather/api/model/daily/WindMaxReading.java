@@ -32,7 +32,17 @@ public final class WindMaxReading {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WindMaxReading)) {
+            return false;
+        }
+        WindMaxReading that = (WindMaxReading) other;
+        return Double.compare(speed, that.speed) == 0
+                && Double.compare(direction, that.direction) == 0;
+    }
 
     /**
      * 计算对象的哈希值
@@ -40,7 +50,9 @@ public final class WindMaxReading {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(speed, direction);
+    }
 
     /**
      * 返回对象的字符串表示
@@ -48,5 +60,7 @@ public final class WindMaxReading {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "WindMaxReading(speed=" + speed + ", direction=" + direction + ")";
+    }
 }

@@ -54,7 +54,21 @@ public final class MinutelyData {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MinutelyData)) {
+            return false;
+        }
+        MinutelyData that = (MinutelyData) other;
+        return java.util.Objects.equals(status, that.status)
+                && java.util.Objects.equals(description, that.description)
+                && java.util.Objects.equals(probability, that.probability)
+                && java.util.Objects.equals(precipitation, that.precipitation)
+                && java.util.Objects.equals(datasource, that.datasource)
+                && java.util.Objects.equals(precipitation2h, that.precipitation2h);
+    }
 
     /**
      * 计算对象的哈希值
@@ -62,7 +76,9 @@ public final class MinutelyData {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(status, description, probability, precipitation, datasource, precipitation2h);
+    }
 
     /**
      * 返回对象的字符串表示
@@ -70,5 +86,7 @@ public final class MinutelyData {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "MinutelyData(status=" + status + ", description=" + description + ", probability=" + probability + ", precipitation=" + precipitation + ", datasource=" + datasource + ", precipitation2h=" + precipitation2h + ")";
+    }
 }

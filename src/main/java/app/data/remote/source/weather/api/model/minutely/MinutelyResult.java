@@ -37,7 +37,18 @@ public final class MinutelyResult {
      * @return 相等返回true，否则返回false
      */
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MinutelyResult)) {
+            return false;
+        }
+        MinutelyResult that = (MinutelyResult) other;
+        return primary == that.primary
+                && java.util.Objects.equals(forecastKeypoint, that.forecastKeypoint)
+                && java.util.Objects.equals(minutely, that.minutely);
+    }
 
     /**
      * 计算对象的哈希值
@@ -45,7 +56,9 @@ public final class MinutelyResult {
      * @return 对象的哈希值
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(primary, forecastKeypoint, minutely);
+    }
 
     /**
      * 返回对象的字符串表示
@@ -53,5 +66,7 @@ public final class MinutelyResult {
      * @return 对象的字符串表示
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "MinutelyResult(primary=" + primary + ", forecastKeypoint=" + forecastKeypoint + ", minutely=" + minutely + ")";
+    }
 }

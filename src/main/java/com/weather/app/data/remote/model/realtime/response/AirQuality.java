@@ -44,26 +44,60 @@ public final class AirQuality {
         j89QGnao.classes2Init0(13);
     }
 
-    public final native float I11LLLLlLli();
+    public final float I11LLLLlLli() {
+        return so2;
+    }
 
-    public final native float IxviRo();
+    public final float IxviRo() {
+        return co;
+    }
 
-    public final native float IIilll1L1I();
-
-    @Override
-    public native boolean equals(Object other);
-
-    @Override
-    public native int hashCode();
-
-    public final native float iIIiLll1i();
-
-    public final native float iIl1111liili1();
-
-    public final native float iIl11ii1lII1();
-
-    public final native AqiIndex iLiLLi1I();
+    public final float IIilll1L1I() {
+        return pm10;
+    }
 
     @Override
-    public native String toString();
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AirQuality)) {
+            return false;
+        }
+        AirQuality that = (AirQuality) other;
+        return Float.compare(pm25, that.pm25) == 0
+                && Float.compare(pm10, that.pm10) == 0
+                && Float.compare(co, that.co) == 0
+                && Float.compare(o3, that.o3) == 0
+                && Float.compare(so2, that.so2) == 0
+                && Float.compare(no2, that.no2) == 0
+                && java.util.Objects.equals(description, that.description)
+                && java.util.Objects.equals(aqi, that.aqi);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(pm25, pm10, co, o3, so2, no2, description, aqi);
+    }
+
+    public final float iIIiLll1i() {
+        return o3;
+    }
+
+    public final float iIl1111liili1() {
+        return pm25;
+    }
+
+    public final float iIl11ii1lII1() {
+        return no2;
+    }
+
+    public final AqiIndex iLiLLi1I() {
+        return aqi;
+    }
+
+    @Override
+    public String toString() {
+        return "AirQuality(pm25=" + pm25 + ", pm10=" + pm10 + ", co=" + co + ", o3=" + o3 + ", so2=" + so2 + ", no2=" + no2 + ", description=" + description + ", aqi=" + aqi + ")";
+    }
 }

@@ -21,11 +21,25 @@ public final class AqiDescription {
     }
 
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AqiDescription)) {
+            return false;
+        }
+        AqiDescription that = (AqiDescription) other;
+        return java.util.Objects.equals(usaDescription, that.usaDescription)
+                && java.util.Objects.equals(chnDescription, that.chnDescription);
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(usaDescription, chnDescription);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "AqiDescription(usaDescription=" + usaDescription + ", chnDescription=" + chnDescription + ")";
+    }
 }

@@ -22,13 +22,29 @@ public final class AqiIndex {
     }
 
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AqiIndex)) {
+            return false;
+        }
+        AqiIndex that = (AqiIndex) other;
+        return Float.compare(usaIndex, that.usaIndex) == 0
+                && Float.compare(chnIndex, that.chnIndex) == 0;
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(usaIndex, chnIndex);
+    }
 
-    public final native float iLiLLi1I();
+    public final float iLiLLi1I() {
+        return chnIndex;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "AqiIndex(usaIndex=" + usaIndex + ", chnIndex=" + chnIndex + ")";
+    }
 }

@@ -22,11 +22,25 @@ public final class ComfortIndex {
     }
 
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ComfortIndex)) {
+            return false;
+        }
+        ComfortIndex that = (ComfortIndex) other;
+        return Float.compare(index, that.index) == 0
+                && java.util.Objects.equals(description, that.description);
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(index, description);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "ComfortIndex(index=" + index + ", description=" + description + ")";
+    }
 }

@@ -24,11 +24,25 @@ public final class LifeIndex {
     }
 
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LifeIndex)) {
+            return false;
+        }
+        LifeIndex that = (LifeIndex) other;
+        return java.util.Objects.equals(ultraviolet, that.ultraviolet)
+                && java.util.Objects.equals(comfort, that.comfort);
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(ultraviolet, comfort);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "LifeIndex(ultraviolet=" + ultraviolet + ", comfort=" + comfort + ")";
+    }
 }

@@ -24,11 +24,26 @@ public final class PrecipitationDetail {
     }
 
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PrecipitationDetail)) {
+            return false;
+        }
+        PrecipitationDetail that = (PrecipitationDetail) other;
+        return java.util.Objects.equals(status, that.status)
+                && Float.compare(intensity, that.intensity) == 0
+                && java.util.Objects.equals(datasource, that.datasource);
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(status, intensity, datasource);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "PrecipitationDetail(status=" + status + ", intensity=" + intensity + ", datasource=" + datasource + ")";
+    }
 }

@@ -19,11 +19,24 @@ public final class PrecipitationInfo {
     }
 
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PrecipitationInfo)) {
+            return false;
+        }
+        PrecipitationInfo that = (PrecipitationInfo) other;
+        return java.util.Objects.equals(detail, that.detail);
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(detail);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "PrecipitationInfo(detail=" + detail + ")";
+    }
 }

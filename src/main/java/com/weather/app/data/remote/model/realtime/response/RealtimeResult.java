@@ -24,13 +24,29 @@ public final class RealtimeResult {
     }
 
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RealtimeResult)) {
+            return false;
+        }
+        RealtimeResult that = (RealtimeResult) other;
+        return java.util.Objects.equals(realtime, that.realtime)
+                && primary == that.primary;
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(realtime, primary);
+    }
 
-    public final native RealtimeWeather iLiLLi1I();
+    public final RealtimeWeather iLiLLi1I() {
+        return realtime;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "RealtimeResult(realtime=" + realtime + ", primary=" + primary + ")";
+    }
 }

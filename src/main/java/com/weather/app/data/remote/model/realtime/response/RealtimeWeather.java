@@ -62,26 +62,65 @@ public final class RealtimeWeather {
         j89QGnao.classes2Init0(296);
     }
 
-    public final native Wind I11LLLLlLli();
+    public final Wind I11LLLLlLli() {
+        return wind;
+    }
 
-    public final native double IxviRo();
+    public final double IxviRo() {
+        return apparentTemperature;
+    }
 
-    public final native float IIilll1L1I();
-
-    @Override
-    public native boolean equals(Object other);
-
-    @Override
-    public native int hashCode();
-
-    public final native String iIIiLll1i();
-
-    public final native double iIl1111liili1();
-
-    public final native double iIl11ii1lII1();
-
-    public final native AirQuality iLiLLi1I();
+    public final float IIilll1L1I() {
+        return temperature;
+    }
 
     @Override
-    public native String toString();
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RealtimeWeather)) {
+            return false;
+        }
+        RealtimeWeather that = (RealtimeWeather) other;
+        return java.util.Objects.equals(precipitation, that.precipitation)
+                && Float.compare(temperature, that.temperature) == 0
+                && Double.compare(apparentTemperature, that.apparentTemperature) == 0
+                && java.util.Objects.equals(skycon, that.skycon)
+                && Float.compare(cloudRate, that.cloudRate) == 0
+                && Double.compare(visibility, that.visibility) == 0
+                && Double.compare(solarRadiation, that.solarRadiation) == 0
+                && java.util.Objects.equals(wind, that.wind)
+                && Double.compare(pressure, that.pressure) == 0
+                && Double.compare(humidity, that.humidity) == 0
+                && java.util.Objects.equals(airQuality, that.airQuality)
+                && java.util.Objects.equals(lifeIndex, that.lifeIndex)
+                && java.util.Objects.equals(status, that.status);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(precipitation, temperature, apparentTemperature, skycon, cloudRate, visibility, solarRadiation, wind, pressure, humidity, airQuality, lifeIndex, status);
+    }
+
+    public final String iIIiLll1i() {
+        return skycon;
+    }
+
+    public final double iIl1111liili1() {
+        return visibility;
+    }
+
+    public final double iIl11ii1lII1() {
+        return humidity;
+    }
+
+    public final AirQuality iLiLLi1I() {
+        return airQuality;
+    }
+
+    @Override
+    public String toString() {
+        return "RealtimeWeather(precipitation=" + precipitation + ", temperature=" + temperature + ", apparentTemperature=" + apparentTemperature + ", skycon=" + skycon + ", cloudRate=" + cloudRate + ", visibility=" + visibility + ", solarRadiation=" + solarRadiation + ", wind=" + wind + ", pressure=" + pressure + ", humidity=" + humidity + ", airQuality=" + airQuality + ", lifeIndex=" + lifeIndex + ", status=" + status + ")";
+    }
 }

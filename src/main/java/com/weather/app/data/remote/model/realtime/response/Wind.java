@@ -23,16 +23,34 @@ public final class Wind {
         j89QGnao.classes2Init0(91);
     }
 
-    public final native double IxviRo();
+    public final double IxviRo() {
+        return speed;
+    }
 
     @Override
-    public native boolean equals(Object other);
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Wind)) {
+            return false;
+        }
+        Wind that = (Wind) other;
+        return Double.compare(speed, that.speed) == 0
+                && Double.compare(direction, that.direction) == 0;
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(speed, direction);
+    }
 
-    public final native double iLiLLi1I();
+    public final double iLiLLi1I() {
+        return direction;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "Wind(speed=" + speed + ", direction=" + direction + ")";
+    }
 }

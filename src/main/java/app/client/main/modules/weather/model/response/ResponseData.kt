@@ -1,9 +1,9 @@
-package app.data.remote.service.model.location.response
+package app.client.main.modules.weather.model.response
 
 import android.support.util.j89QGnao
 import app.json.mapping.annotation.JsonField
 
-class ApiResponse2<T> {
+class ResponseData<T> {
 
     @JsonField("status")
     private var status: String = ""
@@ -35,12 +35,13 @@ class ApiResponse2<T> {
     @JsonField("result")
     private var result: T? = null
 
-    // Implemented in native code
-    external fun IxviRo(): String
+    fun IxviRo(): String = status
 
-    external fun iLiLLi1I(): T?
+    fun iLiLLi1I(): T? = result
 
-    external fun setResult(value: T?)
+    fun setResult(value: T?) {
+        result = value
+    }
 
     companion object {
         init {

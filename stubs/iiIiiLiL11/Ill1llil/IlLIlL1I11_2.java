@@ -1,0 +1,13 @@
+// Stand-in for Retrofit's @POST: the relative path of a POST request (an outside library, renamed in this build).
+package iiIiiLiL11.Ill1llil;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface IlLIlL1I11_2 {
+    String value();
+}
