@@ -11,5 +11,13 @@ public final class CityQueryCallable implements Callable {
         instance = new CityQueryCallable();
     }
     @Override
-    native public final Object call();
+    public final Object call() {
+        java.util.List<app.city.model.City> all = CityCache.dao.iLiLLi1I();
+        synchronized (CityCache.cities) {
+            CityCache.cities.clear();
+            CityCache.cities.addAll(all);
+        }
+        CityCache.loading.set(false);
+        return all;
+    }
 }

@@ -117,15 +117,26 @@ object LocalizedLabels {
     }
 
     // Native; returns a label for an angle in degrees.
-    external fun IxviRo(degrees: Float): String
+    fun IxviRo(degrees: Float): String = extraLabels[IIilll1L1I(degrees)]
 
     // Native; returns an index for an angle in degrees.
-    external fun IIilll1L1I(degrees: Float): Int
+    fun IIilll1L1I(degrees: Float): Int {
+        val angle = ((degrees % 360f) + 360f) % 360f
+        return angleRanges.indexOfFirst { angle in it }
+    }
 
     @SuppressLint("SimpleDateFormat")
-    external fun iIIiLll1i(date: Date, dateFormat: String): String
+    fun iIIiLll1i(date: Date, dateFormat: String): String = java.text.SimpleDateFormat(dateFormat).format(date)
 
-    external fun iIl11ii1lII1(date: Date): Int
+    fun iIl11ii1lII1(date: Date): Int {
+        val today = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0)
+            set(java.util.Calendar.MINUTE, 0)
+            set(java.util.Calendar.SECOND, 0)
+            set(java.util.Calendar.MILLISECOND, 0)
+        }
+        return Math.floorDiv(date.time - today.timeInMillis, 86_400_000L).toInt()
+    }
 
-    external fun iLiLLi1I(index: Int): String
+    fun iLiLLi1I(index: Int): String = tipLabels[index.coerceIn(0, tipLabels.size - 1)]
 }

@@ -62,24 +62,52 @@ public final class WeatherRequest {
         this.begin = begin;
     }
 
-    public final native double iIIiLll1i();
+    public final double iIIiLll1i() {
+        return longitude;
+    }
 
-    public final native double iIl11ii1lII1();
+    public final double iIl11ii1lII1() {
+        return latitude;
+    }
 
-    public final native int IIilll1L1I();
+    public final int IIilll1L1I() {
+        return steps;
+    }
 
-    public final native boolean IxviRo();
+    public final boolean IxviRo() {
+        return force;
+    }
 
-    public final native long iLiLLi1I();
+    public final long iLiLLi1I() {
+        return begin;
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WeatherRequest)) {
+            return false;
+        }
+        WeatherRequest that = (WeatherRequest) obj;
+        return Double.compare(longitude, that.longitude) == 0
+                && Double.compare(latitude, that.latitude) == 0
+                && steps == that.steps
+                && force == that.force
+                && begin == that.begin;
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return java.util.Objects.hash(longitude, latitude, steps, force, begin);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "WeatherRequest(longitude=" + longitude + ", latitude=" + latitude + ", steps=" + steps
+                + ", force=" + force + ", begin=" + begin + ")";
+    }
 
     static {
         j89QGnao.classes2Init0(164);

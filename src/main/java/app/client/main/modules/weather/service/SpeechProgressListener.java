@@ -12,20 +12,28 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
     }
 
     @Override
-    public native void onStart(String utteranceId);
+    public void onStart(String utteranceId) {
+        controller.speaking = true;
+    }
 
     @Override
-    public native void onDone(String utteranceId);
+    public void onDone(String utteranceId) {
+        controller.speaking = false;
+    }
 
     @Override
-    public native void onError(String utteranceId, int errorCode);
+    public void onError(String utteranceId, int errorCode) {
+        onError(utteranceId);
+    }
 
     /**
      * Both onError overloads are overridden. Some platform versions call only the single-argument
      * form and others call the form with an error code.
      */
     @Override
-    public native void onError(String utteranceId);
+    public void onError(String utteranceId) {
+        controller.speaking = false;
+    }
 
     static {
         j89QGnao.classes2Init0(2);

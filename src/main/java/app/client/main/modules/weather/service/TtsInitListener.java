@@ -16,7 +16,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
      * SUCCESS.
      */
     @Override
-    public final native void onInit(int status);
+    public final void onInit(int status) {
+        controller.onReady(status == TextToSpeech.SUCCESS);
+    }
 
     static {
         j89QGnao.classes2Init0(83);
