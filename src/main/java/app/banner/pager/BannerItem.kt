@@ -17,19 +17,20 @@ class BannerItem(
         const val KIND_THREE: Int = 3
     }
 
-    external fun IxviRo(): Int
+    fun IxviRo(): Int = value
 
-    external fun IIilll1L1I(): Int
+    fun IIilll1L1I(): Int = value
 
-    external override fun equals(other: Any?): Boolean
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is BannerItem && kind == other.kind && value == other.value)
 
-    external fun getType(): Int
+    fun getType(): Int = kind
 
-    external override fun hashCode(): Int
+    override fun hashCode(): Int = kind * 31 + value
 
-    external fun iIl11ii1lII1(kind: Int, value: Int): BannerItem
+    fun iIl11ii1lII1(kind: Int, value: Int): BannerItem = BannerItem(kind, value)
 
-    external fun iLiLLi1I(): Int
+    fun iLiLLi1I(): Int = kind
 
-    external override fun toString(): String
+    override fun toString(): String = "BannerItem(kind=$kind, value=$value)"
 }

@@ -22,9 +22,13 @@ class FragmentListAdapter(
         }
     }
 
-    external override fun createFragment(position: Int): Fragment
+    override fun createFragment(position: Int): Fragment = fragments[position]
 
-    external override fun getItemCount(): Int
+    override fun getItemCount(): Int = fragments.size
 
-    external fun iLiLLi1I(fragmentList: List< Fragment>)
+    fun iLiLLi1I(fragmentList: List< Fragment>) {
+        fragments.clear()
+        fragments.addAll(fragmentList)
+        notifyDataSetChanged()
+    }
 }

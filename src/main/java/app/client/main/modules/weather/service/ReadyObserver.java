@@ -9,7 +9,9 @@ public final class ReadyObserver implements Observer<Object> {
     public static final ReadyObserver instance;
 
     @Override
-    public final native void onChanged(Object obj);
+    public final void onChanged(Object obj) {
+        // Observing is all it is for: it keeps the LiveData it is registered on active.
+    }
 
     static {
         j89QGnao.classes2Init0(259);

@@ -9,7 +9,9 @@ public final class SingletonObserver implements Observer<Object> {
     public static final SingletonObserver instance;
 
     @Override
-    public final native void onChanged(Object value);
+    public final void onChanged(Object value) {
+        // Observing is all it is for: it keeps the LiveData it is registered on active.
+    }
 
     static {
         j89QGnao.classes2Init0(116);

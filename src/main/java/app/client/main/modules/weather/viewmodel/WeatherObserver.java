@@ -15,7 +15,13 @@ public final class WeatherObserver implements Observer<Object> {
     }
 
     @Override
-    public final native void onChanged(Object obj);
+    public final void onChanged(Object obj) {
+        if (obj instanceof app.weather.core.base.data.model.location.LocationInfo && viewModel.loading.compareAndSet(false, true)) {
+            app.client.main.modules.weather.service.WeatherRepository.load(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                    (app.weather.core.base.data.model.location.LocationInfo) obj, viewModel.loading);
+        }
+    }
 
     static {
         j89QGnao.classes2Init0(121);

@@ -56,7 +56,19 @@ public final class WeatherViewModel extends BaseViewModel {
 
     }
 
-    public final native void iLiLLi1I(LifecycleOwner owner);
+    /**
+     * Starts showing the weather for the screen of the owner: restores the kept city if none is
+     * shown yet, and loads the weather whenever the city changes.
+     */
+    public final void iLiLLi1I(LifecycleOwner owner) {
+        if (minutelyForecast.getValue() == null) {
+            LocationInfo kept = WeatherRepository.keptLocation();
+            if (kept != null) {
+                minutelyForecast.setValue(kept);
+            }
+        }
+        minutelyForecast.observe(owner, new WeatherObserver(this));
+    }
 
     static {
         j89QGnao.classes2Init0(73);
