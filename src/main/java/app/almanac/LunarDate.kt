@@ -7,14 +7,14 @@ data class LunarDate(
     var year: Int,
     var month: Int,
     var day: Int,
-    var hour: Int
+    var weekday: Int
 ) {
 
     override fun toString(): String {
         return StringCipher.decode(byteArrayOf(), 135) + year +
                 StringDecoder.decode(byteArrayOf(), 114) + month +
                 StringDecoder.decode(byteArrayOf(), 27) + day +
-                StringDecoder.decode(byteArrayOf(), 243) + hour +
+                StringDecoder.decode(byteArrayOf(), 243) + weekday +
                 ')'
     }
 

@@ -13,7 +13,9 @@ public final class NativeFragments {
         j89QGnao.classesInit0(3);
     }
 
-    public static final native Application IxviRo();
+    public static final Application getAppContext() {
+        return AppHolder.application;
+    }
 
     public static final native Fragment iIl11ii1lII1(Context context, String fragmentClassName);
 

@@ -1,6 +1,7 @@
 package app.binding.lib.bridge;
 
 import android.support.util.j89QGnao;
+import android.util.Log;
 
 import com.strings.runtime.codec.StringDecoder;
 
@@ -25,5 +26,9 @@ public final class NativeStorage {
     public static final native void iIl11ii1lII1(String key);
 
     public static final native void iLiLLi1I(String key);
+
+    public static void log(String message) {
+        Log.d("NativeStorage", message);
+    }
 
 }

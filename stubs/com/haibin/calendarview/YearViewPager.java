@@ -1,0 +1,20 @@
+// Stand-in for the year pager of com.haibin.calendarview (haibin CalendarView library). The stand-in
+// calendar view shows months only, so this stays hidden.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.view.View;
+
+public class YearViewPager extends View {
+    /** Set while the pages are rebuilt. */
+    public boolean iIl11ii1lII1;
+
+    public YearViewPager(Context context) {
+        super(context);
+    }
+
+    /** Rebuilds the pages. */
+    public void iLiLLi1I() {
+        invalidate();
+    }
+}
