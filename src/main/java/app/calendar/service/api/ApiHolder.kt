@@ -21,7 +21,8 @@ object ApiHolder {
     StringDecoder.decode(byteArrayOf(), 81)
   }
 
-  val BASE_URL: String = TextDecoder.decode(byteArrayOf(), 122)
+  // The setting app.calendar.baseUrl points the app at another server (on a run here, this machine)
+  val BASE_URL: String = System.getProperty("app.calendar.baseUrl") ?: TextDecoder.decode(byteArrayOf(), 122)
 
   private val apiLazy = lazy {
     val builder = OkHttpClient.Builder()

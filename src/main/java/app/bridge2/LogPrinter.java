@@ -1,17 +1,20 @@
 package app.bridge2;
 
 import android.support.util.j89QGnao;
+import android.util.Log;
 
 import network.logging.HttpLogger;
 
 /**
- * Log sink for HttpLogger. Its log method has no Java body and is implemented natively.
+ * Log sink for HttpLogger: writes each line to the system log.
  */
-public final class NativeScriptBridge implements HttpLogger.LogSink {
+public final class LogPrinter implements HttpLogger.LogSink {
     static {
         // Runs once when the class is initialized, before any member is used.
         j89QGnao.classesInit0(25);
     }
 
-    @Override public native void log(String m);
+    @Override public void log(String m) {
+        Log.d("HttpLogger", m);
+    }
 }
