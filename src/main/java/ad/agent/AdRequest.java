@@ -20,6 +20,15 @@ public class AdRequest {
     public static final int STATE_CLOSED = 4;
     public static final int STATE_FAILED = -1;
 
+    /** Ad formats, as the agents tell them apart. */
+    public static final String TYPE_SPLASH = "splash";
+    public static final String TYPE_BANNER = "banner";
+    public static final String TYPE_INTERSTITIAL = "plaque";
+    public static final String TYPE_INTERSTITIAL_VIDEO = "plaqueVideo";
+    public static final String TYPE_REWARD_VIDEO = "video";
+    public static final String TYPE_NATIVE = "msg";
+    public static final String TYPE_NATIVE_EXPRESS = "nativeExpress";
+
     /** Event names of the slot-level reports. */
     public static final class AdEvents {
         public static final String loadStart = "loadStart";

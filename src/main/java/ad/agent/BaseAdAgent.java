@@ -17,6 +17,7 @@ import com.app.ad.view.PageView;
 import android.os.Handler;
 import android.os.Looper;
 import app.device.util.NativeLogger;
+import android.view.View;
 
 public abstract class BaseAdAgent {
     public String TAG = getLogTag();
@@ -71,7 +72,8 @@ public abstract class BaseAdAgent {
     public abstract String getName();
 
     public PageView getNativeAd(AdRequest ad) {
-        return null;
+        View view = AdOverlayManager.getInstance().getAd(ad.getSlotId());
+        return view instanceof PageView ? (PageView) view : null;
     }
 
     public boolean init(Activity activity) {

@@ -27,5 +27,7 @@ public class NativeAdCloseCallback implements AdRequest.AdSlotCloseListener {
     }
 
     @Override
-    public native void nativeClose();
+    public void nativeClose() {
+        adView.destroy();
+    }
 }

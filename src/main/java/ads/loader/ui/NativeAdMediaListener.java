@@ -24,32 +24,52 @@ public class NativeAdMediaListener implements NativeExpressMediaListener {
     }
 
     @Override
-    public native void onVideoInit(NativeExpressADView nativeExpressADView);
+    public void onVideoInit(NativeExpressADView nativeExpressADView) {
+
+    }
 
     @Override
-    public native void onVideoLoading(NativeExpressADView nativeExpressADView);
+    public void onVideoLoading(NativeExpressADView nativeExpressADView) {
+
+    }
 
     @Override
-    public native void onVideoReady(NativeExpressADView nativeExpressADView, long l);
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+
+    }
 
     @Override
-    public native void onVideoStart(NativeExpressADView nativeExpressADView);
+    public void onVideoStart(NativeExpressADView nativeExpressADView) {
+
+    }
 
     @Override
-    public native void onVideoPause(NativeExpressADView nativeExpressADView);
+    public void onVideoPause(NativeExpressADView nativeExpressADView) {
+
+    }
 
     @Override
-    public native void onVideoComplete(NativeExpressADView nativeExpressADView);
+    public void onVideoComplete(NativeExpressADView nativeExpressADView) {
+
+    }
 
     @Override
-    public native void onVideoError(NativeExpressADView nativeExpressADView, AdError adError);
+    public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
+
+    }
 
     @Override
-    public native void onVideoPageOpen(NativeExpressADView nativeExpressADView);
+    public void onVideoPageOpen(NativeExpressADView nativeExpressADView) {
+
+    }
 
     @Override
-    public native void onVideoPageClose(NativeExpressADView nativeExpressADView);
+    public void onVideoPageClose(NativeExpressADView nativeExpressADView) {
+
+    }
 
     @Override
-    public native void onVideoCached(NativeExpressADView nativeExpressADView);
+    public void onVideoCached(NativeExpressADView nativeExpressADView) {
+
+    }
 }

@@ -25,8 +25,14 @@ public class NativeAdResultCallback implements AdRequest.AdSlotEventListener {
     }
 
     @Override
-    public native void onFail();
+    public void onFail() {
+        adView.sendLossNotification(initializer.request.getPrice(), 1, "");
+        adView.destroy();
+        NativeAdSlot.getAdViews(initializer.slot).remove(initializer.request.getSlotId());
+    }
 
     @Override
-    public native void onWin();
+    public void onWin() {
+        adView.sendWinNotification(initializer.request.getPrice());
+    }
 }

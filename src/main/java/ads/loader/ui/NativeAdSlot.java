@@ -6,6 +6,11 @@ import android.util.SparseArray;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.NativeExpressADView;
+import ad.agent.AdController;
+import android.content.Context;
+import com.app.ad.view.PageView;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
 
 /**
  * 广告元素
@@ -44,8 +49,23 @@ public class NativeAdSlot {
         return slot.setIndex;
     }
 
-    private native VideoOption a();
+    private VideoOption a() {
+        return new VideoOption.Builder().setAutoPlayMuted(true).build();
+    }
 
-    public native void a(AdRequest adRequest);
-    public native void b(AdRequest manager);
+    public void a(AdRequest adRequest) {
+        Context context = AdController.getInstance().getActivity();
+        PageView page = new PageView(context, adRequest);
+        NativeExpressAD ad = new NativeExpressAD(context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), adRequest.getCodeId(), new StoreFactoryInitializer(this, adRequest, page));
+        ad.setVideoOption(a());
+        setIndex++;
+        ad.loadAD(1);
+    }
+    public void b(AdRequest manager) {
+        NativeExpressADView view = adViews.get(manager.getSlotId());
+        if (view != null) {
+            view.destroy();
+        }
+        adViews.remove(manager.getSlotId());
+    }
 }

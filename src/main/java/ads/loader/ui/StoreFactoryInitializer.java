@@ -9,6 +9,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
 import java.util.List;
+import ad.agent.AdOverlayManager;
 
 /**
  * Load and display listener for native express ads, tied to one slot, request and page view. The
@@ -34,26 +35,56 @@ public class StoreFactoryInitializer implements NativeExpressAD.NativeExpressADL
     }
 
     @Override
-    public native void onNoAD(AdError adError);
+    public void onNoAD(AdError adError) {
+        request.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+    }
 
     @Override
-    public native void onADLoaded(List<NativeExpressADView> list);
+    public void onADLoaded(List<NativeExpressADView> list) {
+        NativeExpressADView view = list.get(0);
+        NativeAdSlot.getAdViews(slot).put(request.getSlotId(), view);
+        view.setMediaListener(new NativeAdMediaListener(this));
+        if (request.isBidding()) {
+            request.setBidListener(new NativeAdResultCallback(this, view));
+        }
+        view.render();
+    }
 
     @Override
-    public native void onRenderFail(NativeExpressADView nativeExpressADView);
+    public void onRenderFail(NativeExpressADView nativeExpressADView) {
+        request.onError("-1", "render failed");
+    }
 
     @Override
-    public native void onRenderSuccess(NativeExpressADView nativeExpressADView);
+    public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
+        pageView.bindView(nativeExpressADView);
+        request.setCloseListener(new NativeAdCloseCallback(this, nativeExpressADView));
+        AdOverlayManager.getInstance().putAd(request.getSlotId(), pageView);
+        if (request.isBidding()) {
+            request.reportPrice(nativeExpressADView.getECPM());
+        } else {
+            request.onLoaded();
+        }
+    }
 
     @Override
-    public native void onADExposure(NativeExpressADView nativeExpressADView);
+    public void onADExposure(NativeExpressADView nativeExpressADView) {
+        request.onShow();
+    }
 
     @Override
-    public native void onADClicked(NativeExpressADView nativeExpressADView);
+    public void onADClicked(NativeExpressADView nativeExpressADView) {
+        request.onClick();
+    }
 
     @Override
-    public native void onADClosed(NativeExpressADView nativeExpressADView);
+    public void onADClosed(NativeExpressADView nativeExpressADView) {
+        request.onClose();
+        AdOverlayManager.getInstance().removeAd(request.getSlotId());
+    }
 
     @Override
-    public native void onADLeftApplication(NativeExpressADView nativeExpressADView);
+    public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
+
+    }
 }

@@ -3,10 +3,9 @@ package com.ads.bridge;
 import ad.agent.AdHost;
 import ad.agent.AdRequest;
 import ad.agent.ParamMap;
-import app.agent.ad.core.ResetJob;
+import ad.agent.BaseAdAgent;
 import ads.loader.ui.BannerManager;
-import ads.loader.ui.InterstitialAdController;
-import ads.loader.ui.NativeAdManager2;
+import ads.loader.ui.AdSceneSet;
 import ads.loader.ui.NativeAdSlot;
 import ads.loader.ui.NativeInterstitialManager;
 import ads.loader.ui.RewardVideoController;
@@ -16,8 +15,14 @@ import android.app.Activity;
 import android.support.util.j89QGnao;
 
 import com.codec.text.util.TextDecoder;
+import ad.agent.AdController;
+import ad.agent.AdOverlayManager;
+import ads.loader.ui.RequestCallback;
+import ads.loader.ui.SplashManager;
+import android.view.ViewGroup;
+import com.app.ad.view.PageView;
 
-public class GdtAdapter extends ResetJob {
+public class GdtAdapter extends BaseAdAgent {
 
     public static final String TAG;
     private static final String adapterName;
@@ -28,8 +33,8 @@ public class GdtAdapter extends ResetJob {
     private NativeInterstitialManager mGDTPlaqueAgent;
     private BannerManager mGDTBannerAgent;
 
-    private InterstitialAdController mGDTPlaqueVideoAgent;
-    private NativeAdManager2 mGDTMsgNativeAgent;
+    private NativeInterstitialManager mGDTPlaqueVideoAgent;
+    private AdSceneSet mGDTMsgNativeAgent;
 
     static {
         j89QGnao.classes3Init0(1685);
@@ -38,33 +43,117 @@ public class GdtAdapter extends ResetJob {
     }
 
     @Override
-    public native boolean init(Activity act);
+    public boolean init(Activity act) {
+        super.init(act);
+        mGDTNativeExpressAgent = new NativeAdSlot();
+        mGDTVideoAgent = new RewardVideoController();
+        mGDTPlaqueAgent = new NativeInterstitialManager();
+        mGDTBannerAgent = new BannerManager();
+        mGDTPlaqueVideoAgent = new NativeInterstitialManager();
+        mGDTMsgNativeAgent = new AdSceneSet();
+        return true;
+    }
 
     @Override
-    public native void loadAdSource(ParamMap adParams);
+    public void loadAdSource(ParamMap adParams) {
+        super.loadAdSource(adParams);
+    }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return adapterName;
+    }
 
     @Override
-    public native void loadAD(AdRequest data);
+    public void loadAD(AdRequest data) {
+        if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getType())) {
+            mGDTNativeExpressAgent.a(data);
+        } else if (AdRequest.TYPE_NATIVE.equals(data.getType())) {
+            mGDTMsgNativeAgent.a(data);
+        } else if (agentFor(data) != null) {
+            agentFor(data).a(data);
+        } else {
+            data.onError("-1", "unsupported type " + data.getType());
+        }
+    }
 
     @Override
-    public native void checkAD(AdRequest data);
+    public void checkAD(AdRequest data) {
+        if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getType())) {
+            if (getNativeAd(data) != null) {
+                data.onLoaded();
+            } else {
+                data.onError("-1", "no native ad loaded");
+            }
+        } else if (AdRequest.TYPE_NATIVE.equals(data.getType())) {
+            mGDTMsgNativeAgent.b(data);
+        } else if (agentFor(data) != null) {
+            agentFor(data).b(data);
+        }
+    }
 
     @Override
-    public native void clearTimeOutAd(AdRequest data);
+    public void clearTimeOutAd(AdRequest data) {
+        closeAD(data);
+    }
 
     @Override
-    public native void openAD(AdRequest data, AdHost adAgent);
+    public void openAD(AdRequest data, AdHost adAgent) {
+        RequestCallback agent = agentFor(data);
+        if (agent != null) {
+            agent.a(data, adAgent);
+            return;
+        }
+        PageView page = getNativeAd(data);
+        if (page == null) {
+            data.onError("-1", "no native ad loaded");
+            return;
+        }
+        if (page.getParent() instanceof ViewGroup) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        adAgent.getContainer().addView(page);
+    }
 
     @Override
-    public native void openSplash(String json, String json1, String json2, String local2);
+    public void openSplash(String json, String json1, String json2, String local2) {
+        AdRequest request = new AdRequest(0, AdRequest.TYPE_SPLASH, json2);
+        SplashManager.a().a(request, new AdHost(AdController.getInstance().getActivity(), null));
+    }
 
     @Override
-    public native void closeAD(AdRequest data);
+    public void closeAD(AdRequest data) {
+        RequestCallback agent = agentFor(data);
+        if (agent != null) {
+            agent.c(data);
+        } else if (AdRequest.TYPE_NATIVE.equals(data.getType())) {
+            mGDTMsgNativeAgent.c(data);
+        } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getType())) {
+            mGDTNativeExpressAgent.b(data);
+        }
+        AdOverlayManager.getInstance().removeAd(data.getSlotId());
+    }
 
     @Override
-    public native boolean onBackPressed();
+    public boolean onBackPressed() {
+        return false;
+    }
 
+
+    private RequestCallback agentFor(AdRequest data) {
+        switch (data.getType()) {
+            case AdRequest.TYPE_SPLASH:
+                return SplashManager.a();
+            case AdRequest.TYPE_BANNER:
+                return mGDTBannerAgent;
+            case AdRequest.TYPE_INTERSTITIAL:
+                return mGDTPlaqueAgent;
+            case AdRequest.TYPE_INTERSTITIAL_VIDEO:
+                return mGDTPlaqueVideoAgent;
+            case AdRequest.TYPE_REWARD_VIDEO:
+                return mGDTVideoAgent;
+            default:
+                return null;
+        }
+    }
 }
