@@ -1,7 +1,8 @@
-// Stand-in for Retrofit (an outside library, renamed in this build to rest.RestClient): turns an
-// interface of annotated methods into HTTP calls on OkHttp. Only what the app's interfaces use:
-// suspend methods with a POST or GET path (iiIiiLiL11.Ill1llil annotations), a request body or query
-// parameters, and a JSON answer read with the Gson of the JsonConverterFactory added to the builder.
+// Stand-in for the rest client (Retrofit 2, renamed in this build, with renamed annotations that the
+// served Retrofit cannot read): turns an interface's suspend methods into HTTP calls on OkHttp. A method
+// carries a GET path (iiIiiLiL11.Ill1llil.iIl1111liili1_2) and query parameters (IIiLILLilL), or a POST
+// path (IlLIlL1I11_2) and a request body (iLiLLi1I); the response body goes through the first converter
+// factory that takes the result type.
 package rest
 
 import iiIiiLiL11.Ill1llil.IIiLILLilL
@@ -12,65 +13,70 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
+import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import rest.converter.json.JsonConverterFactory
 
 class RestClient private constructor(
-    private val client: OkHttpClient,
     private val baseUrl: HttpUrl,
-    private val converter: JsonConverterFactory,
+    private val client: OkHttpClient,
+    private val converterFactories: List<ConverterFactory>,
+    val callAdapterFactories: List<CallAdapterFactory>
 ) {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> create(service: Class<T>): T =
         Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { proxy, method, args ->
-            if (method.declaringClass == Any::class.java) method.invoke(this, *(args ?: emptyArray()))
-            else invoke(method, args ?: emptyArray())
+            if (method.declaringClass == Any::class.java) {
+                method.invoke(this, *(args ?: emptyArray()))
+            } else {
+                call(method, args ?: emptyArray())
+            }
         } as T
 
-    private fun invoke(method: Method, args: Array<Any?>): Any? {
-        val post = method.getAnnotation(IlLIlL1I11_2::class.java)
-        val path = post?.value ?: method.getAnnotation(iIl1111liili1_2::class.java)?.value
-            ?: throw IllegalArgumentException("No HTTP method annotation on $method")
-        val url = baseUrl.resolve(path)?.newBuilder() ?: throw IllegalArgumentException("Bad path $path")
+    @Suppress("UNCHECKED_CAST")
+    private fun call(method: Method, args: Array<Any?>): Any? {
+        val continuation = args.lastOrNull() as? Continuation<Any?>
+            ?: throw IllegalArgumentException("$method: only suspend methods are served")
+        val post = method.getAnnotation(IlLIlL1I11_2::class.java)?.value
+        val path = post ?: method.getAnnotation(iIl1111liili1_2::class.java)?.value
+            ?: throw IllegalArgumentException("$method: no HTTP method annotation")
         var body: RequestBody? = null
+        val url = baseUrl.resolve(path)!!.newBuilder()
         method.parameterAnnotations.forEachIndexed { i, annotations ->
-            for (a in annotations) when (a) {
-                is IIiLILLilL -> args[i]?.let { url.addQueryParameter(a.value, it.toString()) }
-                is iLiLLi1I -> body = args[i] as? RequestBody
-                    ?: converter.gson.toJson(args[i]).toRequestBody(JSON)
+            for (a in annotations) {
+                if (a is IIiLILLilL && args[i] != null) url.addQueryParameter(a.value, args[i].toString())
+                if (a is iLiLLi1I) body = args[i] as? RequestBody
+                    ?: throw IllegalArgumentException("$method: the body must be a RequestBody")
             }
         }
+        val type = resultType(method)
+        val converter = converterFactories.firstNotNullOfOrNull { it.responseBodyConverter(type) }
+            ?: throw IllegalArgumentException("$method: no converter for $type")
+        val resume = continuation.intercepted()
         val request = Request.Builder().url(url.build())
-            .method(if (post != null) "POST" else "GET", if (post != null) body ?: ByteArray(0).toRequestBody(JSON) else null)
-            .build()
-        @Suppress("UNCHECKED_CAST")
-        val continuation = args.last() as? Continuation<Any?>
-            ?: throw IllegalArgumentException("Only suspend methods are supported: $method")
-        var type = (method.genericParameterTypes.last() as ParameterizedType).actualTypeArguments[0]
-        if (type is WildcardType) type = type.lowerBounds.firstOrNull() ?: type.upperBounds[0]
-        client.newCall(request).enqueue(object : Callback {
+        if (post != null) request.post(body ?: ByteArray(0).toRequestBody()) else request.get()
+        client.newCall(request.build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                continuation.resumeWith(Result.failure(e))
+                resume.resumeWith(Result.failure(e))
             }
 
             override fun onResponse(call: Call, response: Response) {
-                continuation.resumeWith(runCatching {
+                resume.resumeWith(runCatching {
                     response.use {
-                        if (!it.isSuccessful) throw IOException("HTTP ${it.code} for ${request.url}")
-                        converter.gson.fromJson<Any?>(it.body!!.charStream(), type)
+                        if (!it.isSuccessful) throw IOException("HTTP ${it.code} ${it.message}")
+                        converter(it.body!!)
                     }
                 })
             }
@@ -78,28 +84,35 @@ class RestClient private constructor(
         return COROUTINE_SUSPENDED
     }
 
+    /** The T of the trailing Continuation<? super T>. */
+    private fun resultType(method: Method): Type {
+        val arg = (method.genericParameterTypes.last() as ParameterizedType).actualTypeArguments[0]
+        return if (arg is WildcardType) arg.lowerBounds.firstOrNull() ?: arg.upperBounds[0] else arg
+    }
+
     class Builder {
         private var client: OkHttpClient? = null
         private var baseUrl: HttpUrl? = null
+        val callAdapterFactories = ArrayList<CallAdapterFactory>()
+        val converterFactories = ArrayList<ConverterFactory>()
 
-        @JvmField
-        val callAdapterFactories: MutableList<Any> = ArrayList()
+        fun client(client: OkHttpClient) = apply { this.client = client }
 
-        @JvmField
-        val converterFactories: MutableList<Any> = ArrayList()
+        fun baseUrl(url: String) = apply { baseUrl = url.toHttpUrl() }
 
-        fun client(client: OkHttpClient): Builder = apply { this.client = client }
-
-        fun baseUrl(baseUrl: String): Builder = apply { this.baseUrl = baseUrl.toHttpUrl() }
-
-        fun build(): RestClient = RestClient(
-            client ?: OkHttpClient(),
+        fun build() = RestClient(
             baseUrl ?: throw IllegalStateException("Base URL required."),
-            converterFactories.filterIsInstance<JsonConverterFactory>().firstOrNull() ?: JsonConverterFactory.create(),
+            client ?: OkHttpClient(),
+            converterFactories.toList(),
+            callAdapterFactories.toList()
         )
     }
+}
 
-    private companion object {
-        val JSON = "application/json; charset=utf-8".toMediaType()
-    }
+/** Makes values of a method's return type from its call; suspend methods need none. */
+abstract class CallAdapterFactory
+
+/** Reads a response body as a value of the given type, or returns null when it doesn't take the type. */
+abstract class ConverterFactory {
+    abstract fun responseBodyConverter(type: Type): ((okhttp3.ResponseBody) -> Any?)?
 }

@@ -1,13 +1,16 @@
-// Stand-in for Retrofit's @Query: a query parameter name (an outside library, renamed in this build).
+// Stand-in for the rest client's query annotation (Retrofit's @Query, renamed in this build): the
+// parameter is sent as the named query parameter. Read by rest.RestClient.
 package iiIiiLiL11.Ill1llil;
 
+import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Retention(RetentionPolicy.RUNTIME)
+@Documented
 @Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface IIiLILLilL {
     String value();
 }

@@ -1,35 +1,33 @@
-// Stand-in for Retrofit's Gson converter factory (an outside library, renamed in this build). Its Gson
-// reads the JSON key of a field from Gson's @SerializedName or from the renamed copies of it that the
-// app's models carry.
+// Stand-in for the rest client's Gson converter (Retrofit's GsonConverterFactory, renamed in this
+// build): reads response bodies with Gson, naming fields by their JsonField annotation (Gson's
+// @SerializedName, renamed; the build has several copies of it, so any annotation named JsonField counts,
+// and so does the copy named IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2).
 package rest.converter.json
 
-import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.lang.reflect.Field
+import java.lang.reflect.Type
+import okhttp3.ResponseBody
+import rest.ConverterFactory
 
-class JsonConverterFactory private constructor(@JvmField val gson: Gson) {
+class JsonConverterFactory private constructor(private val gson: Gson) : ConverterFactory() {
+
+    override fun responseBodyConverter(type: Type): (ResponseBody) -> Any? = { body ->
+        body.charStream().use { gson.fromJson<Any?>(it, type) }
+    }
 
     companion object {
-        private val KEY_ANNOTATIONS = listOf(
-            IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2::class.java,
-            app.DeviceStatus.json.annotations.JsonField::class.java,
-            app.serialization.json.annotation.JsonField::class.java,
-            app.json.mapping.annotation.JsonField::class.java,
-        )
+        @JvmStatic
+        fun create() = JsonConverterFactory(GsonBuilder().setFieldNamingStrategy(::jsonName).create())
 
-        private fun keyOf(field: Field): String {
-            for (type in KEY_ANNOTATIONS) {
-                val annotation = field.getAnnotation(type) ?: continue
-                return type.getMethod("value").invoke(annotation) as String
+        private fun jsonName(field: Field): String {
+            val named = field.annotations.firstOrNull {
+                it.annotationClass.java.simpleName == "JsonField" ||
+                    it is IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2
             }
-            return FieldNamingPolicy.IDENTITY.translateName(field)
+                ?: return field.name
+            return named.annotationClass.java.getMethod("value").invoke(named) as String
         }
-
-        @JvmStatic
-        fun create(): JsonConverterFactory = create(GsonBuilder().setFieldNamingStrategy(::keyOf).create())
-
-        @JvmStatic
-        fun create(gson: Gson): JsonConverterFactory = JsonConverterFactory(gson)
     }
 }

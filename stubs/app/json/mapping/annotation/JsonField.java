@@ -1,13 +1,16 @@
-// Stand-in for Gson's @SerializedName: the JSON key of a field (an outside library, renamed in this build).
+// Stand-in for Gson's @SerializedName, renamed in this build: the JSON name of a field. The rest
+// client's JSON converter (rest.converter.json.JsonConverterFactory) reads it.
 package app.json.mapping.annotation;
 
+import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Retention(RetentionPolicy.RUNTIME)
+@Documented
 @Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface JsonField {
     String value();
 }

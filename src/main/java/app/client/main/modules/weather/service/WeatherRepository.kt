@@ -32,7 +32,7 @@ import rest.converter.json.JsonConverterFactory
  */
 object WeatherRepository {
     /** The setting that points the app at its server (the weather server stand-in on a run here). */
-    const val BASE_URL_KEY = "sbldtq.api.url"
+    const val BASE_URL_KEY = "app.weather.baseUrl"
 
     private const val PREFS = "weather_city"
     private const val KEY_LOCATION = "location"

@@ -4,8 +4,8 @@
 // rain, wind and air quality from place and time. The answer has the app's envelope {code, msg, data} and,
 // inside data, the forecast envelope {status, timeZone, serverTime, location, result}.
 // Start it with WeatherServer.start(port) (0 picks a free port) and point the app at baseUrl() through the
-// system property "sbldtq.api.url".
-package weatherserver
+// system property "app.weather.baseUrl".
+package server.weather
 
 import com.google.gson.Gson
 import com.google.gson.JsonArray
