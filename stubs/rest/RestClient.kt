@@ -1,7 +1,8 @@
 // Stand-in for the rest client (Retrofit 2, renamed in this build, with renamed annotations that the
 // served Retrofit cannot read): turns an interface's suspend methods into HTTP calls on OkHttp. A method
-// carries a GET (iiIiiLiL11.Ill1llil.iIl1111liili1_2) or POST (IlLIlL1I11_2) path, query parameters
-// (IIiLILLilL) and a body (iLiLLi1I); the response body goes through the first converter that takes the type.
+// carries a GET path (iiIiiLiL11.Ill1llil.iIl1111liili1_2) and query parameters (IIiLILLilL), or a POST
+// path (IlLIlL1I11_2) and a request body (iLiLLi1I); the response body goes through the first converter
+// factory that takes the result type.
 package rest
 
 import iiIiiLiL11.Ill1llil.IIiLILLilL
@@ -48,26 +49,25 @@ class RestClient private constructor(
     private fun call(method: Method, args: Array<Any?>): Any? {
         val continuation = args.lastOrNull() as? Continuation<Any?>
             ?: throw IllegalArgumentException("$method: only suspend methods are served")
-        val post = method.getAnnotation(IlLIlL1I11_2::class.java)
-        val path = post?.value ?: method.getAnnotation(iIl1111liili1_2::class.java)?.value
+        val post = method.getAnnotation(IlLIlL1I11_2::class.java)?.value
+        val path = post ?: method.getAnnotation(iIl1111liili1_2::class.java)?.value
             ?: throw IllegalArgumentException("$method: no HTTP method annotation")
-        val url = baseUrl.resolve(path)?.newBuilder() ?: throw IllegalArgumentException("$method: bad path $path")
         var body: RequestBody? = null
+        val url = baseUrl.resolve(path)!!.newBuilder()
         method.parameterAnnotations.forEachIndexed { i, annotations ->
-            for (a in annotations) when (a) {
-                is IIiLILLilL -> args[i]?.let { url.addQueryParameter(a.value, it.toString()) }
-                is iLiLLi1I -> body = args[i] as? RequestBody
-                    ?: converterFactories.firstNotNullOfOrNull { it.requestBodyConverter(args[i]) }
+            for (a in annotations) {
+                if (a is IIiLILLilL && args[i] != null) url.addQueryParameter(a.value, args[i].toString())
+                if (a is iLiLLi1I) body = args[i] as? RequestBody
+                    ?: throw IllegalArgumentException("$method: the body must be a RequestBody")
             }
         }
         val type = resultType(method)
         val converter = converterFactories.firstNotNullOfOrNull { it.responseBodyConverter(type) }
             ?: throw IllegalArgumentException("$method: no converter for $type")
-        val request = Request.Builder().url(url.build())
-            .method(if (post != null) "POST" else "GET", if (post != null) body ?: ByteArray(0).toRequestBody() else null)
-            .build()
         val resume = continuation.intercepted()
-        client.newCall(request).enqueue(object : Callback {
+        val request = Request.Builder().url(url.build())
+        if (post != null) request.post(body ?: ByteArray(0).toRequestBody()) else request.get()
+        client.newCall(request.build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 resume.resumeWith(Result.failure(e))
             }
@@ -112,9 +112,7 @@ class RestClient private constructor(
 /** Makes values of a method's return type from its call; suspend methods need none. */
 abstract class CallAdapterFactory
 
-/** Reads a response body as a value of the given type (null: it doesn't take the type), and writes request bodies. */
+/** Reads a response body as a value of the given type, or returns null when it doesn't take the type. */
 abstract class ConverterFactory {
     abstract fun responseBodyConverter(type: Type): ((okhttp3.ResponseBody) -> Any?)?
-
-    open fun requestBodyConverter(value: Any?): RequestBody? = null
 }
