@@ -6,10 +6,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Debug;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 import android.view.accessibility.AccessibilityManager;
 import android.support.util.j89QGnao;
 
+import app.security.rules.RemoteRepository;
 import app.text.codec.bytes.impl.ByteArrayStringDecoder;
 
 import com.guard.text.codec.StringDecoder;
@@ -102,8 +102,15 @@ public final class MapRules {
     }
 
     public final boolean iI1LIlllILI(Context context) {
-        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return manager == null || manager.getSimState() == TelephonyManager.SIM_STATE_ABSENT;
+        RemoteRepository rules = RemoteRepository.INSTANCE;
+        for (List<String> names : List.of(rules.I11LLLLlLli(), rules.IxviRo(), rules.iIl1111liili1(), rules.iIl11ii1lII1())) {
+            for (String name : names) {
+                if (!name.isEmpty() && rules.IlLIlL1I11(context, name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public final boolean iIiIllIL() {

@@ -2,12 +2,15 @@ package risk.control;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 
 import app.activity3.RootProbe;
 import app.reflect3.MapRules;
+import app.security.rules.RemoteRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +35,15 @@ public class RiskControlManagerTest {
         assertFalse(MapRules.INSTANCE.II1II1iiLiI1(context));
         Settings.Global.putInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
         assertTrue(MapRules.INSTANCE.II1II1iiLiI1(context));
+    }
+
+    @Test
+    public void aPackageCountsOnlyOnceInstalled() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertFalse(RemoteRepository.INSTANCE.IlLIlL1I11(context, "org.example.cheat"));
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.example.cheat";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        assertTrue(RemoteRepository.INSTANCE.IlLIlL1I11(context, "org.example.cheat"));
     }
 }

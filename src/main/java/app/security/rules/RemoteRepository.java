@@ -1,6 +1,7 @@
 package app.security.rules;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.util.j89QGnao;
 
 import app.logging.tagged.LogManager;
@@ -10,10 +11,9 @@ import com.guard.text.codec.StringDecoder;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-// Method bodies are supplied by native code.
+// The risk rules: lists of blocked and suspicious names, and matching a value against each list.
 public final class RemoteRepository {
 
     public static final RemoteRepository INSTANCE;
@@ -31,17 +31,17 @@ public final class RemoteRepository {
     static {
         j89QGnao.classes3Init0(1505);
         INSTANCE = new RemoteRepository();
-        blockedApps = CollectionsKt__CollectionsJVMKt.listOf(ByteArrayStringDecoder.decode(new byte[]{}, 169));
-        blockedPackages = CollectionsKt__CollectionsJVMKt.listOf(StringDecoder.decode(new byte[]{}, 183));
-        suspiciousPaths = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        suspiciousProps = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        hookClasses = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        emulatorFiles = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        toolPackages = CollectionsKt__CollectionsKt.listOf(
+        blockedApps = CollectionsKt.listOf(ByteArrayStringDecoder.decode(new byte[]{}, 169));
+        blockedPackages = CollectionsKt.listOf(StringDecoder.decode(new byte[]{}, 183));
+        suspiciousPaths = CollectionsKt.listOf(new String[]{});
+        suspiciousProps = CollectionsKt.listOf(new String[]{});
+        hookClasses = CollectionsKt.listOf(new String[]{});
+        emulatorFiles = CollectionsKt.listOf(new String[]{});
+        toolPackages = CollectionsKt.listOf(
                 new String[]{StringDecoder.decode(new byte[]{}, 94), StringDecoder.decode(new byte[]{}, 237)});
-        cheatApps = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        emulatorProps = CollectionsKt__CollectionsKt.listOf(new String[]{});
-        hookNames = CollectionsKt__CollectionsKt.listOf(new String[]{});
+        cheatApps = CollectionsKt.listOf(new String[]{});
+        emulatorProps = CollectionsKt.listOf(new String[]{});
+        hookNames = CollectionsKt.listOf(new String[]{});
         LogManager.log(ByteArrayStringDecoder.decode(new byte[]{}, 93),
                 ByteArrayStringDecoder.decode(new byte[]{}, 73));
     }
@@ -49,45 +49,104 @@ public final class RemoteRepository {
     private RemoteRepository() {
     }
 
-    public final native List<String> I11LLLLlLli();
+    private static boolean matches(List<String> rules, String value) {
+        if (value == null) {
+            return false;
+        }
+        for (String rule : rules) {
+            if (!rule.isEmpty() && value.contains(rule)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    public final native List<String> IxviRo();
+    public final List<String> I11LLLLlLli() {
+        return blockedApps;
+    }
 
-    public final native boolean II1II1iiLiI1(String value);
+    public final List<String> IxviRo() {
+        return blockedPackages;
+    }
 
-    public final native boolean IIiLILLilL(String value);
+    public final boolean II1II1iiLiI1(String value) {
+        return matches(blockedApps, value);
+    }
 
-    public final native boolean IIilL11LLilli(String value);
+    public final boolean IIiLILLilL(String value) {
+        return matches(blockedPackages, value);
+    }
 
-    public final native List<String> IIilll1L1I();
+    public final boolean IIilL11LLilli(String value) {
+        return matches(suspiciousPaths, value);
+    }
 
-    public final native boolean IL1lILLLL1L(String value);
+    public final List<String> IIilll1L1I() {
+        return suspiciousPaths;
+    }
 
-    public final native boolean IlLIlL1I11(Context context, String value);
+    public final boolean IL1lILLLL1L(String value) {
+        return matches(suspiciousProps, value);
+    }
 
-    public final native boolean IlLliIi1LIi(String value);
+    public final boolean IlLIlL1I11(Context context, String value) {
+        try {
+            context.getPackageManager().getPackageInfo(value, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 
-    public final native boolean IlllIilL(String value);
+    public final boolean IlLliIi1LIi(String value) {
+        return matches(hookClasses, value);
+    }
 
-    public final native boolean i1lLI1li1(String value);
+    public final boolean IlllIilL(String value) {
+        return matches(emulatorFiles, value);
+    }
 
-    public final native List<String> iI1LIlllILI();
+    public final boolean i1lLI1li1(String value) {
+        return matches(toolPackages, value);
+    }
 
-    public final native List<String> iIIiLll1i();
+    public final List<String> iI1LIlllILI() {
+        return suspiciousProps;
+    }
 
-    public final native List<String> iIiIllIL();
+    public final List<String> iIIiLll1i() {
+        return hookClasses;
+    }
 
-    public final native List<String> iIl1111liili1();
+    public final List<String> iIiIllIL() {
+        return emulatorFiles;
+    }
 
-    public final native List<String> iIl11ii1lII1();
+    public final List<String> iIl1111liili1() {
+        return toolPackages;
+    }
 
-    public final native boolean iLLI1lIiLl(String value);
+    public final List<String> iIl11ii1lII1() {
+        return cheatApps;
+    }
 
-    public final native List<String> iLiLLi1I();
+    public final boolean iLLI1lIiLl(String value) {
+        return matches(cheatApps, value);
+    }
 
-    public final native List<String> iLlll1lIIL();
+    public final List<String> iLiLLi1I() {
+        return emulatorProps;
+    }
 
-    public final native boolean iiIiiLiL11(String value);
+    public final List<String> iLlll1lIIL() {
+        return hookNames;
+    }
 
-    public final native boolean iliLIIL(String value);
+    public final boolean iiIiiLiL11(String value) {
+        return matches(emulatorProps, value);
+    }
+
+    public final boolean iliLIIL(String value) {
+        return matches(hookNames, value);
+    }
 }
