@@ -3,6 +3,7 @@ package app.award.api
 import app.config.model.ActionButton
 import app.config.model.ApiResponse
 import app.core.data.remote.NtpClient
+import app.core2.AppContext
 import app.net.ssl.verify.NetworkClient
 import com.stringguard.runtime.codec.StringDecoder
 import com.google.gson.Gson
@@ -13,14 +14,14 @@ import kotlinx.coroutines.withContext
 
 class RemoteConfigService {
     companion object {
-        private val service: AwardConfigApi = NetworkClient()
+        private val service: AwardConfigApi = NetworkClient.instance
             .createService(NtpClient.serverAddress(), AwardConfigApi::class.java)
         private val gson = Gson()
         private val cacheKey: String = ByteArrayStringDecoder.decode(byteArrayOf(), 129)
         private val prefsKey: String = StringDecoder.decode(byteArrayOf(), 77)
 
         private suspend fun loadConfig(): ApiResponse {
-            val params = ParameterBuilder.build(AppContext.get())
+            val params = ParameterBuilder.build(AppContext.application)
             val content = service.loadConfig(params.params, params.sign).readRemoteString()
             return ApiResponse(content)
         }
@@ -38,7 +39,7 @@ class RemoteConfigService {
         }
 
         suspend fun fetchMaterials(params: HashMap<String, String>): List<ActionButton> {
-            val stdParams = ParameterBuilder.build(AppContext.get())
+            val stdParams = ParameterBuilder.build(AppContext.application)
             val response = service.service(stdParams.params, params)
             val resultList = response.results
             return resultList
@@ -50,7 +51,7 @@ class RemoteConfigService {
             var map = getValue(cacheKey, HashMap::class.java) as HashMap<String, List<ActionButton>>?
             if (map == null) map = HashMap()
             if (VersionManager.checkVersion() || map.isEmpty()) {
-                val stdParams = ParameterBuilder.build(AppContext.get())
+                val stdParams = ParameterBuilder.build(AppContext.application)
                 val material = service.getMaterial(stdParams.params, stdParams.sign)
                 saveValue(cacheKey, material)
                 return material
