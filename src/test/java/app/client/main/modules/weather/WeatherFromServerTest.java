@@ -1,25 +1,24 @@
 package app.client.main.modules.weather;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.activity.ComponentActivity;
+
 import app.binding.lib.bridge.AppHolder;
+import app.city.model.City;
+import app.city.task.CityCache;
 import app.client.main.modules.weather.service.WeatherRepository;
-import app.weather.core.base.data.model.location.LocationInfo;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlinx.coroutines.GlobalScope;
+import app.client.main.modules.weather.viewmodel.WeatherViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,24 +39,41 @@ public class WeatherFromServerTest {
         server.stop();
     }
 
-    private static void waitFor(AtomicBoolean loading) throws InterruptedException {
-        for (int i = 0; i < 200 && loading.get(); i++) {
+    /** Lets the view model's load finish and its answers reach the main thread. */
+    private static void settle(WeatherViewModel viewModel) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 400 && viewModel.loading.get(); i++) {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static float temperature(WeatherViewModel viewModel) {
+        return viewModel.currentWeather.getValue().iLiLLi1I().IIilll1L1I();
+    }
+
     @Test
-    public void weatherOfACityComesFromTheServer() throws Exception {
+    public void weatherOfThePickedCityReachesTheViewModel() throws Exception {
         AppHolder.application = RuntimeEnvironment.getApplication();
-        LocationInfo harbin = new LocationInfo("哈尔滨", "230100", "Asia/Shanghai", "黑龙江", 45.8038, 126.5350);
-        AtomicBoolean loading = new AtomicBoolean(true);
-        WeatherRepository.load(GlobalScope.INSTANCE, harbin, loading);
-        waitFor(loading);
-        assertNotNull(WeatherRepository.realtimeWeather.getValue());
-        System.out.println(WeatherRepository.realtimeWeather.getValue());
-        System.out.println(WeatherRepository.hourlyWeather.getValue());
-        System.out.println(WeatherRepository.dailyWeather.getValue());
-        System.out.println(WeatherRepository.minutelyWeather.getValue());
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        CityCache.pick(new City("230100", "哈尔滨", "黑龙江", 45.8038, 126.5350));
+        shadowOf(Looper.getMainLooper()).idle();
+        // A new start: nothing shown yet, the kept city comes back.
+        WeatherRepository.locationInfo.setValue(null);
+
+        WeatherViewModel viewModel = new WeatherViewModel();
+        viewModel.iLiLLi1I(screen);
+        settle(viewModel);
+
+        assertEquals("哈尔滨", viewModel.minutelyForecast.getValue().getName());
+        assertEquals(24, viewModel.hourlyForecast.getValue().iLiLLi1I().iIIiLll1i().size());
+        assertEquals(5, viewModel.dailyForecast.getValue().getDaily().getTemperature().size());
+        float harbin = temperature(viewModel);
+        assertTrue(viewModel.dailyForecast.getValue().getDaily().getTemperature().get(0).getMax() > harbin - 15);
+
+        // Picking another city loads its weather.
+        CityCache.pick(new City("460200", "三亚", "海南", 18.2528, 109.5119));
+        settle(viewModel);
+        assertTrue(temperature(viewModel) > harbin);
     }
 }
