@@ -1,6 +1,7 @@
 package app.client.main.modules.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import app.city.task.CityCache;
 import app.client.main.modules.weather.service.WeatherRepository;
 import app.client.main.modules.weather.viewmodel.WeatherViewModel;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +32,6 @@ public class WeatherFromServerTest {
     public static void startServer() {
         server = WeatherServer.start(0);
         System.setProperty(WeatherRepository.BASE_URL_KEY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /** Lets the view model's load finish and its answers reach the main thread. */
@@ -74,6 +69,15 @@ public class WeatherFromServerTest {
         // Picking another city loads its weather.
         CityCache.pick(new City("460200", "三亚", "海南", 18.2528, 109.5119));
         settle(viewModel);
-        assertTrue(temperature(viewModel) > harbin);
+        float sanya = temperature(viewModel);
+        assertTrue(sanya > harbin);
+
+        // With the server gone, a pick still ends the load and keeps the last weather shown.
+        server.stop();
+        CityCache.pick(new City("110000", "北京", "北京", 39.9042, 116.4074));
+        settle(viewModel);
+        assertEquals("北京", viewModel.minutelyForecast.getValue().getName());
+        assertFalse(viewModel.loading.get());
+        assertEquals(sanya, temperature(viewModel), 0f);
     }
 }
