@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.app.widget.splash.SplashFragment
 
 /**
@@ -16,7 +17,13 @@ object AppRoutes {
 
     fun init(app: Application) {
         ARouter.init(app)
-        ARouter.getInstance().addRouteGroup(OpenGroup())
+        val router = ARouter.getInstance()
+        router.addRouteGroup(`ARouter$$Group$$arouter`())
+        router.addRouteGroup(OpenGroup())
+        // ARouter looked its interceptor service up during init, before its own routes were known
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }
+            .invoke(null)
     }
 
     class OpenGroup : IRouteGroup {
