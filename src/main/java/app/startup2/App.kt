@@ -12,7 +12,7 @@ import app.plugin.impl.NativePlugin
 class App : Application() {
 
     val hooks: List<StartupHook> =
-        listOf<StartupHook>(AppInitializer(), NativePlugin(), AdaptPlugin()).sortedByDescending { it.priority }
+        listOf<StartupHook>(AdaptPlugin(), NativePlugin(), AppInitializer()).sortedByDescending { it.priority }
 
     private val isMainProcess: Boolean
         get() = getProcessName() == packageName

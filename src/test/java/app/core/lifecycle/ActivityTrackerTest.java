@@ -19,6 +19,8 @@ public class ActivityTrackerTest {
     public void foregroundFollowsStartedActivities() {
         Application app = RuntimeEnvironment.getApplication();
         ActivityTracker tracker = ActivityTracker.getInstance();
+        // the app's start registers it too, possibly with an earlier test's Application
+        tracker.setRegistered(false);
         tracker.register(app);
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).create().start();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).create().start();

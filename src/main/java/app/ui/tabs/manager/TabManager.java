@@ -7,13 +7,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.StringDecoder.core.StringDecoder.ByteArrayStringDecoder;
+import app.base2.AppGlobals;
+import app.json.JsonField;
 import app.ads.config.model.AdTabConfig;
 import app.ui.tabs.model.TabItem;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.ljs.sbldtq.R;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,11 +56,23 @@ public final class TabManager {
       return (mask & 4) != 0 ? manager.IxviRo(activity, tab, true) : manager.IxviRo(activity, tab, flag);
    }
 
-   public final native Observable<Fragment> IxviRo(FragmentActivity activity, AdTabConfig.TabItem tab, boolean flag);
+   /**
+    * The fragment of a tab: its type is the route of the fragment. Completes empty when no fragment
+    * is routed there.
+    */
+   public final Observable<Fragment> IxviRo(FragmentActivity activity, AdTabConfig.TabItem tab, boolean flag) {
+      return Observable.create(emitter -> {
+         Object target = ARouter.getInstance().build(tab.getType()).navigation(activity);
+         if (target instanceof Fragment) {
+            emitter.onNext((Fragment) target);
+         }
+         emitter.onComplete();
+      });
+   }
 
    public final native void II1II1iiLiI1(TabLayout tabLayout, List<? extends TabItem> items, int index, int value);
 
-   public final native TabLayout.I11LLLLlLli_2 iLlll1lIIL(TabLayout tabLayout, List<? extends TabItem> items, int index);
+   public final native TabLayout.Tab iLlll1lIIL(TabLayout tabLayout, List<? extends TabItem> items, int index);
 
    public final native void IL1lILLLL1L(Context context, int index, int value);
 
@@ -63,7 +86,31 @@ public final class TabManager {
 
    public final native void iIiIllIL(List<? extends TabItem> items);
 
-   public final native List<AdTabConfig.TabItem> iIl1111liili1();
+   /**
+    * The tabs of the tab config, in order: the config that ships with the app (res/raw/tab_config).
+    */
+   public final List<AdTabConfig.TabItem> iIl1111liili1() {
+      Context context = AppGlobals.appContext();
+      AdTabConfig config;
+      try (Reader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.tab_config),
+            StandardCharsets.UTF_8)) {
+         Gson gson = new GsonBuilder().setFieldNamingStrategy(field -> {
+            JsonField name = field.getAnnotation(JsonField.class);
+            return name != null ? name.value() : field.getName();
+         }).create();
+         config = gson.fromJson(reader, AdTabConfig.class);
+      } catch (IOException e) {
+         throw new IllegalStateException(e);
+      }
+      List<AdTabConfig.TabItem> tabs = new ArrayList<>();
+      for (AdTabConfig.TabItem tab : new AdTabConfig.TabItem[]{config.IxviRo(), config.iIIiLll1i(),
+            config.iIl11ii1lII1(), config.iLiLLi1I()}) {
+         if (tab != null) {
+            tabs.add(tab);
+         }
+      }
+      return tabs;
+   }
 
    public final native List<TabItem> iLiLLi1I(List<? extends TabItem> items);
 
