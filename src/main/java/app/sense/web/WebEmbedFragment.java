@@ -39,14 +39,14 @@ public final class WebEmbedFragment extends BaseBindingFragment<HeaderBarBinding
     private static final native void ilIl1lii1ll1(WebEmbedFragment fragment, View view);
 
     @Override
-    public native HeaderBarBinding ilIlILLiLiI(LayoutInflater layoutInflater,
+    public native HeaderBarBinding inflateBinding(LayoutInflater layoutInflater,
             ViewGroup viewGroup);
 
     @Override
-    public native View ii1iLillil(int viewId);
+    public native View findCachedView(int viewId);
 
     @Override
-    public native void il1iIiIL1();
+    public native void releaseViews();
 
     @Override
     public native void onActivityCreated(Bundle savedInstanceState);
@@ -54,6 +54,6 @@ public final class WebEmbedFragment extends BaseBindingFragment<HeaderBarBinding
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        il1iIiIL1();
+        releaseViews();
     }
 }

@@ -35,13 +35,13 @@ public final class WebToolbarFragment extends BaseBindingFragment<ToolbarLayoutB
     private static final native void ilIl1lii1ll1(WebToolbarFragment fragment, View view);
 
     @Override
-    public native ToolbarLayoutBinding ilIlILLiLiI(LayoutInflater layoutInflater, ViewGroup viewGroup);
+    public native ToolbarLayoutBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     @Override
-    public native View ii1iLillil(int viewId);
+    public native View findCachedView(int viewId);
 
     @Override
-    public native void il1iIiIL1();
+    public native void releaseViews();
 
     @Override
     public native void onActivityCreated(Bundle savedInstanceState);
@@ -49,6 +49,6 @@ public final class WebToolbarFragment extends BaseBindingFragment<ToolbarLayoutB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        il1iIiIL1();
+        releaseViews();
     }
 }
