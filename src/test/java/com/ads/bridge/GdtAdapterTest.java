@@ -1,0 +1,163 @@
+package com.ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ad.agent.AdController;
+import ad.agent.AdHost;
+import ad.agent.AdRequest;
+import ads.loader.ui.BannerManager;
+import ads.loader.ui.SplashManager;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.qq.e.ads.splash.SplashAD;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The ad jobs through the mediation core and the GDT adapter, against the SDK stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class GdtAdapterTest {
+    private Activity activity;
+    private GdtAdapter adapter;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        adapter = new GdtAdapter();
+        assertTrue(adapter.init(activity));
+    }
+
+    private AdRequest request(int slot, String type, String code) {
+        return new AdRequest(slot, type, code).setCallback((r, event) -> events.add(event));
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private AdRequest loadAndShow(AdRequest request) {
+        AdController.getInstance().load(request, adapter);
+        idle(10);
+        assertTrue(request.loaded);
+        assertTrue(AdController.getInstance().show(request, new AdHost(activity, null)));
+        idle(100);
+        return request;
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View content() {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void splashShowsAndItsSkipClosesIt() {
+        AdRequest splash = loadAndShow(request(101, AdRequest.TYPE_SPLASH, "splash-pos"));
+        assertTrue(splash.shown);
+        SplashAD ad = (SplashAD) SplashManager.getSplashAds(SplashManager.a()).get(101);
+        ad.getSkipView().performClick();
+        assertTrue(splash.closed);
+        assertNull(findText(content(), "Skip"));
+        assertEquals(List.of("loadStart", "loaded", "present", "dismiss"), events);
+    }
+
+    @Test
+    public void splashCountdownClosesIt() {
+        AdRequest splash = loadAndShow(request(102, AdRequest.TYPE_SPLASH, "splash-pos-2"));
+        idle(SplashAD.COUNTDOWN_MS);
+        assertTrue(splash.closed);
+    }
+
+    @Test
+    public void bannerShowsAtTheBottomAndCloses() {
+        AdRequest banner = loadAndShow(request(201, AdRequest.TYPE_BANNER, "banner-pos"));
+        assertTrue(banner.shown);
+        View close = findText(content(), "x");
+        assertNotNull(close);
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((View) close.getParent().getParent()).getLayoutParams();
+        assertEquals(android.view.Gravity.BOTTOM, lp.gravity);
+        close.performClick();
+        assertTrue(banner.closed);
+        assertNull(findText(content(), "x"));
+    }
+
+    @Test
+    public void interstitialShowsClicksAndCloses() {
+        AdRequest plaque = loadAndShow(request(301, AdRequest.TYPE_INTERSTITIAL, "plaque-pos"));
+        assertTrue(plaque.shown);
+        View close = findText(content(), "Close");
+        ((View) close.getParent()).performClick();
+        assertTrue(plaque.clicked);
+        close.performClick();
+        assertTrue(plaque.closed);
+        assertNull(findText(content(), "Close"));
+    }
+
+    @Test
+    public void rewardVideoRewardReachesTheApp() {
+        AdRequest video = loadAndShow(request(401, AdRequest.TYPE_REWARD_VIDEO, "video-pos"));
+        assertTrue(video.shown);
+        assertTrue(video.rewarded);
+        findText(content(), "Close").performClick();
+        assertTrue(video.closed);
+        assertEquals(List.of("loadStart", "loaded", "present", "reward", "dismiss"), events);
+    }
+
+    @Test
+    public void frequencyCapStopsAFurtherShow() {
+        AdRequest first = loadAndShow(request(501, AdRequest.TYPE_INTERSTITIAL, "capped-pos").setShowLimit(1));
+        assertTrue(first.shown);
+        findText(content(), "Close").performClick();
+
+        AdRequest second = request(502, AdRequest.TYPE_INTERSTITIAL, "capped-pos").setShowLimit(1);
+        AdController.getInstance().load(second, adapter);
+        idle(10);
+        assertTrue(second.loaded);
+        assertFalse(AdController.getInstance().show(second, new AdHost(activity, null)));
+        idle(100);
+        assertFalse(second.shown);
+        assertEquals("-2", second.getErrorCode());
+        assertNull(findText(content(), "Close"));
+    }
+
+    @Test
+    public void emptyPlacementFailsWithTheSdkCode() {
+        AdRequest bad = request(601, AdRequest.TYPE_BANNER, "");
+        AdController.getInstance().load(bad, adapter);
+        idle(10);
+        assertFalse(bad.loaded);
+        assertEquals(String.valueOf(com.qq.e.comm.util.AdError.INVALID_POS_ID), bad.getErrorCode());
+    }
+}
