@@ -136,6 +136,34 @@ public class GdtAdapterTest {
     }
 
     @Test
+    public void feedItemsShowNativeExpressAds() {
+        FrameLayout[] items = {new FrameLayout(activity), new FrameLayout(activity)};
+        ViewGroup list = (ViewGroup) content();
+        for (FrameLayout item : items) {
+            list.addView(item);
+        }
+        AdRequest first = request(701, AdRequest.TYPE_NATIVE_EXPRESS, "feed-pos");
+        AdRequest second = request(702, AdRequest.TYPE_NATIVE_EXPRESS, "feed-pos");
+        AdController.getInstance().load(first, adapter);
+        AdController.getInstance().load(second, adapter);
+        idle(10);
+        assertTrue(first.loaded && second.loaded);
+        assertTrue(AdController.getInstance().show(first, new AdHost(activity, items[0])));
+        assertTrue(AdController.getInstance().show(second, new AdHost(activity, items[1])));
+        idle(100);
+        assertTrue(first.shown && second.shown);
+        assertTrue(items[0].getChildAt(0) instanceof com.app.ad.view.PageView);
+        assertTrue(items[1].getChildAt(0) instanceof com.app.ad.view.PageView);
+        View close = findText(items[1], "x");
+        ((View) close.getParent()).performClick();
+        assertTrue(second.clicked);
+        close.performClick();
+        assertTrue(second.closed);
+        assertNull(findText(items[1], "x"));
+        assertNotNull(findText(items[0], "x"));
+    }
+
+    @Test
     public void frequencyCapStopsAFurtherShow() {
         AdRequest first = loadAndShow(request(501, AdRequest.TYPE_INTERSTITIAL, "capped-pos").setShowLimit(1));
         assertTrue(first.shown);
