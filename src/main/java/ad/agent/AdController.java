@@ -45,7 +45,7 @@ public class AdController {
             request.onError("-1", "not loaded");
             return false;
         }
-        if (!AdStats.iIl11ii1lII1(request.getType(), request.getCodeId(), request.getShowLimit())) {
+        if (!AdStats.iIl11ii1lII1(request.getSlotType(), request.getCodeId(), request.getShowLimit())) {
             request.onError("-2", "frequency cap");
             return false;
         }

@@ -80,8 +80,9 @@ public class AdOverlayManager {
         return application;
     }
 
+    /** The front Activity for what the ad layer shows, else the Application. */
     public Context getContext() {
-        return getApplication();
+        return activity != null ? activity : getApplication();
     }
 
     public static Activity getActivity() {

@@ -16,8 +16,9 @@ public class AdRequest {
     public static final int STATE_IDLE = 0;
     public static final int STATE_LOADING = 1;
     public static final int STATE_LOADED = 2;
-    public static final int STATE_SHOWN = 3;
     public static final int STATE_CLOSED = 4;
+    /** On screen: an adapter queues its further non-bidding loads while its current ad is here. */
+    public static final int STATE_SHOWN = 5;
     public static final int STATE_FAILED = -1;
 
     /** Ad formats, as the agents tell them apart. */
@@ -26,6 +27,7 @@ public class AdRequest {
     public static final String TYPE_INTERSTITIAL = "plaque";
     public static final String TYPE_INTERSTITIAL_VIDEO = "plaqueVideo";
     public static final String TYPE_REWARD_VIDEO = "video";
+    public static final String TYPE_FULL_SCREEN_VIDEO = "fullVideo";
     public static final String TYPE_NATIVE = "msg";
     public static final String TYPE_NATIVE_EXPRESS = "nativeExpress";
 
@@ -102,9 +104,10 @@ public class AdRequest {
     public String getCodeId() { return codeId; }
     public String getPlacementId() { return codeId; }
     public String getAdSpace() { return codeId; }
-    public String getType() { return type; }
-    public String getAdType() { return type; }
     public String getSlotType() { return type; }
+    /** The request's state (the STATE_ values), as the adapters that queue behind a shown ad read it. */
+    public Integer getType() { return state; }
+    public Integer getAdType() { return state; }
     public String getMediaType() { return type; }
     public String 请求类型() { return type; }
     public String getPlacement() { return type; }
@@ -296,13 +299,16 @@ public class AdRequest {
     public void dismiss() { onClose(); }
 
     public void onVerified() {
+        if (rewarded) {
+            return;
+        }
         rewarded = true;
         emit(AdEvents.rewardEvent);
     }
     public void markRewarded() { onVerified(); }
     public void reportReward() { onVerified(); }
     public void setRewarded(boolean rewarded) {
-        if (rewarded && !this.rewarded) {
+        if (rewarded) {
             onVerified();
         }
     }

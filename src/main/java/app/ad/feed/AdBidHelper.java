@@ -1,7 +1,7 @@
 package app.ad.feed;
 
 import ad.agent.AdRequest;
-import app.sdk.ad.bid.BidPriceUtil;
+import ad.sdk.bridge.NativeHub;
 
 import app.device.util.NativeLogger;
 import app.text.codec.core.decode.ByteArrayStringDecoder;
@@ -56,32 +56,32 @@ public class AdBidHelper {
             int price;
             if(ad instanceof RewardVideoAd) {
                 RewardVideoAd rewardVAd = (RewardVideoAd) ad;
-                price = BidPriceUtil.computeCode(Integer.parseInt(rewardVAd.getECPMLevel()));
+                price = NativeHub.computeCode(Integer.parseInt(rewardVAd.getECPMLevel()));
                 rewardVAd.biddingFail(buildRequestParams(StringDecoder.decode(new byte[]{}, 156), false, price), null);
 
             } else if(ad instanceof SplashAd) {
                 SplashAd splashAd = (SplashAd)ad;
-                price = BidPriceUtil.computeCode(Integer.parseInt(splashAd.getECPMLevel()));
+                price = NativeHub.computeCode(Integer.parseInt(splashAd.getECPMLevel()));
                 splashAd.biddingFail(buildRequestParams(ByteArrayStringDecoder.decode(new byte[]{}, 67), false, price), null);
 
             } else if(ad instanceof NativeResponse) {
                 NativeResponse nativeResponse = (NativeResponse)ad;
-                price = BidPriceUtil.computeCode(Integer.parseInt(nativeResponse.getECPMLevel()));
+                price = NativeHub.computeCode(Integer.parseInt(nativeResponse.getECPMLevel()));
                 nativeResponse.biddingFail(buildRequestParams(ByteArrayStringDecoder.decode(new byte[]{}, 74), false, price), null);
 
             } else if(ad instanceof FullScreenVideoAd) {
                 FullScreenVideoAd fullscreenVideo = (FullScreenVideoAd)ad;
-                price = BidPriceUtil.computeCode(Integer.parseInt(fullscreenVideo.getECPMLevel()));
+                price = NativeHub.computeCode(Integer.parseInt(fullscreenVideo.getECPMLevel()));
                 fullscreenVideo.biddingFail(buildRequestParams(StringDecoder.decode(new byte[]{}, 115), false, price), null);
 
             } else if(ad instanceof ExpressResponse) {
                 ExpressResponse cpuad = (ExpressResponse)ad;
-                price = BidPriceUtil.computeCode(Integer.parseInt(cpuad.getECPMLevel()));
+                price = NativeHub.computeCode(Integer.parseInt(cpuad.getECPMLevel()));
                 cpuad.biddingFail(buildRequestParams(StringDecoder.decode(new byte[]{}, 60), false, price), null);
 
             } else if(ad instanceof ExpressInterstitialAd) {
                 ExpressInterstitialAd cpu = (ExpressInterstitialAd)ad;
-                price = BidPriceUtil.computeCode(Integer.parseInt(cpu.getECPMLevel()));
+                price = NativeHub.computeCode(Integer.parseInt(cpu.getECPMLevel()));
                 cpu.biddingFail(buildRequestParams(StringDecoder.decode(new byte[]{}, 193), false, price), null);
 
             }else {

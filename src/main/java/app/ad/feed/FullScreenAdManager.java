@@ -22,7 +22,7 @@ public class FullScreenAdManager extends AdBidHelper {
                 pendingAds.add(request);
             }
         } else {
-            FullScreenVideoAd ad = new FullScreenVideoAd(AdOverlayManager.getInstance().getApplication(), request.getSlotId(), new FullScreenAdListener(this, request), false);
+            FullScreenVideoAd ad = new FullScreenVideoAd(AdOverlayManager.getInstance().getApplication(), request.getPlacementId(), new FullScreenAdListener(this, request), false);
             ads.put(request.getId(), ad);
             ad.load();
         }

@@ -13,7 +13,7 @@ import com.gnry.BaiduAdAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RewardVideoLoader extends BaseFeedLoader {
+public class RewardVideoLoader extends AdBidHelper {
 
     public AdRequest currentItem;
     public SparseArray<RewardVideoAd> adsById = new SparseArray<>();

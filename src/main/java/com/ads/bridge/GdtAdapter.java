@@ -66,26 +66,26 @@ public class GdtAdapter extends BaseAdAgent {
 
     @Override
     public void loadAD(AdRequest data) {
-        if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getType())) {
+        if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getSlotType())) {
             mGDTNativeExpressAgent.a(data);
-        } else if (AdRequest.TYPE_NATIVE.equals(data.getType())) {
+        } else if (AdRequest.TYPE_NATIVE.equals(data.getSlotType())) {
             mGDTMsgNativeAgent.a(data);
         } else if (agentFor(data) != null) {
             agentFor(data).a(data);
         } else {
-            data.onError("-1", "unsupported type " + data.getType());
+            data.onError("-1", "unsupported type " + data.getSlotType());
         }
     }
 
     @Override
     public void checkAD(AdRequest data) {
-        if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getType())) {
+        if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getSlotType())) {
             if (getNativeAd(data) != null) {
                 data.onLoaded();
             } else {
                 data.onError("-1", "no native ad loaded");
             }
-        } else if (AdRequest.TYPE_NATIVE.equals(data.getType())) {
+        } else if (AdRequest.TYPE_NATIVE.equals(data.getSlotType())) {
             mGDTMsgNativeAgent.b(data);
         } else if (agentFor(data) != null) {
             agentFor(data).b(data);
@@ -126,9 +126,9 @@ public class GdtAdapter extends BaseAdAgent {
         RequestCallback agent = agentFor(data);
         if (agent != null) {
             agent.c(data);
-        } else if (AdRequest.TYPE_NATIVE.equals(data.getType())) {
+        } else if (AdRequest.TYPE_NATIVE.equals(data.getSlotType())) {
             mGDTMsgNativeAgent.c(data);
-        } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getType())) {
+        } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getSlotType())) {
             mGDTNativeExpressAgent.b(data);
         }
         AdOverlayManager.getInstance().removeAd(data.getSlotId());
@@ -141,7 +141,7 @@ public class GdtAdapter extends BaseAdAgent {
 
 
     private RequestCallback agentFor(AdRequest data) {
-        switch (data.getType()) {
+        switch (data.getSlotType()) {
             case AdRequest.TYPE_SPLASH:
                 return SplashManager.a();
             case AdRequest.TYPE_BANNER:

@@ -1,0 +1,110 @@
+package com.gnry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ad.agent.AdController;
+import ad.agent.AdHost;
+import ad.agent.AdOverlayManager;
+import ad.agent.AdRequest;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Reward and full-screen video through the Baidu loaders of the first commit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BaiduAdAdapterTest {
+    private Activity activity;
+    private BaiduAdAdapter adapter;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdOverlayManager.setActivity(activity);
+        adapter = new BaiduAdAdapter();
+        adapter.init(activity);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    private View close() {
+        return find(activity.findViewById(android.R.id.content));
+    }
+
+    private static View find(View v) {
+        if (v instanceof TextView && "Close".contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rewardVideoRewardReachesTheAppAndLoadsWaitWhileItShows() {
+        AdRequest video = new AdRequest(801, AdRequest.TYPE_REWARD_VIDEO, "bd-video");
+        AdController.getInstance().load(video, adapter);
+        idle();
+        assertTrue(video.loaded);
+        assertTrue(AdController.getInstance().show(video, new AdHost(activity, null)));
+        idle();
+        assertTrue(video.shown);
+        assertTrue(video.rewarded);
+
+        AdRequest next = new AdRequest(802, AdRequest.TYPE_REWARD_VIDEO, "bd-video");
+        AdController.getInstance().load(next, adapter);
+        idle();
+        assertFalse(next.loaded);
+
+        assertNotNull(close());
+        close().performClick();
+        assertTrue(video.closed);
+        idle();
+        assertTrue(next.loaded);
+    }
+
+    @Test
+    public void fullScreenVideoPlaysToItsEnd() {
+        AdRequest video = new AdRequest(901, AdRequest.TYPE_FULL_SCREEN_VIDEO, "bd-full");
+        AdController.getInstance().load(video, adapter);
+        idle();
+        assertTrue(AdController.getInstance().show(video, null));
+        idle();
+        assertTrue(video.shown);
+        assertTrue(video.closed);
+        assertFalse(video.rewarded);
+    }
+
+    @Test
+    public void emptyPlacementFails() {
+        AdRequest video = new AdRequest(1001, AdRequest.TYPE_REWARD_VIDEO, "");
+        AdController.getInstance().load(video, adapter);
+        idle();
+        assertFalse(video.loaded);
+        assertEquals(AdRequest.STATE_FAILED, (int) video.getState());
+    }
+}
