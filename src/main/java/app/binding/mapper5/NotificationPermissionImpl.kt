@@ -1,7 +1,10 @@
 package app.binding.mapper5
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import android.support.util.j89QGnao
+import androidx.core.app.NotificationManagerCompat
 import app.binding.notification.api.NotificationPermissionInfo
 import app.binding.notification.api.permission.NotificationPermission
 import app.text.decoder.core.bytes.ByteArrayStringDecoder
@@ -18,9 +21,21 @@ class NotificationPermissionImpl : NotificationPermission {
         private val TAG: String = ByteArrayStringDecoder.decode(byteArrayOf(), 247)
     }
 
-    override external fun IxviRo(contextC: Context, granted: Boolean)
+    override fun IxviRo(contextC: Context, granted: Boolean) {
+        context = contextC
+        if (!granted && !iLiLLi1I().granted) {
+            requestNotificationPermission()
+        }
+    }
 
-    override external fun iLiLLi1I(): NotificationPermissionInfo
+    override fun iLiLLi1I(): NotificationPermissionInfo =
+        NotificationPermissionInfo(context?.let { NotificationManagerCompat.from(it).areNotificationsEnabled() } ?: false)
 
-    override external fun requestNotificationPermission()
+    override fun requestNotificationPermission() {
+        val ctx = context ?: return
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, ctx.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ctx.startActivity(intent)
+    }
 }

@@ -2,12 +2,16 @@ package app.cache.db
 
 import android.content.Context
 import android.support.util.j89QGnao
+import androidx.room.Room
+import app.base2.AppGlobals
 import com.google.gson.Gson
 import com.storage.engine.StorageBackend
 import com.codec.text.decode.StringDecoder
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Callable
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.CompletableJob
@@ -15,6 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 
 /**
  * 全局容器：对外暴露 Dao 与常用读写（同步/异步）。
@@ -47,11 +52,15 @@ object AppState {
 
     // ---------------- 内部实现 ----------------
 
-    private external fun II1II1iiLiI1(): StorageBackend
+    private fun II1II1iiLiI1(): StorageBackend =
+        Room.databaseBuilder(getContext(), StorageBackend::class.java, storeFileName)
+            .addMigrations(MigrationV1ToV2())
+            .allowMainThreadQueries()
+            .build()
 
-    private external fun getContext(): Context
+    private fun getContext(): Context = AppGlobals.appContext()
 
-    private external fun iI1LIlllILI(): Gson
+    private fun iI1LIlllILI(): Gson = Gson()
 
     @JvmStatic
     external fun IIilL11LLilli(code: String, name: String, default: String? = null): String
@@ -61,39 +70,41 @@ object AppState {
 
     // ---------------- 对外暴露 ----------------
 
-    external fun I11LLLLlLli(): CoroutineStore
+    fun I11LLLLlLli(): CoroutineStore = coroutineStoreLazy.value
 
-    external fun IIiLILLilL(key: String, value: Boolean): KvEntity
+    fun IIiLILLilL(key: String, value: Boolean): KvEntity = i1I11ILiLl1(key, value.toString())
 
-    external fun IIilll1L1I(key: String, default: Boolean = false): Boolean
+    fun IIilll1L1I(key: String, default: Boolean = false): Boolean =
+        i1lLI1li1(key)?.toBooleanStrictOrNull() ?: default
 
-    external fun IlLIlL1I11(key: String, default: Long = 0L): Long
+    fun IlLIlL1I11(key: String, default: Long = 0L): Long = i1lLI1li1(key)?.toLongOrNull() ?: default
 
-    external fun IlLliIi1LIi(): RxStore
+    fun IlLliIi1LIi(): RxStore = rxStoreLazy.value
 
     /**
      * Returns null where the synchronous read has no entity; the Rx and coroutine wrappers mirror
      * this with Maybe and a nullable result.
      */
-    external fun IlllIilL(key: String): KvEntity?
+    fun IlllIilL(key: String): KvEntity? = iLlll1lIIL().iIIiLll1i(key)
 
-    external fun delete(key: String): Boolean
+    fun delete(key: String): Boolean = iLlll1lIIL().iIl11ii1lII1(KvLite(key, null, 0L)) > 0
 
-    external fun i1I11ILiLl1(key: String, value: String): KvEntity
+    fun i1I11ILiLl1(key: String, value: String): KvEntity =
+        iLlll1lIIL().iLlll1lIIL(KvLite(key, value, System.currentTimeMillis()))
 
-    external fun i1lLI1li1(key: String): String?
+    fun i1lLI1li1(key: String): String? = IlllIilL(key)?.value
 
-    external fun iIIiLll1i(): RxStore
+    fun iIIiLll1i(): RxStore = rxStoreLazy.value
 
-    external fun iIiIllIL(key: String, default: Int = 0): Int
+    fun iIiIllIL(key: String, default: Int = 0): Int = i1lLI1li1(key)?.toIntOrNull() ?: default
 
-    external fun iLLI1lIiLl(key: String, value: Int): KvEntity
+    fun iLLI1lIiLl(key: String, value: Int): KvEntity = i1I11ILiLl1(key, value.toString())
 
-    external fun iLlll1lIIL(): KvLiteDao
+    fun iLlll1lIIL(): KvLiteDao = storeProviderLazy.value
 
-    external fun ii1iLillil(key: String, value: Any): KvEntity
+    fun ii1iLillil(key: String, value: Any): KvEntity = i1I11ILiLl1(key, iI1LIlllILI().toJson(value))
 
-    external fun il1iIiIL1(key: String, value: Long): KvEntity
+    fun il1iIiIL1(key: String, value: Long): KvEntity = i1I11ILiLl1(key, value.toString())
 
     // ===================== 惰性初始化器（由原生库实现） =====================
 
@@ -102,7 +113,7 @@ object AppState {
             j89QGnao.classes2Init0(302)
         }
 
-        external override fun invoke(): StorageBackend
+        override fun invoke(): StorageBackend = II1II1iiLiI1()
     }
 
     object StoreProviderInitializer : () -> KvLiteDao {
@@ -110,7 +121,7 @@ object AppState {
             j89QGnao.classes2Init0(88)
         }
 
-        external override fun invoke(): KvLiteDao
+        override fun invoke(): KvLiteDao = backendLazy.value.kvLiteDao()
     }
 
     object RxStoreInitializer : () -> RxStore {
@@ -118,7 +129,7 @@ object AppState {
             j89QGnao.classes2Init0(309)
         }
 
-        external override fun invoke(): RxStore
+        override fun invoke(): RxStore = RxStore()
     }
 
     object CoroutineStoreInitializer : () -> CoroutineStore {
@@ -126,39 +137,45 @@ object AppState {
             j89QGnao.classes2Init0(186)
         }
 
-        external override fun invoke(): CoroutineStore
+        override fun invoke(): CoroutineStore = CoroutineStore()
     }
 
     // ===================== RxJava 封装 =====================
 
     class RxStore internal constructor() {
 
-        private external fun IlLIlL1I11(): Scheduler
+        private fun IlLIlL1I11(): Scheduler = Schedulers.io()
 
-        external fun IxviRo(key: String, default: Boolean = false): Single<Boolean>
+        fun IxviRo(key: String, default: Boolean = false): Single<Boolean> =
+            single(FlagKeyTask(key, default))
 
-        external fun II1i1lLLL(key: String, value: String): Single<KvEntity>
+        fun II1i1lLLL(key: String, value: String): Single<KvEntity> = single(PairKeyTask(key, value))
 
-        external fun IIilll1L1I(key: String, default: Int = 0): Single<Int>
+        fun IIilll1L1I(key: String, default: Int = 0): Single<Int> = single(IndexedKeyTask(key, default))
 
-        external fun Ill1llil(key: String, value: Long): Single<KvEntity>
+        fun Ill1llil(key: String, value: Long): Single<KvEntity> = single(LongStampTask(key, value))
 
-        external fun delete(key: String): Single<Boolean>
+        fun delete(key: String): Single<Boolean> = single(KeyTask(key))
 
-        external fun i1lLI1li1(key: String, default: Long = 0L): Single<Long>
+        fun i1lLI1li1(key: String, default: Long = 0L): Single<Long> = single(TimedKeyTask(key, default))
 
-        external fun iI1iI1li1l(key: String, value: Int): Single<KvEntity>
+        fun iI1iI1li1l(key: String, value: Int): Single<KvEntity> = single(IntKeyTask(key, value))
 
-        external fun iI1lL11IlI(key: String, value: Boolean): Single<KvEntity>
+        fun iI1lL11IlI(key: String, value: Boolean): Single<KvEntity> = single(BoolKeyTask(key, value))
 
         /**
          * A Maybe can complete without emitting, unlike the Single results beside it.
          */
-        external fun iIiIllIL(key: String): Maybe<KvEntity>
+        fun iIiIllIL(key: String): Maybe<KvEntity> =
+            Maybe.create(KeyMaybeSubscriber(key)).map { it as KvEntity }.subscribeOn(IlLIlL1I11())
 
-        external fun iLlll1lIIL(key: String): Single<String>
+        fun iLlll1lIIL(key: String): Single<String> = single(StringKeyTask(key))
 
-        external fun iiLli1LiiLlL(key: String, value: Any): Single<KvEntity>
+        fun iiLli1LiiLlL(key: String, value: Any): Single<KvEntity> = single(ObjectKeyTask(key, value))
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T : Any> single(task: Callable<Any>): Single<T> =
+            Single.fromCallable(task).map { it as T }.subscribeOn(IlLIlL1I11())
 
         /**
          * This init runs when RxStore is first initialized, not when AppState is.
@@ -182,29 +199,32 @@ object AppState {
         private val context: CoroutineContext = dispatcher + job
         private val scope: CoroutineScope = CoroutineScope(context)
 
-        external fun iIl11ii1lII1(): CoroutineDispatcher
+        fun iIl11ii1lII1(): CoroutineDispatcher = dispatcher
 
-        external suspend fun I11LLLLlLli(key: String): KvEntity?
+        suspend fun I11LLLLlLli(key: String): KvEntity? = io { IlllIilL(key) }
 
-        external suspend fun II1II1iiLiI1(key: String, value: Long): KvEntity
+        suspend fun II1II1iiLiI1(key: String, value: Long): KvEntity = io { il1iIiIL1(key, value) }
 
-        external suspend fun IL1lILLLL1L(key: String, value: Int): KvEntity
+        suspend fun IL1lILLLL1L(key: String, value: Int): KvEntity = io { iLLI1lIiLl(key, value) }
 
-        external suspend fun IlllIilL(key: String, value: Any): KvEntity
+        suspend fun IlllIilL(key: String, value: Any): KvEntity = io { ii1iLillil(key, value) }
 
-        external suspend fun delete(key: String): Boolean
+        suspend fun delete(key: String): Boolean = io { AppState.delete(key) }
 
-        external suspend fun i1lLI1li1(key: String, value: String): KvEntity
+        suspend fun i1lLI1li1(key: String, value: String): KvEntity = io { i1I11ILiLl1(key, value) }
 
-        external suspend fun iIIiLll1i(key: String, default: Int = 0): Int
+        suspend fun iIIiLll1i(key: String, default: Int = 0): Int = io { iIiIllIL(key, default) }
 
-        external suspend fun iIiIllIL(key: String, value: Boolean): KvEntity
+        suspend fun iIiIllIL(key: String, value: Boolean): KvEntity = io { IIiLILLilL(key, value) }
 
-        external suspend fun iIl1111liili1(key: String): String?
+        suspend fun iIl1111liili1(key: String): String? = io { AppState.i1lLI1li1(key) }
 
-        external suspend fun iLiLLi1I(key: String, default: Boolean = false): Boolean
+        suspend fun iLiLLi1I(key: String, default: Boolean = false): Boolean = io { IIilll1L1I(key, default) }
 
-        external suspend fun iLlll1lIIL(key: String, default: Long = 0L): Long
+        suspend fun iLlll1lIIL(key: String, default: Long = 0L): Long =
+            io { IlLIlL1I11(key, default) }
+
+        private suspend fun <T> io(block: AppState.() -> T): T = withContext(scope.coroutineContext) { AppState.block() }
 
         companion object {
             init {

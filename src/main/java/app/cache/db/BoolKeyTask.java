@@ -22,5 +22,7 @@ public final class BoolKeyTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        return AppState.INSTANCE.IIiLILLilL(key, flag);
+    }
 }

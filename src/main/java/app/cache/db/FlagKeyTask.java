@@ -22,5 +22,7 @@ public final class FlagKeyTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        return AppState.INSTANCE.IIilll1L1I(key, flag);
+    }
 }

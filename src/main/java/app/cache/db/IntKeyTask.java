@@ -22,5 +22,7 @@ public final class IntKeyTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        return AppState.INSTANCE.iLLI1lIiLl(key, count);
+    }
 }

@@ -21,5 +21,12 @@ public final class KeyMaybeSubscriber implements MaybeOnSubscribe {
      * RxJava calls this once per subscriber, so each subscription reuses the same key.
      */
     @Override
-    public final native void subscribe(MaybeEmitter emitter);
+    public final void subscribe(MaybeEmitter emitter) {
+        KvLite entity = AppState.INSTANCE.IlllIilL(key);
+        if (entity == null) {
+            emitter.onComplete();
+        } else {
+            emitter.onSuccess(entity);
+        }
+    }
 }

@@ -20,5 +20,7 @@ public final class KeyTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        return AppState.INSTANCE.delete(key);
+    }
 }

@@ -22,5 +22,7 @@ public final class LongStampTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        return AppState.INSTANCE.il1iIiIL1(key, stamp);
+    }
 }

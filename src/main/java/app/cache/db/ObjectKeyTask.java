@@ -22,5 +22,7 @@ public final class ObjectKeyTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        return AppState.INSTANCE.ii1iLillil(key, value);
+    }
 }

@@ -22,5 +22,7 @@ public final class PairKeyTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        return AppState.INSTANCE.i1I11ILiLl1(key, value);
+    }
 }

@@ -20,5 +20,8 @@ public final class StringKeyTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        String value = AppState.INSTANCE.i1lLI1li1(key);
+        return value == null ? "" : value;
+    }
 }

@@ -22,5 +22,7 @@ public final class TimedKeyTask implements Callable<Object> {
     }
 
     @Override
-    public final native Object call();
+    public final Object call() {
+        return AppState.INSTANCE.IlLIlL1I11(key, time);
+    }
 }

@@ -29,11 +29,19 @@ public class NotifyCommand {
 		arguments = host;
 	}
 
-	public native Object[] IxviRo();
+	public Object[] IxviRo() {
+		return arguments;
+	}
 
-	public native void iIIiLll1i(Object[] arguments);
+	public void iIIiLll1i(Object[] arguments) {
+		this.arguments = arguments;
+	}
 
-	public native void iIl11ii1lII1(int opCode);
+	public void iIl11ii1lII1(int opCode) {
+		this.opCode = opCode;
+	}
 
-	public native int iLiLLi1I();
+	public int iLiLLi1I() {
+		return opCode;
+	}
 }

@@ -16,11 +16,13 @@ import com.ljs.sbldtq.R
  * 确认对话框
  */
 class ConfirmDialog(builder: Builder): BaseDialog(builder.getContext2()) {
-    private var titleView: TextView? = null
-    private var messageView: TextView? = null
-    private var positiveButton: Button? = null
-    private var negativeButton: Button? = null
-    private var contentView: View? = null
+    // Set by createContentView() while BaseDialog's init runs; an initialiser here would run later
+    // and clear them again.
+    private lateinit var titleView: TextView
+    private lateinit var messageView: TextView
+    private lateinit var positiveButton: Button
+    private lateinit var negativeButton: Button
+    private lateinit var contentView: View
 
     init {
         if (!TextUtils.isEmpty(builder.getTitle())) {
@@ -71,10 +73,10 @@ class ConfirmDialog(builder: Builder): BaseDialog(builder.getContext2()) {
     override fun createContentView(): View {
         return LayoutInflater.from(context).inflate(R.layout.ajly, null).apply {
             contentView = this
-            titleView = findViewById(R.id.vb)
-            messageView = findViewById(R.id.uco)
-            positiveButton = findViewById(R.id.jyux)
-            negativeButton = findViewById(R.id.vah)
+            titleView = findViewById<TextView>(R.id.vb)!!
+            messageView = findViewById<TextView>(R.id.uco)!!
+            positiveButton = findViewById<Button>(R.id.jyux)!!
+            negativeButton = findViewById<Button>(R.id.vah)!!
         }
     }
 

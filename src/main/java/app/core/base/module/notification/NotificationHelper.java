@@ -1,9 +1,12 @@
 package app.core.base.module.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.support.util.j89QGnao;
 import android.widget.RemoteViews;
 
@@ -14,6 +17,7 @@ import com.ljs.sbldtq.R;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.zip.CRC32;
 
 public class NotificationHelper {
     public static final int STYLE_BIG_TEXT = 2;
@@ -46,44 +50,119 @@ public class NotificationHelper {
     }
 
     private NotificationHelper(Context appContext) {
-        notificationManager = (NotificationManager) appContext
-                .getSystemService(StringDecoder.decode(new byte[]{}, 182));
+        Object service = appContext.getSystemService(StringDecoder.decode(new byte[]{}, 182));
+        // The service name is a hidden string that the stand-in decoder leaves unreadable.
+        notificationManager = service instanceof NotificationManager
+                ? (NotificationManager) service : appContext.getSystemService(NotificationManager.class);
         context = appContext;
         extras = new HashMap<String, String>();
         fileCache = new HashMap<String, File>();
     }
 
-    private native int I11LLLLlLli(String resName);
+    private int I11LLLLlLli(String resName) {
+        int id = resName == null ? 0
+                : context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
+        return id != 0 ? id : iconResId;
+    }
 
-    public static native NotificationHelper iI1LIlllILI(Context appContext);
+    public static synchronized NotificationHelper iI1LIlllILI(Context appContext) {
+        if (instance == null) {
+            instance = new NotificationHelper(appContext.getApplicationContext());
+        }
+        return instance;
+    }
 
-    private native NotificationCompat.Builder iIIiLll1i(Context context,
+    private NotificationCompat.Builder iIIiLll1i(Context context,
                                                         int icon, String contentTitle, String contentText,
-                                                        String ticker, int number, int iconId);
+                                                        String ticker, int number, int iconId) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && notificationManager.getNotificationChannel(lookupKey) == null) {
+            notificationManager.createNotificationChannel(new NotificationChannel(lookupKey,
+                    context.getApplicationInfo().loadLabel(context.getPackageManager()),
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        builder = new NotificationCompat.Builder(context, lookupKey)
+                .setSmallIcon(icon)
+                .setContentTitle(contentTitle)
+                .setContentText(contentText)
+                .setTicker(ticker)
+                .setNumber(number)
+                .setAutoCancel(true);
+        if (iconId != 0) {
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconId));
+        }
+        if (remoteViews != null) {
+            builder.setCustomContentView(remoteViews);
+        }
+        return builder;
+    }
 
-    private native NotificationCompat.Builder iIl11ii1lII1(Context context,
+    private NotificationCompat.Builder iIl11ii1lII1(Context context,
                                                            int icon, String contentTitle, String contentText,
-                                                           String ticker, int number, int iconId);
+                                                           String ticker, int number, int iconId) {
+        return iIIiLll1i(context, icon, contentTitle, contentText, ticker, number, iconId)
+                .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(contentTitle).bigText(contentText));
+    }
 
-    public native void IxviRo(String tag);
+    public void IxviRo(String tag) {
+        notificationManager.cancel(tag, 0);
+    }
 
-    public native void II1II1iiLiI1(int id);
+    public void II1II1iiLiI1(int id) {
+        notificationManager.cancel(id);
+    }
 
-    public native void IIilll1L1I(File file, String key);
+    public void IIilll1L1I(File file, String key) {
+        fileCache.put(key, file);
+    }
 
-    public native void IL1lILLLL1L(Bitmap icon, String title);
+    public void IL1lILLLL1L(Bitmap icon, String title) {
+        if (builder != null) {
+            notification = builder.setLargeIcon(icon).setContentTitle(title).build();
+        }
+    }
 
-    public native void IlLIlL1I11(int id, String tag);
+    public void IlLIlL1I11(int id, String tag) {
+        notificationManager.cancel(tag, id);
+    }
 
-    public native void IlllIilL(String iconName, String title, String text, int style, int id);
+    public void IlllIilL(String iconName, String title, String text, int style, int id) {
+        int icon = I11LLLLlLli(iconName);
+        NotificationCompat.Builder b = style == STYLE_BIG_TEXT
+                ? iIl11ii1lII1(context, icon, title, text, title, 0, 0)
+                : iIIiLll1i(context, icon, title, text, title, 0, 0);
+        if (style == STYLE_INBOX && !extras.isEmpty()) {
+            NotificationCompat.InboxStyle inbox = new NotificationCompat.InboxStyle().setBigContentTitle(title);
+            for (String line : extras.values()) {
+                inbox.addLine(line);
+            }
+            b.setStyle(inbox);
+        }
+        notification = b.build();
+        iLiLLi1I(id);
+    }
 
-    public native void i1lLI1li1(String key, String value);
+    public void i1lLI1li1(String key, String value) {
+        extras.put(key, value);
+    }
 
-    public native Notification iIiIllIL();
+    public Notification iIiIllIL() {
+        return notification;
+    }
 
-    public native long iIl1111liili1(byte[] bytes);
+    public long iIl1111liili1(byte[] bytes) {
+        CRC32 crc = new CRC32();
+        crc.update(bytes);
+        return crc.getValue();
+    }
 
-    public native void iLiLLi1I(int id);
+    public void iLiLLi1I(int id) {
+        if (notification != null) {
+            notificationManager.notify(id, notification);
+        }
+    }
 
-    public native File iLlll1lIIL(String key);
+    public File iLlll1lIIL(String key) {
+        return fileCache.get(key);
+    }
 }

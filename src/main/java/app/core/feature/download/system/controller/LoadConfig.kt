@@ -1,8 +1,11 @@
 package app.core.feature.download.system.controller
 
+import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.support.util.j89QGnao
 import app.platform.work.task.runtime.scheduling.handle.TaskHandle
 import java.util.concurrent.atomic.AtomicBoolean
@@ -14,13 +17,35 @@ class LoadConfig(context: Context) : BroadcastReceiver() {
     private val context: Context = context.applicationContext
     private val started = AtomicBoolean(false)
 
-    external fun IxviRo()
+    /** Starts listening for finished system downloads. */
+    fun IxviRo() {
+        if (started.compareAndSet(false, true)) {
+            val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(this, filter, Context.RECEIVER_EXPORTED)
+            } else {
+                context.registerReceiver(this, filter)
+            }
+        }
+    }
 
-    external fun iIl11ii1lII1()
+    fun iIl11ii1lII1() {
+        if (started.compareAndSet(true, false)) {
+            context.unregisterReceiver(this)
+        }
+    }
 
-    external fun iLiLLi1I(): TaskHandle
+    fun iLiLLi1I(): TaskHandle {
+        IxviRo()
+        return TaskHandle { iIl11ii1lII1() }
+    }
 
-    external override fun onReceive(ctx: Context, intent: Intent)
+    override fun onReceive(ctx: Context, intent: Intent) {
+        val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+        if (id != -1L) {
+            AdSceneSet.iLlll1lIIL(id)
+        }
+    }
 
     companion object {
         // Native-side class initialization.
