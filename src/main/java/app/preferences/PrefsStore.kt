@@ -13,51 +13,53 @@ class PrefsStore private constructor() : ComponentProxy<KeyValueStore>(), KeyVal
 
     // --- Primitive getters ---
 
-    override external fun getBoolean(key: String, defaultValue: Boolean): Boolean
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean = impl.getBoolean(key, defaultValue)
 
-    override external fun getInt(key: String, defaultValue: Int): Int
+    override fun getInt(key: String, defaultValue: Int): Int = impl.getInt(key, defaultValue)
 
-    override external fun getLong(key: String, defaultValue: Long): Long
+    override fun getLong(key: String, defaultValue: Long): Long = impl.getLong(key, defaultValue)
 
-    override external fun getFloat(key: String, defaultValue: Float): Float
+    override fun getFloat(key: String, defaultValue: Float): Float = impl.getFloat(key, defaultValue)
 
-    override external fun getDouble(key: String, defaultValue: Double): Double
+    override fun getDouble(key: String, defaultValue: Double): Double = impl.getDouble(key, defaultValue)
 
-    override external fun getString(key: String, defaultValue: String?): String?
+    override fun getString(key: String, defaultValue: String?): String? = impl.getString(key, defaultValue)
 
-    override external fun getBytes(key: String): ByteArray?
+    override fun getBytes(key: String): ByteArray? = impl.getBytes(key)
 
     // --- Primitive setters ---
 
-    override external fun putBoolean(key: String, value: Boolean)
+    override fun putBoolean(key: String, value: Boolean) = impl.putBoolean(key, value)
 
-    override external fun putInt(key: String, value: Int)
+    override fun putInt(key: String, value: Int) = impl.putInt(key, value)
 
-    override external fun putLong(key: String, value: Long)
+    override fun putLong(key: String, value: Long) = impl.putLong(key, value)
 
-    override external fun putFloat(key: String, value: Float)
+    override fun putFloat(key: String, value: Float) = impl.putFloat(key, value)
 
-    override external fun putDouble(key: String, value: Double)
+    override fun putDouble(key: String, value: Double) = impl.putDouble(key, value)
 
-    override external fun putString(key: String, value: String?)
+    override fun putString(key: String, value: String?) = impl.putString(key, value)
 
-    override external fun putBytes(key: String, value: ByteArray?)
+    override fun putBytes(key: String, value: ByteArray?) = impl.putBytes(key, value)
 
     // --- Complex types ---
 
-    override external fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T?
+    override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? = impl.getParcelable(key, clazz)
 
-    override external fun putParcelable(key: String, value: Parcelable?)
+    override fun putParcelable(key: String, value: Parcelable?) = impl.putParcelable(key, value)
 
-    override external fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T?
+    override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? = impl.getSerializable(key, clazz)
 
-    override external fun putSerializable(key: String, value: Serializable?)
+    override fun putSerializable(key: String, value: Serializable?) = impl.putSerializable(key, value)
 
-    override external fun remove(key: String)
+    override fun remove(key: String) = impl.remove(key)
 
-    override external fun clear()
+    override fun clear() = impl.clear()
 
-    override external fun edit(): KeyValueStore
+    override fun edit(): KeyValueStore = impl
+
+    private val impl: KeyValueStore by lazy { SharedPrefsStore() }
 
     companion object {
         init {

@@ -2,9 +2,16 @@ package app.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Parcel
 import android.os.Parcelable
+import android.util.Base64
+import app.base2.AppGlobals
 import android.support.util.j89QGnao
 import com.runtime.text.codec.StringDecoder
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -13,7 +20,7 @@ import java.io.Serializable
 class SharedPrefsStore : KeyValueStore {
 
     private val prefsLazy = lazy {
-        Grapl.appContext.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE)
+        AppGlobals.appContext().getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE)
     }
 
     private val prefs: SharedPreferences by prefsLazy
@@ -22,45 +29,84 @@ class SharedPrefsStore : KeyValueStore {
     }
     private val editor: SharedPreferences.Editor by editorLazy
 
-    override external fun getBoolean(key: String, defaultValue: Boolean): Boolean
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(k(key), defaultValue)
 
-    override external fun getInt(key: String, defaultValue: Int): Int
+    override fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(k(key), defaultValue)
 
-    override external fun getLong(key: String, defaultValue: Long): Long
+    override fun getLong(key: String, defaultValue: Long): Long = prefs.getLong(k(key), defaultValue)
 
-    override external fun getFloat(key: String, defaultValue: Float): Float
+    override fun getFloat(key: String, defaultValue: Float): Float = prefs.getFloat(k(key), defaultValue)
 
-    override external fun getDouble(key: String, defaultValue: Double): Double
+    override fun getDouble(key: String, defaultValue: Double): Double =
+        if (prefs.contains(k(key))) java.lang.Double.longBitsToDouble(prefs.getLong(k(key), 0L)) else defaultValue
 
-    override external fun getString(key: String, defaultValue: String?): String?
+    override fun getString(key: String, defaultValue: String?): String? = prefs.getString(k(key), defaultValue)
 
-    override external fun getBytes(key: String): ByteArray?
+    override fun getBytes(key: String): ByteArray? =
+        prefs.getString(k(key), null)?.let { Base64.decode(it, Base64.NO_WRAP) }
 
-    override external fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T?
+    override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {
+        val bytes = getBytes(key) ?: return null
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            return clazz.cast(parcel.readParcelable(clazz.classLoader))
+        } finally {
+            parcel.recycle()
+        }
+    }
 
-    override external fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T?
+    override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
+        val bytes = getBytes(key) ?: return null
+        return ObjectInputStream(ByteArrayInputStream(bytes)).use { clazz.cast(it.readObject()) }
+    }
 
-    override external fun putBoolean(key: String, value: Boolean)
+    override fun putBoolean(key: String, value: Boolean) = editor.putBoolean(k(key), value).apply()
 
-    override external fun putInt(key: String, value: Int)
+    override fun putInt(key: String, value: Int) = editor.putInt(k(key), value).apply()
 
-    override external fun putLong(key: String, value: Long)
+    override fun putLong(key: String, value: Long) = editor.putLong(k(key), value).apply()
 
-    override external fun putFloat(key: String, value: Float)
+    override fun putFloat(key: String, value: Float) = editor.putFloat(k(key), value).apply()
 
-    override external fun putDouble(key: String, value: Double)
+    override fun putDouble(key: String, value: Double) =
+        editor.putLong(k(key), java.lang.Double.doubleToRawLongBits(value)).apply()
 
-    override external fun putString(key: String, value: String?)
+    override fun putString(key: String, value: String?) = editor.putString(k(key), value).apply()
 
-    override external fun putBytes(key: String, value: ByteArray?)
+    override fun putBytes(key: String, value: ByteArray?) =
+        putString(key, value?.let { Base64.encodeToString(it, Base64.NO_WRAP) })
 
-    override external fun putParcelable(key: String, value: Parcelable?)
+    override fun putParcelable(key: String, value: Parcelable?) {
+        if (value == null) {
+            remove(key)
+            return
+        }
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeParcelable(value, 0)
+            putBytes(key, parcel.marshall())
+        } finally {
+            parcel.recycle()
+        }
+    }
 
-    override external fun putSerializable(key: String, value: Serializable?)
+    override fun putSerializable(key: String, value: Serializable?) {
+        if (value == null) {
+            remove(key)
+            return
+        }
+        val out = ByteArrayOutputStream()
+        ObjectOutputStream(out).use { it.writeObject(value) }
+        putBytes(key, out.toByteArray())
+    }
 
-    override external fun remove(key: String)
+    override fun remove(key: String) = editor.remove(k(key)).apply()
 
-    override external fun clear()
+    override fun clear() = editor.clear().apply()
+
+    private fun k(key: String): String = KEY_PREFIX + key
 
     companion object {
         init {

@@ -11,40 +11,72 @@ class MmkvConfig private constructor() {
         }
 
         val instance by lazy { MmkvConfig() }
+
+        // The store's keys are the property names (flags are kept as 0/1 longs).
+        private const val KEY_lastCheckTime = "lastCheckTime"
+        private const val KEY_lastSyncTime = "lastSyncTime"
+        private const val KEY_lastShowTime = "lastShowTime"
+        private const val KEY_lastUpdateTime = "lastUpdateTime"
+        private const val KEY_lastRequestTime = "lastRequestTime"
+        private const val KEY_lastReportTime = "lastReportTime"
+        private const val KEY_cardEnabled = "cardEnabled"
+        private const val KEY_lcsEnabled = "lcsEnabled"
+        private const val KEY_syncEnabled = "syncEnabled"
+        private const val KEY_notifyEnabled = "notifyEnabled"
     }
 
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
     var lastCheckTime: Long
-        external get
-        external set
+        get() = mmkv.getLong(KEY_lastCheckTime, 0L)
+        set(value) {
+            mmkv.encode(KEY_lastCheckTime, value)
+        }
     var lastSyncTime: Long
-        external get
-        external set
+        get() = mmkv.getLong(KEY_lastSyncTime, 0L)
+        set(value) {
+            mmkv.encode(KEY_lastSyncTime, value)
+        }
     var lastShowTime: Long
-        external get
-        external set
+        get() = mmkv.getLong(KEY_lastShowTime, 0L)
+        set(value) {
+            mmkv.encode(KEY_lastShowTime, value)
+        }
     var lastUpdateTime: Long
-        external get
-        external set
+        get() = mmkv.getLong(KEY_lastUpdateTime, 0L)
+        set(value) {
+            mmkv.encode(KEY_lastUpdateTime, value)
+        }
     var lastRequestTime: Long
-        external get
-        external set
+        get() = mmkv.getLong(KEY_lastRequestTime, 0L)
+        set(value) {
+            mmkv.encode(KEY_lastRequestTime, value)
+        }
     var lastReportTime: Long
-        external get
-        external set
+        get() = mmkv.getLong(KEY_lastReportTime, 0L)
+        set(value) {
+            mmkv.encode(KEY_lastReportTime, value)
+        }
 
     var cardEnabled: Boolean
-        external get
-        external set
+        get() = mmkv.getLong(KEY_cardEnabled, 0L) != 0L
+        set(value) {
+            mmkv.encode(KEY_cardEnabled, if (value) 1L else 0L)
+        }
     var lcsEnabled: Boolean
-        external get
-        external set
+        get() = mmkv.getLong(KEY_lcsEnabled, 0L) != 0L
+        set(value) {
+            mmkv.encode(KEY_lcsEnabled, if (value) 1L else 0L)
+        }
     var syncEnabled: Boolean
-        external get
-        external set
+        get() = mmkv.getLong(KEY_syncEnabled, 0L) != 0L
+        set(value) {
+            mmkv.encode(KEY_syncEnabled, if (value) 1L else 0L)
+        }
     var notifyEnabled: Boolean
-        external get
-        external set
+        get() = mmkv.getLong(KEY_notifyEnabled, 0L) != 0L
+        set(value) {
+            mmkv.encode(KEY_notifyEnabled, if (value) 1L else 0L)
+        }
 
 }

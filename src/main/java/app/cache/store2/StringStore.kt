@@ -1,6 +1,7 @@
 package app.cache.store2
 
 import android.support.util.j89QGnao
+import app.logging.tagged.LogManager
 import app.logging.tagged.LogManager.TaggedLogger
 
 /**
@@ -10,11 +11,21 @@ class StringStore {
 
     private val cache = HashMap<String, String>()
 
-    private external fun iIl11ii1lII1(value: String)
+    private fun iIl11ii1lII1(value: String) {
+        iIl11ii1lII1().d { value }
+    }
 
-    external fun IxviRo(key: String, name: String, callback: (String?) -> Unit)
+    /** Hands the value stored under key to callback (null when there is none); name tells the caller in the log. */
+    fun IxviRo(key: String, name: String, callback: (String?) -> Unit) {
+        val value = synchronized(cache) { cache[key] }
+        iIl11ii1lII1(name + key + value)
+        callback(value)
+    }
 
-    external fun iIIiLll1i(key: String, value: String): StringStore
+    fun iIIiLll1i(key: String, value: String): StringStore {
+        synchronized(cache) { cache[key] = value }
+        return this
+    }
 
     companion object {
         init {
@@ -25,8 +36,8 @@ class StringStore {
 
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StringStore() }
 
-        private external fun iIl11ii1lII1(): TaggedLogger
+        private fun iIl11ii1lII1(): TaggedLogger = LogManager.getLogger()
 
-        external fun IxviRo(): StringStore
+        fun IxviRo(): StringStore = instance
     }
 }
