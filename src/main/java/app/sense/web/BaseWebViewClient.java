@@ -19,30 +19,59 @@ public abstract class BaseWebViewClient extends WebViewClient {
         this.callback = webViewCallback;
     }
 
-    public final native boolean IxviRo();
+    /** Whether the page being loaded failed. */
+    public final boolean IxviRo() {
+        return errorCount > 0;
+    }
 
-    public final native void IIilll1L1I(WebViewCallback webViewCallback);
+    public final void IIilll1L1I(WebViewCallback webViewCallback) {
+        this.callback = webViewCallback;
+    }
 
-    public final native void iIIiLll1i(boolean value);
+    public final void iIIiLll1i(boolean value) {
+        errorCount = value ? errorCount + 1 : 0;
+    }
 
-    public native void iIl11ii1lII1(WebView webView, String url, boolean isError);
+    /** A page finished loading, or failed to. */
+    public void iIl11ii1lII1(WebView webView, String url, boolean isError) {
+        if (!isError && callback != null) {
+            callback.onPageLoaded(webView, url);
+        }
+    }
 
-    public final native WebViewCallback iLiLLi1I();
+    public final WebViewCallback iLiLLi1I() {
+        return callback;
+    }
 
     @Override
-    public native void onPageFinished(WebView webView, String url);
+    public void onPageFinished(WebView webView, String url) {
+        boolean failed = IxviRo();
+        iIIiLll1i(false);
+        iIl11ii1lII1(webView, url, failed);
+    }
 
     @Override
-    public native void onReceivedError(WebView webView, int errorCode, String description, String failingUrl);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        iIIiLll1i(true);
+    }
 
     @Override
     @TargetApi(23)
-    public native void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError);
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        // Only the page itself failing counts, not one of its images or scripts.
+        if (webResourceRequest.isForMainFrame()) {
+            iIIiLll1i(true);
+        }
+    }
 
     @Override
     @TargetApi(24)
-    public native boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest);
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        return shouldOverrideUrlLoading(webView, webResourceRequest.getUrl().toString());
+    }
 
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView webView, String url);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
 import app.base2.BaseBindingFragment
 import app.ui.binding.WebPageLayoutBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -16,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SenseWebFragment : BaseBindingFragment<WebPageLayoutBinding>() {
 
     @JvmField var ready: Boolean = false
-    var delegate: SenseWebDelegate? = null
+    var delegate: WebViewCallback? = null
     private val cachedViews = mutableMapOf<Int, View>()
     @JvmField var url: String = ""
     @JvmField var title: String = ""
@@ -25,19 +26,44 @@ class SenseWebFragment : BaseBindingFragment<WebPageLayoutBinding>() {
     private var backHandled = AtomicBoolean(false)
 
     private val backCallback = object : OnBackPressedCallback(true) {
-        override external fun handleOnBackPressed()
+        override fun handleOnBackPressed() {
+            if (!core.IlLIlL1I11(binding.webView)) {
+                // Nothing to go back to in the page: the back press leaves the page.
+                backHandled.set(true)
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
     }
 
     // 延迟初始化核心逻辑
     private val core: WebViewModel by lazy { createCore() }
 
-    private external fun createCore(): WebViewModel
+    private fun createCore(): WebViewModel = ViewModelProvider(this).get(WebViewModel::class.java)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageLayoutBinding {
         return WebPageLayoutBinding.inflate(inflater, container, false)
     }
 
-    override external fun initView(savedInstanceState: Bundle?)
+    /** The page's address and title come in the arguments under the names of their fields. */
+    override fun initView(savedInstanceState: Bundle?) {
+        arguments?.let {
+            url = it.getString(::url.name) ?: url
+            title = it.getString(::title.name) ?: title
+        }
+        val webView = binding.webView
+        cachedViews[webView.id] = webView
+        cachedViews[binding.button.id] = binding.button
+        binding.IlLliIi1LIi(core)
+        if (title.isNotEmpty()) {
+            core.IlllIilL(title)
+        }
+        delegate?.attachWebView(requireContext(), viewLifecycleOwner, webView)
+        core.I11LLLLlLli(webView, url, delegate, savedInstanceState != null && webView.restoreState(savedInstanceState) != null)
+        binding.button.setOnClickListener { onViewClicked(this, it) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+        ready = true
+    }
 
     override fun findCachedView(id: Int): View? = cachedViews[id]
 
@@ -45,11 +71,21 @@ class SenseWebFragment : BaseBindingFragment<WebPageLayoutBinding>() {
         cachedViews.clear()
     }
 
-    override external fun onActivityCreated(savedInstanceState: Bundle?)
+    @Deprecated("Deprecated in Fragment")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+    }
 
-    override external fun onDestroyView()
+    override fun onDestroyView() {
+        unbindViews()
+        super.onDestroyView()
+    }
 
-    private external fun unbindViews()
+    private fun unbindViews() {
+        ready = false
+        core.II1II1iiLiI1(binding.webView)
+        releaseViews()
+    }
 
     companion object {
         init {
@@ -66,7 +102,10 @@ class SenseWebFragment : BaseBindingFragment<WebPageLayoutBinding>() {
             oldScrollY: Int
         )
 
+        /** The reload button loads the page again. */
         @JvmStatic
-        private external fun onViewClicked(fragment: SenseWebFragment, view: View)
+        private fun onViewClicked(fragment: SenseWebFragment, view: View) {
+            WebViewModel.loadUrlInView(fragment.core, fragment.url, fragment.binding.webView)
+        }
     }
 }

@@ -1,10 +1,15 @@
 package app.sense.web;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.net.Uri;
 import android.support.util.j89QGnao;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import app.common.core.base.ui.state.RemoteRepository;
 
 public final class WebChromeClientImpl extends WebChromeClient {
     public final WebViewModel viewModel;
@@ -22,8 +27,21 @@ public final class WebChromeClientImpl extends WebChromeClient {
     }
 
     @Override
-    public native void onProgressChanged(WebView view, int newProgress);
+    public void onProgressChanged(WebView view, int newProgress) {
+        viewModel.iIIiLll1i().setValue(new RemoteRepository.Success<>(newProgress));
+    }
 
     @Override
-    public native boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams);
+    public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        WebViewModel.setFileChooserCallback(viewModel, filePathCallback);
+        if (viewModel.i1lLI1li1(context instanceof Activity ? (Activity) context : null)) {
+            return true;
+        }
+        WebViewModel.setFileChooserCallback(viewModel, null);
+        return false;
+    }
 }

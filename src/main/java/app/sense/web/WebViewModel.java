@@ -1,16 +1,20 @@
 package app.sense.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.util.j89QGnao;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.common.core.base.ui.state.RemoteRepository;
+import app.core.feature.download.system.controller.AdSceneSet;
 import app.storage.prefs.DownloadBridge;
 import app.util.text.codec.bytes.ByteArrayStringDecoder;
 
@@ -40,34 +44,126 @@ public final class WebViewModel extends ViewModel {
         viewModel.iLlll1lIIL(url, webView);
     }
 
-    private static final native void iI1LIlllILI(WebViewModel viewModel, String value);
+    /** Notes an address the page went to. */
+    private static final void iI1LIlllILI(WebViewModel viewModel, String value) {
+        if (value != null && !value.isEmpty()) {
+            viewModel.urlHistory.add(value);
+        }
+    }
 
     // Static bridge to the native handler above.
     public static void handleUrl(WebViewModel viewModel, String value) {
         iI1LIlllILI(viewModel, value);
     }
 
-    private final native void iLlll1lIIL(String url, WebView webView);
+    private final void iLlll1lIIL(String url, WebView webView) {
+        loadingState.setValue(new RemoteRepository.Success<>(Boolean.TRUE));
+        handleUrl(this, url);
+        webView.loadUrl(url);
+    }
 
-    public final native void I11LLLLlLli(WebView webView, String url, WebViewCallback webViewCallback, boolean restored);
+    /** Sets the page up (clients, settings, downloads) and, unless it was restored, loads url. */
+    public final void I11LLLLlLli(WebView webView, String url, WebViewCallback webViewCallback, boolean restored) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        FileChooserWebViewClient client = new FileChooserWebViewClient(webViewCallback);
+        webView.setWebViewClient(client);
+        webView.setDownloadListener(FileChooserWebViewClient.getDownloadBridge(client));
+        webView.setWebChromeClient(new WebChromeClientImpl(this, url, webView));
+        if (!restored && url != null && !url.isEmpty()) {
+            iLlll1lIIL(url, webView);
+        }
+    }
 
-    public final native void II1II1iiLiI1(WebView webView);
+    public final void II1II1iiLiI1(WebView webView) {
+        webView.stopLoading();
+        webView.setWebChromeClient(null);
+        webView.setDownloadListener(null);
+        webView.destroy();
+    }
 
-    public final native MutableLiveData<RemoteRepository<Boolean>> IIilll1L1I();
+    public final MutableLiveData<RemoteRepository<Boolean>> IIilll1L1I() {
+        return loadingState;
+    }
 
-    public final native void IL1lILLLL1L(int requestCode, int resultCode, Intent data);
+    /** Hands the file the user picked (or none) to the page that asked for it. */
+    public final void IL1lILLLL1L(int requestCode, int resultCode, Intent data) {
+        if (requestCode != this.requestCode || fileChooserCallback == null) {
+            return;
+        }
+        fileChooserCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+        fileChooserCallback = null;
+    }
 
-    public final native boolean IlLIlL1I11(WebView webView);
+    /** Goes back in the page's history; false when there is nothing to go back to. */
+    public final boolean IlLIlL1I11(WebView webView) {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
 
-    public final native void IlllIilL(String value);
+    public final void IlllIilL(String value) {
+        titleState.setValue(new RemoteRepository.Success<>(value));
+    }
 
-    public final native boolean i1lLI1li1(Activity activity);
+    /** Opens the system file picker for the page; false when there is no activity to open it from. */
+    public final boolean i1lLI1li1(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
+        try {
+            activity.startActivityForResult(Intent.createChooser(intent, null), requestCode);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
 
-    public final native MutableLiveData<RemoteRepository<Integer>> iIIiLll1i();
+    public final MutableLiveData<RemoteRepository<Integer>> iIIiLll1i() {
+        return progressState;
+    }
 
-    public final native MutableLiveData<RemoteRepository<String>> iIl1111liili1();
+    public final MutableLiveData<RemoteRepository<String>> iIl1111liili1() {
+        return titleState;
+    }
 
-    public final native List<String> iIl11ii1lII1();
+    public final List<String> iIl11ii1lII1() {
+        return urlHistory;
+    }
+
+    /** A page finished: the loading flag drops, or becomes a Status when the page failed. */
+    private void finishPage(BaseWebViewClient client, WebView webView, String url, boolean isError) {
+        if (isError) {
+            loadingState.setValue(new RemoteRepository.Status<>(url, Boolean.FALSE));
+            return;
+        }
+        loadingState.setValue(new RemoteRepository.Success<>(Boolean.FALSE));
+        IlllIilL(webView.getTitle());
+        WebViewCallback callback = client.iLiLLi1I();
+        if (callback != null) {
+            callback.onPageLoaded(webView, url);
+        }
+    }
+
+    /** Web addresses stay in the page; any other scheme goes to the app that handles it. */
+    private boolean openOutside(WebView webView, String url) {
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        if (scheme == null || scheme.startsWith("http") || scheme.equals("file") || scheme.equals("about")) {
+            handleUrl(this, url);
+            return false;
+        }
+        try {
+            webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            // No app takes the address; the page stays as it is.
+        }
+        return true;
+    }
 
     public final class CallbackWebViewClient extends BaseWebViewClient {
         static {
@@ -79,10 +175,14 @@ public final class WebViewModel extends ViewModel {
         }
 
         @Override
-        public native void iIl11ii1lII1(WebView webView, String url, boolean isError);
+        public void iIl11ii1lII1(WebView webView, String url, boolean isError) {
+            finishPage(this, webView, url, isError);
+        }
 
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView webView, String url);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            return openOutside(webView, url);
+        }
     }
 
     public final class FileChooserWebViewClient extends BaseWebViewClient {
@@ -102,7 +202,15 @@ public final class WebViewModel extends ViewModel {
         }
 
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView webView, String url);
+        public void iIl11ii1lII1(WebView webView, String url, boolean isError) {
+            finishPage(this, webView, url, isError);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            consumer.iIl11ii1lII1();
+            return openOutside(webView, url);
+        }
 
         public final class UriConsumer implements Consumer<Uri> {
             private boolean handled;
@@ -111,14 +219,26 @@ public final class WebViewModel extends ViewModel {
                 j89QGnao.classes3Init0(620);
             }
 
-            public final native boolean IxviRo();
+            public final boolean IxviRo() {
+                return handled;
+            }
 
-            public final native void iIIiLll1i(boolean value);
+            public final void iIIiLll1i(boolean value) {
+                handled = value;
+            }
 
-            public final native void iIl11ii1lII1();
+            public final void iIl11ii1lII1() {
+                handled = false;
+            }
 
+            /** A page's download goes to the system download manager, once per page. */
             @Override
-            public native void accept(Uri uri);
+            public void accept(Uri uri) {
+                if (!handled) {
+                    handled = true;
+                    AdSceneSet.INSTANCE.iIl11ii1lII1(uri.toString());
+                }
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.binding.function.RemoteRepository;
+import app.common.core.base.ui.state.RemoteRepository;
 import app.sense.web.WebViewModel;
 
 import android.support.util.j89QGnao;
@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ljs.sbldtq.R;
@@ -70,27 +71,98 @@ public class WebPageBinding extends WebPageLayoutBinding {
     invalidateAll();
   }
 
-  private native boolean IIilL11LLilli(MutableLiveData<RemoteRepository<Integer>> ModelProgress,
-      int fieldId);
+  private boolean IIilL11LLilli(MutableLiveData<RemoteRepository<Integer>> ModelProgress,
+      int fieldId) {
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
+  }
 
-  private native boolean iliLIIL(MutableLiveData<RemoteRepository<Boolean>> ModelLoading,
-      int fieldId);
-
-  @Override
-  public native void IlLliIi1LIi(WebViewModel Model);
-
-  @Override
-  public native void executeBindings();
-
-  @Override
-  public native boolean hasPendingBindings();
-
-  @Override
-  public native void invalidateAll();
+  private boolean iliLIIL(MutableLiveData<RemoteRepository<Boolean>> ModelLoading,
+      int fieldId) {
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    return true;
+  }
 
   @Override
-  public native boolean onFieldChange(int localFieldId, Object object, int fieldId);
+  public void IlLliIi1LIi(WebViewModel Model) {
+    this.model = Model;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    LifecycleOwner owner = getLifecycleOwner();
+    if (Model != null && owner != null) {
+      Model.iIIiLll1i().observe(owner, value -> {
+        if (onFieldChange(0, Model.iIIiLll1i(), 0)) {
+          requestRebind();
+        }
+      });
+      Model.IIilll1L1I().observe(owner, value -> {
+        if (onFieldChange(1, Model.IIilll1L1I(), 0)) {
+          requestRebind();
+        }
+      });
+    }
+    requestRebind();
+  }
 
   @Override
-  public native boolean setVariable(int variableId, Object variable);
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+    WebViewModel Model = model;
+    if (Model == null) {
+      return;
+    }
+    RemoteRepository<Integer> progress = Model.iIIiLll1i().getValue();
+    RemoteRepository<Boolean> loading = Model.IIilll1L1I().getValue();
+    Integer percent = progress == null ? null : progress.getData();
+    progressBar.setProgress(percent == null ? 0 : percent);
+    boolean busy = loading instanceof RemoteRepository.Success && Boolean.TRUE.equals(loading.getData());
+    progressBar.setVisibility(busy ? View.VISIBLE : View.GONE);
+    // A Status in place of the loading flag means the page failed: offer to load it again.
+    button.setVisibility(loading instanceof RemoteRepository.Status ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return IIilL11LLilli((MutableLiveData<RemoteRepository<Integer>>) object, fieldId);
+      case 1:
+        return iliLIIL((MutableLiveData<RemoteRepository<Boolean>>) object, fieldId);
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout has one variable, the model.
+    if (variable == null || variable instanceof WebViewModel) {
+      IlLliIi1LIi((WebViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

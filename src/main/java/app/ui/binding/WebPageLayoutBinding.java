@@ -3,6 +3,7 @@ package app.ui.binding;
 import app.sense.web.WebViewModel;
 
 import android.support.util.j89QGnao;
+import com.ljs.sbldtq.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -47,32 +49,47 @@ public abstract class WebPageLayoutBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  public static native WebPageLayoutBinding IL1lILLLL1L(View view);
+  public static WebPageLayoutBinding IL1lILLLL1L(View view) {
+    return i1lLI1li1(view, null);
+  }
 
   @Deprecated
   @NonNull
-  public static native WebPageLayoutBinding IlLIlL1I11(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, Object component);
+  public static WebPageLayoutBinding IlLIlL1I11(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return new WebPageBinding((DataBindingComponent) component,
+        inflater.inflate(R.layout.web_page_layout, root, attachToRoot));
+  }
 
   @NonNull
-  public static native WebPageLayoutBinding IlllIilL(LayoutInflater inflater);
+  public static WebPageLayoutBinding IlllIilL(LayoutInflater inflater) {
+    return iiIiiLiL11(inflater, null);
+  }
 
   @Deprecated
-  public static native WebPageLayoutBinding i1lLI1li1(View view, Object component);
+  public static WebPageLayoutBinding i1lLI1li1(View view, Object component) {
+    return new WebPageBinding((DataBindingComponent) component, view);
+  }
 
   @Deprecated
   @NonNull
-  public static native WebPageLayoutBinding iiIiiLiL11(LayoutInflater inflater, Object component);
+  public static WebPageLayoutBinding iiIiiLiL11(LayoutInflater inflater, Object component) {
+    return IlLIlL1I11(inflater, null, false, component);
+  }
 
   @NonNull
-  public static native WebPageLayoutBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot);
+  public static WebPageLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return IlLIlL1I11(inflater, root, attachToRoot, null);
+  }
 
   /**
    * May return null, so callers must check before use.
    */
   @Nullable
-  public native WebViewModel II1II1iiLiI1();
+  public WebViewModel II1II1iiLiI1() {
+    return model;
+  }
 
   public abstract void IlLliIi1LIi(@Nullable WebViewModel Model);
 }
