@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.strings.runtime.codec.StringDecoder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -26,16 +27,30 @@ public class LibBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public native List<DataBinderMapper> collectDependencies();
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // This module has no binding layouts
+        return null;
+    }
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
     @Override
-    public native int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LibBrIdMap.brIds.get(tag);
+        return id == null ? 0 : id;
+    }
     @Override
-    public native String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return LibBrNameTable.names.get(id);
+    }
 
     public static class LibBrNameTable {
         public static final SparseArray<String> names = new SparseArray<>(6);
