@@ -22,7 +22,7 @@ public final class DefaultCalendarService implements Labeled {
     }
 
     @Override
-    public String getName() {
+    public String getDesc() {
         return TextDecoder.decode(new byte[]{}, 180);
     }
 }
