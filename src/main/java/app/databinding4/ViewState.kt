@@ -8,10 +8,9 @@ sealed class ViewState(
     private val code: Int,
     private val label: String,
 ) {
-    // Implemented in native code.
-    external fun IxviRo(): Int
+    fun IxviRo(): Int = code
 
-    external fun iLiLLi1I(): String
+    fun iLiLLi1I(): String = label
 
     object Empty : ViewState(0, "")
     object Loading : ViewState(1, TextDecoder.decode(byteArrayOf(), 249))
@@ -24,6 +23,12 @@ sealed class ViewState(
             j89QGnao.classes3Init0(207)
         }
 
-        external fun iLiLLi1I(code: Int): ViewState
+        /** The state of a code; an unknown code is Empty. */
+        fun iLiLLi1I(code: Int): ViewState = when (code) {
+            Loading.IxviRo() -> Loading
+            Success.IxviRo() -> Success
+            Failed.IxviRo() -> Failed
+            else -> Empty
+        }
     }
 }
