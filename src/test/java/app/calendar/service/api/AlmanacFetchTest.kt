@@ -1,58 +1,59 @@
 package app.calendar.service.api
 
+import android.os.Looper
 import app.almanac.Almanac
-import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import app.databinding4.RouteSession
+import app.databinding4.ViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import result.CacheResult
+import org.robolectric.Shadows.shadowOf
 import server.calendar.AlmanacServer
 
-/** The almanac of a day: fetched from the local server, then served from the cache; a bad date fails. */
+/**
+ * The almanac of a day through its view model: fetched from the local server, then served from the
+ * cache; a bad date and an unreachable server fail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AlmanacFetchTest {
-    companion object {
-        private val server = AlmanacServer.start(0)
 
-        @BeforeClass
-        @JvmStatic
-        fun pointAtServer() {
-            System.setProperty("app.calendar.baseUrl", AlmanacServer.baseUrl(server))
+    private fun load(session: RouteSession, date: String): ViewState {
+        session.I11LLLLlLli(date)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (session.iIl1111liili1().value == ViewState.Loading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop(0)
-        }
+        return session.iIl1111liili1().value!!
     }
-
-    private fun load(date: String) = runBlocking { cacheFlow(date, TokenFetcher()).first() }
 
     @Test
     fun fetchesThenCachesTheDay() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        val fetched = load("2020-05-23")
-        val almanac = (fetched as FetchResult.Success<Almanac>).data
-        assertEquals("2020-05-23", almanac.solarDate)
-        assertEquals("闰四月初一", almanac.lunarDate)
-        assertTrue(almanac.hasActivitiesOrLunarDate())
-        assertTrue(almanac.badActivities!!.isNotEmpty())
+        val server = AlmanacServer.start(0)
+        System.setProperty("app.calendar.baseUrl", AlmanacServer.baseUrl(server))
+        val session = RouteSession()
+        val almanac: Almanac
+        try {
+            assertEquals(ViewState.Success, load(session, "2020-05-23"))
+            almanac = session.iLlll1lIIL().value!!
+            assertEquals("2020-05-23", almanac.solarDate)
+            assertEquals("闰四月初一", almanac.lunarDate)
+            assertTrue(almanac.goodActivities!!.isNotEmpty() && almanac.badActivities!!.isNotEmpty())
 
-        assertEquals(almanac, (load("2020-05-23") as CacheResult<*>).data)
+            assertEquals(ViewState.Success, load(session, "2020-05-24"))
+            assertEquals("闰四月初二", session.iLlll1lIIL().value!!.lunarDate)
+            assertNotEquals(almanac.clashSha, session.iLlll1lIIL().value!!.clashSha)
 
-        val next = (load("2020-05-24") as FetchResult.Success<Almanac>).data
-        assertEquals("闰四月初二", next.lunarDate)
-        assertNotEquals(almanac.clashSha, next.clashSha)
-
-        assertTrue(load("2020-13-40") is FetchResult.Failure)
+            assertEquals(ViewState.Failed, load(session, "2020-13-40"))
+        } finally {
+            server.stop(0)
+        }
+        // With the server gone, a fetched day still comes from the cache, and another day fails
+        assertEquals(ViewState.Success, load(session, "2020-05-23"))
+        assertEquals(almanac, session.iLlll1lIIL().value)
+        assertEquals(ViewState.Failed, load(session, "2020-05-25"))
     }
 }
