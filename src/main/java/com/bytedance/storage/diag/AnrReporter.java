@@ -1,6 +1,6 @@
 package com.bytedance.storage.diag;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.crypto;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import android.text.TextUtils;
 import android.util.Base64;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.jsbridge;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import com.OOOo.o.O.ooO;
 import com.bytedance.component.sdk.annotation.MainThread;

@@ -1,6 +1,6 @@
 package com.bytedance.adsdk.s.expr.node;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import com.OOOo.o.O.ooO;
 import com.bytedance.adsdk.expr.core.node.ExpressionNode;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.appdownload;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 import IxviRo.proto.plugin.value.set.builder.PluginValueSetBuilder;
 
 import android.app.Activity;

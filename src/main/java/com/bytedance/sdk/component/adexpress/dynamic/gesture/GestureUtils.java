@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.adexpress.dynamic.gesture;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import android.text.TextUtils;
 import android.util.Pair;

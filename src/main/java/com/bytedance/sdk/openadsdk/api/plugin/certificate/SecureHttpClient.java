@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.api.plugin.certificate;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import com.OOOo.o.O.ooO;
 import com.bykv.vk.openvk.api.proto.EventListener;

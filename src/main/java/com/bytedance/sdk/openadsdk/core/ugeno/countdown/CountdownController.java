@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.countdown;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import android.os.Message;
 import android.text.TextUtils;

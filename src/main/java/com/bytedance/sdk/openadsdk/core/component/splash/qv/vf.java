@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.qv;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 import plugin.value.proto.builder.impl.base.PluginValueSetBuilder;
 
 import android.app.Activity;
