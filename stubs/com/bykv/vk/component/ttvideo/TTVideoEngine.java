@@ -1,0 +1,7 @@
+// Stand-in for com.bykv.vk.component.ttvideo.TTVideoEngine, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bykv.vk.component.ttvideo;
+
+public class TTVideoEngine {
+    public TTVideoEngine() {}
+    public static void addTask(com.bykv.vk.component.ttvideo.PreloaderURLItem a0) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.bykv.vk.openvk.api.proto.PluginValueSet, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bykv.vk.openvk.api.proto;
+
+public class PluginValueSet {
+    public PluginValueSet() {}
+    public java.lang.Object[] arrayValue(int a0, java.lang.Class<java.lang.Object[]> a1) { return null; }
+    public android.util.SparseArray objectValue(int a0, java.lang.Object a1) { return null; }
+    public java.lang.Object sparseArray() { return null; }
+    public java.lang.String stringValue(int a0) { return null; }
+    public java.lang.Object stringValue(int a0, java.lang.Object a1) { return null; }
+}

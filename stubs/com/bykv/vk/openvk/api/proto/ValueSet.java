@@ -1,0 +1,7 @@
+// Stand-in for com.bykv.vk.openvk.api.proto.ValueSet, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bykv.vk.openvk.api.proto;
+
+public class ValueSet {
+    public ValueSet() {}
+    public java.lang.String stringValue(int a0) { return null; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.bykv.vk.openvk.component.video.api.cache.VideoCacheDir, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bykv.vk.openvk.component.video.api.cache;
+
+public class VideoCacheDir {
+    public VideoCacheDir() {}
+    public java.lang.String getBaseDir() { return null; }
+    public java.lang.Object getBaseDirWithSeparator() { return null; }
+    public java.lang.String getOuterDir() { return null; }
+    public java.lang.String getPrimaryDir() { return null; }
+    public java.lang.String getSecondaryDir() { return null; }
+    public void init() {}
+    public void setRootDir(java.lang.String a0) {}
+}

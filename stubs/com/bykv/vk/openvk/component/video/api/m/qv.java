@@ -1,0 +1,18 @@
+// Stand-in for com.bykv.vk.openvk.component.video.api.m.qv, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bykv.vk.openvk.component.video.api.m;
+
+public class qv {
+    public qv() {}
+    public java.lang.Object cy() { return null; }
+    public java.lang.Object g() { return null; }
+    public java.lang.Object kk() { return null; }
+    public void m(int a0) {}
+    public java.lang.Object n() { return null; }
+    public boolean p() { return false; }
+    public java.lang.Object q() { return null; }
+    public int s() { return 0; }
+    public void s(java.lang.Object a0) {}
+    public void v(int a0) {}
+    public void vf(java.lang.Object a0) {}
+    public long x() { return 0; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.bykv.vk.openvk.component.video.api.player.listener.VideoAdLoadListener, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bykv.vk.openvk.component.video.api.player.listener;
+
+public interface VideoAdLoadListener {
+}

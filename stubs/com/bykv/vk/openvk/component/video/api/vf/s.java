@@ -1,0 +1,13 @@
+// Stand-in for com.bykv.vk.openvk.component.video.api.vf.s, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bykv.vk.openvk.component.video.api.vf;
+
+public interface s {
+    java.lang.Object TTVideoEngine = null;
+    public default void cy() {}
+    public default java.lang.String m() { return null; }
+    public default java.lang.String qv() { return null; }
+    public default java.lang.String s() { return null; }
+    public default long s(com.bykv.vk.openvk.component.video.api.m.qv a0) { return 0; }
+    public default java.lang.String vf() { return null; }
+    public default boolean vf(com.bykv.vk.openvk.component.video.api.m.qv a0) { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.adsdk.lottie.model.ImageAsset, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.adsdk.lottie.model;
+
+public class ImageAsset {
+    public ImageAsset() {}
+    public java.lang.String getName() { return null; }
+}

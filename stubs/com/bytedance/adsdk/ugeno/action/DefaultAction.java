@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.adsdk.ugeno.action.DefaultAction, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.adsdk.ugeno.action;
+
+public class DefaultAction {
+    public DefaultAction() {}
+    public DefaultAction(java.lang.Object a0, java.lang.String a1, com.bytedance.adsdk.ugeno.event.EventInfo.Request a2) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.adsdk.ugeno.event.ActionCreator, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.adsdk.ugeno.event;
+
+public class ActionCreator {
+    public ActionCreator() {}
+    public java.lang.Object create(java.lang.Object a0, java.lang.String a1, com.bytedance.adsdk.ugeno.event.EventInfo.Request a2) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.adsdk.ugeno.event.ActionProvider, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.adsdk.ugeno.event;
+
+public class ActionProvider {
+    public ActionProvider() {}
+    public java.lang.Object create(android.content.Context a0) { return null; }
+}

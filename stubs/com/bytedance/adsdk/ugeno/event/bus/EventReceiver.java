@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.adsdk.ugeno.event.bus.EventReceiver, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.adsdk.ugeno.event.bus;
+
+public class EventReceiver {
+    public EventReceiver() {}
+    public void receive(java.lang.String a0) {}
+}

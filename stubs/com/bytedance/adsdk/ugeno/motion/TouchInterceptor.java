@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.adsdk.ugeno.motion.TouchInterceptor, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.adsdk.ugeno.motion;
+
+public interface TouchInterceptor {
+    public default void onCustomEvent(java.lang.Object a0, java.lang.String a1, com.bytedance.adsdk.ugeno.event.EventParser.Event a2) {}
+    public default void onEvent(java.lang.Object a0, com.bytedance.adsdk.ugeno.motion.EventHandler.ClickEventListener a1, com.bytedance.adsdk.ugeno.motion.EventHandler.StateEventListener a2) {}
+    public default void onTouch(java.lang.Object a0, android.view.MotionEvent a1) {}
+}

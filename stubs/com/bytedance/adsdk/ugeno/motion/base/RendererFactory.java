@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.adsdk.ugeno.motion.base.RendererFactory, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.adsdk.ugeno.motion.base;
+
+public class RendererFactory {
+    public RendererFactory() {}
+    public java.lang.Object createRenderer(com.bytedance.adsdk.ugeno.motion.EventHandler a0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.bytedance.android.metrics.LiveMetrics, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.android.metrics;
+
+public class LiveMetrics {
+    public LiveMetrics() {}
+}

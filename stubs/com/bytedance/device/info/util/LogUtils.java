@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.device.info.util.LogUtils, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.device.info.util;
+
+public class LogUtils {
+    public LogUtils() {}
+    public static void logError(java.lang.Exception a0) {}
+}

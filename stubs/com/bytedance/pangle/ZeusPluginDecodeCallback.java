@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.pangle.ZeusPluginDecodeCallback, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.pangle;
+
+public class ZeusPluginDecodeCallback {
+    public ZeusPluginDecodeCallback() {}
+    public java.lang.String decode(java.lang.String a0) { return null; }
+    public com.bytedance.pangle.ZeusPluginDecodeCallback getDecodeCallback() { return null; }
+    public java.util.Map<java.lang.String, org.json.JSONObject> getPluginInfos() { return null; }
+}

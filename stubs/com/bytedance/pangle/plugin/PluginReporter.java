@@ -1,0 +1,6 @@
+// Stand-in for com.bytedance.pangle.plugin.PluginReporter, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.pangle.plugin;
+
+public class PluginReporter {
+    public PluginReporter() {}
+}

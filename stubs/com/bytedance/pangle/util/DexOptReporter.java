@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.pangle.util.DexOptReporter, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.pangle.util;
+
+public class DexOptReporter {
+    public DexOptReporter() {}
+    public static java.lang.Object getInstance() { return null; }
+}

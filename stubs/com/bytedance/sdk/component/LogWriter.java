@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.component.LogWriter, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component;
+
+public class LogWriter {
+    public LogWriter() {}
+    public java.lang.Object getLog() { return null; }
+    public void write(java.lang.String a0, java.lang.String a1) {}
+    public void writeError(java.lang.String a0, java.lang.Throwable a1) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.adexpress.cache.config.CacheDbHolder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.adexpress.cache.config;
+
+public class CacheDbHolder {
+    public CacheDbHolder() {}
+    public static com.bytedance.sdk.component.adexpress.cache.config.CacheConfig getInstance() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.bytedance.sdk.component.adexpress.dynamic.callback.DynamicInteractionHandler, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.adexpress.dynamic.callback;
+
+public interface DynamicInteractionHandler {
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.adexpress.dynamic.interact.DismissListener, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.adexpress.dynamic.interact;
+
+public class DismissListener {
+    public DismissListener() {}
+    public void dismiss() {}
+}

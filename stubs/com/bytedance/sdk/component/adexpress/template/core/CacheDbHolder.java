@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.adexpress.template.core.CacheDbHolder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.adexpress.template.core;
+
+public class CacheDbHolder {
+    public CacheDbHolder() {}
+    public static java.lang.Object getInstance() { return null; }
+}

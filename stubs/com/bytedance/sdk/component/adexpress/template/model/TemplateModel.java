@@ -1,0 +1,10 @@
+// Stand-in for com.bytedance.sdk.component.adexpress.template.model.TemplateModel, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.adexpress.template.model;
+
+public class TemplateModel {
+    public TemplateModel() {}
+    public static com.bytedance.sdk.component.adexpress.template.model.TemplateModel builder() { return null; }
+    public java.lang.Object developer(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.component.adexpress.template.model.TemplateModel name(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.component.adexpress.template.model.TemplateModel version(java.lang.String a0) { return null; }
+}

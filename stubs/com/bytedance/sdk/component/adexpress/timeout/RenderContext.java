@@ -1,0 +1,18 @@
+// Stand-in for com.bytedance.sdk.component.adexpress.timeout.RenderContext, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.adexpress.timeout;
+
+public class RenderContext {
+    public RenderContext() {}
+    public int getElapsedSeconds() { return 0; }
+    public java.lang.Object getHeight() { return null; }
+    public int getRemainTime() { return 0; }
+    public org.json.JSONObject getRenderData() { return null; }
+    public java.lang.Object getRenderMonitor() { return null; }
+    public java.lang.String getTemplateId() { return null; }
+    public java.lang.Object getTemplateTask() { return null; }
+    public boolean getThreadType() { return false; }
+    public java.lang.String getWidgetName() { return null; }
+    public java.lang.Object getWidth() { return null; }
+    public boolean isCountdownEnabled() { return false; }
+    public boolean isSecondaryPool() { return false; }
+}

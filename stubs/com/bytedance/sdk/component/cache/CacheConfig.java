@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.component.cache.CacheConfig, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.cache;
+
+public interface CacheConfig {
+    public default int getMaxBytes() { return 0; }
+    public default int getMemoryBytes() { return 0; }
+    public default java.lang.Object value() { return null; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.bytedance.sdk.component.cache.store.CacheEntry, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.cache.store;
+
+public class CacheEntry {
+    public CacheEntry() {}
+    public CacheEntry(java.lang.String a0, java.lang.String a1, boolean a2, int a3, org.json.JSONObject a4, int a5) {}
+    public java.lang.String getData() { return null; }
+    public org.json.JSONObject getJson() { return null; }
+    public java.lang.Object getKey() { return null; }
+    public boolean getRetryCount() { return false; }
+    public java.lang.String getUrl() { return null; }
+    public java.lang.Object getValue() { return null; }
+    public java.lang.Object getVersion() { return null; }
+    public boolean isValid() { return false; }
+    public boolean shouldReplaceRandom() { return false; }
+}

@@ -1,0 +1,25 @@
+// Stand-in for com.bytedance.sdk.component.event.api.Request2, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.event.api;
+
+public interface Request2 {
+    public default com.bytedance.sdk.component.response.ReportEventCallback getCallback() { return null; }
+    public default long getCreateTime() { return 0; }
+    public default long getExpireTime() { return 0; }
+    public default java.lang.Object getId() { return null; }
+    public default org.json.JSONObject getJson() { return null; }
+    public default java.lang.String getKey() { return null; }
+    public default byte getLevel() { return 0; }
+    public default byte getStatus() { return 0; }
+    public default byte getType() { return 0; }
+    public default void setCount(int a0) {}
+    public default void setCreateTime(long a0) {}
+    public default void setExpireTime(long a0) {}
+    public default void setJson(org.json.JSONObject a0) {}
+    public default void setKey(java.lang.String a0) {}
+    public default void setLevel(byte a0) {}
+    public default void setPath(java.lang.String a0) {}
+    public default void setStatus(byte a0) {}
+    public default void setTimestamp(long a0) {}
+    public default void setUpdateTime(long a0) {}
+    public default java.lang.String toJsonString() { return null; }
+}

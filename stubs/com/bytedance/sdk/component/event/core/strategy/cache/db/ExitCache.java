@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.event.core.strategy.cache.db.ExitCache, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.event.core.strategy.cache.db;
+
+public class ExitCache {
+    public ExitCache() {}
+    public ExitCache(android.content.Context a0, com.bytedance.sdk.component.policy.RetryPolicy a1, com.bytedance.sdk.component.event.api.RequestContext a2) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.component.eventlog.api.Decoder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.eventlog.api;
+
+public class Decoder {
+    public Decoder() {}
+    public java.util.concurrent.Executor getDefaultExecutor() { return null; }
+    public java.util.concurrent.Executor getPriorityExecutor() { return null; }
+    public void onUploadFinished() {}
+}

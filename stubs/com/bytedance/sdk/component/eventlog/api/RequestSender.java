@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.component.eventlog.api.RequestSender, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.eventlog.api;
+
+public class RequestSender {
+    public RequestSender() {}
+    public void flush() {}
+    public void send(com.bytedance.sdk.component.eventlog.api.Request2 a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.eventlog.core.net.ResponseCallback, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.eventlog.core.net;
+
+public interface ResponseCallback {
+    public default void onFailure(com.bytedance.sdk.component.eventlog.core.net.NetRequest a0, java.io.IOException a1) {}
+    public default void onResponse(com.bytedance.sdk.component.eventlog.core.net.NetRequest a0, com.bytedance.sdk.component.eventlog.core.net.NetResponse a1) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.eventlog.model.Callback2, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.eventlog.model;
+
+public class Callback2 {
+    public Callback2() {}
+    public java.lang.String getKey() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.component.http.request.builder.RequestBuilder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.http.request.builder;
+
+public class RequestBuilder {
+    public RequestBuilder() {}
+    public RequestBuilder(java.lang.String a0) {}
+    public void configure(com.bytedance.sdk.component.http.request.HttpRequest a0) {}
+    public java.lang.Object setBody(org.json.JSONObject a0) { return null; }
+}

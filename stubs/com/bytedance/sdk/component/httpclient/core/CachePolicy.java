@@ -1,0 +1,10 @@
+// Stand-in for com.bytedance.sdk.component.httpclient.core.CachePolicy, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.httpclient.core;
+
+public class CachePolicy {
+    public CachePolicy() {}
+    public static class TagBuilder {
+        public TagBuilder() {}
+        public java.lang.Object noCache() { return null; }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.bytedance.sdk.component.httpclient.core.HttpClient, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.httpclient.core;
+
+public class HttpClient {
+    public HttpClient() {}
+    public static class HttpClientBuilder {
+        public HttpClientBuilder() {}
+        public com.bytedance.sdk.component.httpclient.core.HttpClient build() { return null; }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.bytedance.sdk.component.httpclient.core.MultipartForm, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.httpclient.core;
+
+public class MultipartForm {
+    public MultipartForm() {}
+    public static java.lang.Object FORM;
+    public static class RequestBuilder {
+        public RequestBuilder() {}
+    }
+}

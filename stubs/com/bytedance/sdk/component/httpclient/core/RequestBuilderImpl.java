@@ -1,0 +1,11 @@
+// Stand-in for com.bytedance.sdk.component.httpclient.core.RequestBuilderImpl, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.httpclient.core;
+
+public class RequestBuilderImpl {
+    public RequestBuilderImpl() {}
+    public static class HeaderBuilder {
+        public HeaderBuilder() {}
+        public void addHeader(java.lang.String a0, java.lang.String a1) {}
+        public java.lang.Object build() { return null; }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.loader.impl.config.LoaderConfigBuilder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.loader.impl.config;
+
+public class LoaderConfigBuilder {
+    public LoaderConfigBuilder() {}
+    public java.lang.Object setCacheConfig(java.lang.Object a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.net.core.http.call.RequestConfigImpl, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.net.core.http.call;
+
+public class RequestConfigImpl {
+    public RequestConfigImpl() {}
+    public RequestConfigImpl(java.lang.Object a0) {}
+}

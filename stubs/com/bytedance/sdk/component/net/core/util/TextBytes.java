@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.net.core.util.TextBytes, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.net.core.util;
+
+public class TextBytes {
+    public TextBytes() {}
+    public static java.lang.String of(java.lang.String a0) { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.bytedance.sdk.component.request2.Interceptor2, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.request2;
+
+public interface Interceptor2 {
+    java.lang.Object iLiLLi1I = null;
+    public default com.bytedance.sdk.component.request2.HttpResponse intercept(com.bytedance.sdk.component.request2.Interceptor2.Chain a0) { return null; }
+    public static class Chain {
+        public Chain() {}
+        public com.bytedance.sdk.component.request2.HttpResponse proceed(java.lang.Object a0) { return null; }
+        public java.lang.Object request() { return null; }
+    }
+}

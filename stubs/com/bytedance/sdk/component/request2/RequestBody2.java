@@ -1,0 +1,19 @@
+// Stand-in for com.bytedance.sdk.component.request2.RequestBody2, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.request2;
+
+public class RequestBody2 {
+    public RequestBody2() {}
+    public static com.bytedance.sdk.component.request2.RequestBody2 create(com.bytedance.sdk.component.request2.ContentType a0, java.lang.Object a1) { return null; }
+    public boolean bodyType;
+    public boolean bytes;
+    public java.lang.String content;
+    public boolean contentType;
+    public java.lang.Object getParamName() { return null; }
+    public java.lang.Object getType() { return null; }
+    public static class BodyType {
+        public BodyType() {}
+        public static java.lang.Object BYTES;
+        public static java.lang.Object FILE;
+        public static java.lang.Object TEXT;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.component.request2.q, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.request2;
+
+public class q {
+    public q() {}
+    public int m() { return 0; }
+    public java.lang.String x() { return null; }
+}

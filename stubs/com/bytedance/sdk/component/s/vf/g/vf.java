@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.s.vf.g.vf, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.s.vf.g;
+
+public class vf {
+    public vf() {}
+    public java.lang.Object vf(java.lang.String a0) { return null; }
+}

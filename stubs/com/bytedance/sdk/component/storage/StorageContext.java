@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.storage.StorageContext, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.storage;
+
+public class StorageContext {
+    public StorageContext() {}
+    public static android.content.Context getContext() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.component.thread.ThreadExecutor, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.thread;
+
+public class ThreadExecutor {
+    public ThreadExecutor() {}
+    public static java.lang.Object execute(java.lang.Object a0) { return null; }
+    public static java.lang.Object execute(java.lang.Object a0, int a1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.thread.ThreadPools, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.thread;
+
+public class ThreadPools {
+    public ThreadPools() {}
+    public static java.lang.Object execute(java.lang.Object a0) { return null; }
+}

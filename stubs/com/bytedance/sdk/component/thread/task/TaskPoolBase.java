@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.component.thread.task.TaskPoolBase, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.thread.task;
+
+public class TaskPoolBase {
+    public TaskPoolBase() {}
+    public static java.lang.Object defaultHandler;
+}

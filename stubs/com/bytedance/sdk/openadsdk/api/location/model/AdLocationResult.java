@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.openadsdk.api.location.model.AdLocationResult, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.api.location.model;
+
+public class AdLocationResult {
+    public AdLocationResult() {}
+    public java.lang.Object getLatitude() { return null; }
+    public java.lang.Object getLongitude() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.openadsdk.api.model.slot.AdDisplaySize, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.api.model.slot;
+
+public class AdDisplaySize {
+    public AdDisplaySize() {}
+    public java.lang.CharSequence getAdMarkup() { return null; }
+    public java.lang.Object getSlotId() { return null; }
+    public java.lang.Object getSlotType() { return null; }
+}

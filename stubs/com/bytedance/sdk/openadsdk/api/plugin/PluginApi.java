@@ -1,0 +1,22 @@
+// Stand-in for com.bytedance.sdk.openadsdk.api.plugin.PluginApi, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.api.plugin;
+
+public class PluginApi {
+    public PluginApi() {}
+    public static java.lang.String getCacheDirectory(android.content.Context a0) { return null; }
+    public static java.io.File getDir(android.content.Context a0) { return null; }
+    public static java.io.File getDir(android.content.Context a0, java.lang.String a1) { return null; }
+    public static java.io.File getDir(android.content.Context a0, java.lang.String a1, int a2) { return null; }
+    public static java.io.File getDirectory(android.content.Context a0, java.lang.String a1) { return null; }
+    public static java.io.File getExternalDir(android.content.Context a0, java.lang.String a1) { return null; }
+    public static java.io.File getExternalFilesDir(android.content.Context a0, java.lang.Object a1) { return null; }
+    public static java.lang.Object getFilesDir(android.content.Context a0) { return null; }
+    public static java.lang.Object getInternalDir(android.content.Context a0) { return null; }
+    public static java.lang.String getLogDirectory(android.content.Context a0) { return null; }
+    public static java.lang.Object getPluginDir(android.content.Context a0) { return null; }
+    public static java.lang.Object getPluginRootDir(android.content.Context a0) { return null; }
+    public static java.io.File getPrimaryCacheDir(android.content.Context a0) { return null; }
+    public static java.lang.Object getRootDir(android.content.Context a0) { return null; }
+    public static java.io.File getSecondaryCacheDir(android.content.Context a0) { return null; }
+    public static android.content.SharedPreferences getSharedPreferences(android.content.Context a0, java.lang.String a1, int a2) { return null; }
+}

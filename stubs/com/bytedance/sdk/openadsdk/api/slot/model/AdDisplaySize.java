@@ -1,0 +1,68 @@
+// Stand-in for com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.api.slot.model;
+
+public class AdDisplaySize {
+    public AdDisplaySize() {}
+    public AdDisplaySize(java.lang.Object a0) {}
+    public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize build() { return null; }
+    public java.lang.Object getAdCount() { return null; }
+    public java.lang.Object getAdStyle() { return null; }
+    public java.lang.Object getAdType() { return null; }
+    public java.lang.Object getBidPayload() { return null; }
+    public java.lang.String getCacheKey() { return null; }
+    public java.lang.String getCodeId() { return null; }
+    public int getExpectRatio() { return 0; }
+    public java.lang.Object getExtInfo() { return null; }
+    public java.lang.Object getExtraParams() { return null; }
+    public java.lang.Object getExtraSettings() { return null; }
+    public java.lang.Object getGroupId() { return null; }
+    public float getImageHeight() { return 0; }
+    public float getImageWidth() { return 0; }
+    public java.lang.Object getLinkId() { return null; }
+    public java.lang.Object getLoadMode() { return null; }
+    public java.lang.Object getLoadType() { return null; }
+    public java.lang.Object getMediaExtra() { return null; }
+    public java.lang.Object getOrientation() { return null; }
+    public java.lang.CharSequence getPayload() { return null; }
+    public java.lang.Object getRewardAmount() { return null; }
+    public java.lang.Object getScene() { return null; }
+    public java.lang.Object getSlotExtra() { return null; }
+    public java.lang.String getSlotId() { return null; }
+    public java.lang.String getSlotKey() { return null; }
+    public java.lang.Object getSlotMode() { return null; }
+    public java.lang.CharSequence getSlotType() { return null; }
+    public java.lang.Object getSlotTypeCode() { return null; }
+    public java.lang.Object getUserData() { return null; }
+    public java.lang.Object getUserId() { return null; }
+    public float getViewHeight() { return 0; }
+    public float getViewWidth() { return 0; }
+    public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setAdType(int a0) { return null; }
+    public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setViewHeight(float a0) { return null; }
+    public java.lang.Object setViewWidth(float a0) { return null; }
+    public static class Builder {
+        public Builder() {}
+        public Builder(com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a0) {}
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize build() { return null; }
+        public java.lang.Object setAdCount(int a0) { return null; }
+        public java.lang.Object setAdStyle(int a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setAdType(int a0) { return null; }
+        public void setBidPayload(java.lang.String a0) {}
+        public void setCodeId(java.lang.String a0) {}
+        public void setDeepLinkSupported(boolean a0) {}
+        public void setExtInfo(java.lang.String a0) {}
+        public void setExtraParams(java.lang.String a0) {}
+        public void setGroupId(java.lang.String a0) {}
+        public java.lang.Object setImageHeight(int a0) { return null; }
+        public void setLinkId(java.lang.String a0) {}
+        public java.lang.Object setLoadMode(int a0) { return null; }
+        public java.lang.Object setMediaExtra(java.lang.String a0) { return null; }
+        public void setRenderControlSupported(boolean a0) {}
+        public void setRewardAmount(int a0) {}
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setSlotKey(java.lang.String a0) { return null; }
+        public void setSlotMode(int a0) {}
+        public void setUserData(java.lang.String a0) {}
+        public void setUserId(java.lang.String a0) {}
+        public void setViewHeight(float a0) {}
+        public java.lang.Object setViewWidth(float a0) { return null; }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.bytedance.sdk.openadsdk.bridge.listener.callback.adapter.CallbackDispatcherBridge, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.bridge.listener.callback.adapter;
+
+public class CallbackDispatcherBridge {
+    public CallbackDispatcherBridge() {}
+    public CallbackDispatcherBridge(java.util.function.Function<android.util.SparseArray<java.lang.Object>,java.lang.Object> a0) {}
+    public long getCreateTime() { return 0; }
+    public void onError(int a0, java.lang.String a1) {}
+    public void onStart() {}
+    public void onSuccess(com.bytedance.sdk.openadsdk.api.model.data.CallbackResult a0) {}
+    public void onUpdate(com.bytedance.sdk.openadsdk.api.model.data.CallbackResult a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.bridge.model.CallbackWrapper, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.bridge.model;
+
+public class CallbackWrapper {
+    public CallbackWrapper() {}
+    public static java.lang.Object wrap(java.lang.Object a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.bridge.wrapper.ListenerWrapper, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.bridge.wrapper;
+
+public class ListenerWrapper {
+    public ListenerWrapper() {}
+    public static java.lang.Object wrap(com.bytedance.sdk.openadsdk.core.download.common.DownloadListener a0) { return null; }
+}

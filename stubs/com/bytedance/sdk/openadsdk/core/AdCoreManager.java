@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.AdCoreManager, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+public class AdCoreManager {
+    public AdCoreManager() {}
+    public static com.bytedance.sdk.component.storage.kv.KeyValueStore getInstance() { return null; }
+    public static com.bytedance.sdk.component.store.kv.KeyValueStore getKeyValueStore() { return null; }
+    public static com.bytedance.sdk.component.storage.kv.KeyValueStore getStore() { return null; }
+}

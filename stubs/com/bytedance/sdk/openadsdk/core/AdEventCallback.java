@@ -1,0 +1,27 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.AdEventCallback, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+public class AdEventCallback {
+    public AdEventCallback() {}
+    public void onBoolResult(boolean a0, int a1, java.lang.Object a2) {}
+    public void onClick() {}
+    public void onClose() {}
+    public void onComplete() {}
+    public void onError() {}
+    public void onResult(boolean a0, int a1, java.lang.String a2, int a3, java.lang.String a4) {}
+    public void onReward() {}
+    public void onShow() {}
+    public void onSkip() {}
+    public static class Stub {
+        public Stub() {}
+        public void onBundleResult(boolean a0, int a1, android.os.Bundle a2) {}
+        public void onComplete() {}
+        public void onDestroy() {}
+        public void onDetailedResult(boolean a0, int a1, java.lang.String a2, int a3, java.lang.String a4) {}
+        public void onPause() {}
+        public void onResume() {}
+        public void onSkip() {}
+        public void onStart() {}
+        public void onStop() {}
+    }
+}

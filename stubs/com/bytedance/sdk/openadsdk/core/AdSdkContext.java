@@ -1,0 +1,10 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.AdSdkContext, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+public class AdSdkContext {
+    public AdSdkContext() {}
+    public static android.content.Context getContext() { return null; }
+    public static java.lang.Object getDefaultConfigSource() { return null; }
+    public static java.lang.Object getInstance() { return null; }
+    public static java.lang.Object getSettings() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.SdkBridge, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+public class SdkBridge {
+    public SdkBridge() {}
+    public static java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getConfig() { return null; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.SdkConfigManager, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+public class SdkConfigManager {
+    public SdkConfigManager() {}
+    public static java.lang.Object get() { return null; }
+    public static java.lang.Object getInstance() { return null; }
+    public static int getType() { return 0; }
+    public static java.lang.Object getVersion() { return null; }
+    public static void update() {}
+    public static java.lang.Object buildId;
+    public static java.lang.Object versionName;
+}

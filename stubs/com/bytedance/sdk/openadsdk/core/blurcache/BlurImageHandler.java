@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.blurcache.BlurImageHandler, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.blurcache;
+
+public interface BlurImageHandler {
+    public default boolean requestPreload(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, int a4, java.lang.String a5, java.lang.String a6) { return false; }
+    public default boolean requestShow(java.lang.String a0, java.lang.String a1, java.lang.String a2, int a3, java.lang.String a4, java.lang.String a5, int a6, java.lang.String a7, java.lang.String a8) { return false; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.component.reward.top.TopLayoutImpl, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.component.reward.top;
+
+public class TopLayoutImpl {
+    public TopLayoutImpl() {}
+    public TopLayoutImpl(java.lang.Object a0) {}
+    public com.bytedance.sdk.openadsdk.core.component.reward.top.TopLayoutImpl bind(com.bytedance.sdk.openadsdk.core.model.AdInfo a0) { return null; }
+}

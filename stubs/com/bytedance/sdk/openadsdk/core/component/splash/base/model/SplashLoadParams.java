@@ -1,0 +1,16 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashLoadParams, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.component.splash.base.model;
+
+public class SplashLoadParams {
+    public SplashLoadParams() {}
+    public java.lang.Object getAdInfo() { return null; }
+    public java.lang.Object getAdKey() { return null; }
+    public java.lang.Object getCodeId() { return null; }
+    public java.lang.Object getHeight() { return null; }
+    public java.lang.Object getRequestInfo() { return null; }
+    public int getSlotType() { return 0; }
+    public com.bytedance.sdk.openadsdk.upload.UploadInfo getUploadInfo() { return null; }
+    public com.bykv.vk.openvk.component.video.api.model.VideoModel getVideoModel() { return null; }
+    public java.lang.Object getWidth() { return null; }
+    public boolean isPreloadMode() { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.component.splash.countdown.vf, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.component.splash.countdown;
+
+public class vf {
+    public vf() {}
+    public void vf() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.component.splash.m.vf.v, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.component.splash.m.vf;
+
+public class v {
+    public v() {}
+}

@@ -1,0 +1,27 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.config.AdEventParams, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class AdEventParams {
+    public AdEventParams() {}
+    public int getDisplayWidth() { return 0; }
+    public int getDuration() { return 0; }
+    public java.lang.Object getEndCardUrl() { return null; }
+    public int getFirstFrame() { return 0; }
+    public int getHeight() { return 0; }
+    public java.lang.Object getMuted() { return null; }
+    public float getStartScale() { return 0; }
+    public int getWidth() { return 0; }
+    public void setClickX(int a0) {}
+    public void setClickY(int a0) {}
+    public void setDeviceId(int a0) {}
+    public void setDownTime(long a0) {}
+    public void setDownX(float a0) {}
+    public void setDownY(float a0) {}
+    public void setFlag(boolean a0) {}
+    public void setSource(int a0) {}
+    public void setToolType(int a0) {}
+    public void setTouched(boolean a0) {}
+    public void setUpTime(long a0) {}
+    public void setUpX(float a0) {}
+    public void setUpY(float a0) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.config.AdResponse, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class AdResponse {
+    public AdResponse() {}
+    public java.lang.Object getAdInfos() { return null; }
+    public java.util.List<com.bytedance.sdk.openadsdk.core.config.AdEntity> getAds() { return null; }
+    public java.lang.Object getCode() { return null; }
+    public java.lang.Object getDuration() { return null; }
+    public java.lang.Object getExtra() { return null; }
+    public java.lang.Object getPrice() { return null; }
+    public java.lang.Object getSourceType() { return null; }
+}

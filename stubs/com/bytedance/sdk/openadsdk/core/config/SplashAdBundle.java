@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.config.SplashAdBundle, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class SplashAdBundle {
+    public SplashAdBundle() {}
+    public java.lang.Object getAds() { return null; }
+}

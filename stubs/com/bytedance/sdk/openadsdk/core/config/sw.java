@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.config.sw, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class sw {
+    public sw() {}
+    public static boolean vf(com.bytedance.sdk.openadsdk.core.config.yr a0) { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.download.event.callback.DownloadEventCallback, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.download.event.callback;
+
+public interface DownloadEventCallback {
+    public default boolean onEvent(int a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.Object a4) { return false; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.download.listener.ReportCallback, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.download.listener;
+
+public interface ReportCallback {
+    public default java.lang.Object getScene() { return null; }
+    public default void onComplete() {}
+    public default void onComplete(boolean a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.frequency.AdSwitchStore, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.frequency;
+
+public class AdSwitchStore {
+    public AdSwitchStore() {}
+    public static java.lang.Object getInstance() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.holder.AdManagerHolder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.holder;
+
+public class AdManagerHolder {
+    public AdManagerHolder() {}
+    public static java.lang.Object getInstance() { return null; }
+}

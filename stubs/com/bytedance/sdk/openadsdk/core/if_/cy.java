@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.if_.cy, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.if_;
+
+public class cy {
+    public cy() {}
+    public static java.lang.Object vf() { return null; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.k.vf, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.k;
+
+public class vf {
+    public vf() {}
+    public java.lang.Object be() { return null; }
+    public void s(com.bytedance.sdk.openadsdk.core.k.vf.s a0) {}
+    public interface s {
+        java.lang.Object iLiLLi1I = null;
+        public default void s() {}
+        public default void vf() {}
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.live.ad.LiveAdCallback, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.live.ad;
+
+public interface LiveAdCallback {
+    public default void bindAd(java.lang.Object a0) {}
+    public default long getStartTime() { return 0; }
+    public default boolean isValidLiveAd(java.lang.String a0, int a1) { return false; }
+    public default void onLiveEnter(java.lang.String a0, java.lang.Object a1, long a2) {}
+    public default void reset() {}
+    public default void setResultMapper(java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.multipro.aidl.RemoteServiceFactory, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.multipro.aidl;
+
+public class RemoteServiceFactory {
+    public RemoteServiceFactory() {}
+    public static java.lang.Object create(android.content.Context a0) { return null; }
+}

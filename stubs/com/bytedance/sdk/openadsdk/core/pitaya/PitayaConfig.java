@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.pitaya.PitayaConfig, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.pitaya;
+
+public class PitayaConfig {
+    public PitayaConfig() {}
+    public boolean isEnabled() { return false; }
+    public void release() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.stats.model.StatsEvent, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.stats.model;
+
+public class StatsEvent {
+    public StatsEvent() {}
+    public java.lang.Object setType(java.lang.String a0) { return null; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.ugeno.component.interact.BaseComponent, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
+
+public class BaseComponent {
+    public BaseComponent() {}
+    public BaseComponent(java.lang.Object a0, com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderHelper a1, java.lang.Object a2) {}
+    public java.lang.Object UGenoUtils;
+    public java.lang.Object adInfo;
+    public java.lang.Object isExpress;
+    public java.lang.Object reporter;
+    public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractCallback getInteractCallback() { return null; }
+    public int getLayoutType() { return 0; }
+    public boolean isTouchable(int a0, int a1) { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractWebView, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
+
+public class InteractWebView {
+    public InteractWebView() {}
+    public InteractWebView(android.content.Context a0) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.ugeno.view.ActionListener, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.ugeno.view;
+
+public interface ActionListener {
+}

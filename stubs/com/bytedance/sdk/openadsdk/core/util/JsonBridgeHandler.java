@@ -1,0 +1,12 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.util.JsonBridgeHandler, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.util;
+
+public class JsonBridgeHandler {
+    public JsonBridgeHandler() {}
+    public void putParam(java.lang.String a0, java.lang.Object a1) {}
+    public void sendJsonPrimary(org.json.JSONObject a0, java.lang.String a1) {}
+    public void sendJsonSecondary(org.json.JSONObject a0, java.lang.String a1) {}
+    public java.lang.Object setCallback(java.lang.Object a0) { return null; }
+    public java.lang.Object setResponseCallback(java.lang.Object a0) { return null; }
+    public void setUrl(java.lang.String a0) {}
+}

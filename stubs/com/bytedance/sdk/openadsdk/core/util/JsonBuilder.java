@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.util.JsonBuilder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.util;
+
+public class JsonBuilder<T, U> {
+    public JsonBuilder() {}
+    public int put(java.lang.String a0, java.lang.Object a1) { return 0; }
+    public void remove(java.lang.String a0) {}
+    public int with(java.lang.String a0, java.lang.Object a1) { return 0; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.util.StatsCollector, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.util;
+
+public class StatsCollector {
+    public StatsCollector() {}
+    public static java.lang.Object getInstance() { return null; }
+}

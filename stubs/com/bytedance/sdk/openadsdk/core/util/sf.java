@@ -1,0 +1,11 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.util.sf, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.util;
+
+public class sf {
+    public sf() {}
+    public static java.lang.Object cy(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity a0) { return null; }
+    public static void ei(com.bytedance.sdk.openadsdk.core.component.splash.TsView a0) {}
+    public static float m(android.content.Context a0, float a1) { return 0; }
+    public static int qv(android.content.Context a0, float a1) { return 0; }
+    public static void vf(com.bytedance.sdk.component.widget.SSWebView a0, float a1) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.video.player.VideoController, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.video.player;
+
+public class VideoController {
+    public VideoController() {}
+    public int getPlayState() { return 0; }
+}

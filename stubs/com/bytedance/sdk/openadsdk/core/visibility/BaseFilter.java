@@ -1,0 +1,11 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.visibility.BaseFilter, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.visibility;
+
+public class BaseFilter {
+    public BaseFilter() {}
+    public java.lang.Object adData;
+    public android.content.Context context;
+    public java.util.List<java.lang.Integer> eventParams;
+    public android.view.View targetView;
+    public int filter(java.util.Map<java.lang.String, java.lang.Object> a0, com.bytedance.sdk.openadsdk.core.visibility.AdContext a1) { return 0; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.event.extra.ExtraFiller, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.event.extra;
+
+public interface ExtraFiller {
+    java.lang.Object iLiLLi1I = null;
+    public default void fill(org.json.JSONObject a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.executor.task.ReportCallable, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.executor.task;
+
+public interface ReportCallable {
+    java.lang.Object iLiLLi1I = null;
+    public default com.bytedance.sdk.openadsdk.core.tt.report.ReportTask call() { return null; }
+}

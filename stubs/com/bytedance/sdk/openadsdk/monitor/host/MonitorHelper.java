@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.monitor.host.MonitorHelper, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.monitor.host;
+
+public class MonitorHelper {
+    public MonitorHelper() {}
+    public static int defaultLevel() { return 0; }
+}

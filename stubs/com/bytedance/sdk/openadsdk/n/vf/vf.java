@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.n.vf.vf, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.n.vf;
+
+public class vf {
+    public vf() {}
+    public com.bytedance.sdk.openadsdk.core.tt.vf.vf vf() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.openadsdk.res.IconShapeDrawable, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.res;
+
+public class IconShapeDrawable {
+    public IconShapeDrawable() {}
+    public IconShapeDrawable(int a0) {}
+    public void setColor(int a0) {}
+    public void setRadius(float a0) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.openadsdk.res.ShapeDrawable, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.res;
+
+public class ShapeDrawable {
+    public ShapeDrawable() {}
+    public ShapeDrawable(int a0) {}
+    public void setColor(int a0) {}
+    public void setCornerRadius(float a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.settings.model.data.AdPayload, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.settings.model.data;
+
+public class AdPayload {
+    public AdPayload() {}
+    public java.lang.String getDeviceId() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.stats.event.report.EventReporter, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.stats.event.report;
+
+public class EventReporter {
+    public EventReporter() {}
+    public void report(int a0, java.util.HashMap<java.lang.String,java.lang.Object> a1) {}
+}

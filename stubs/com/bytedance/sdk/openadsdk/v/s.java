@@ -1,0 +1,7 @@
+// Stand-in for com.bytedance.sdk.openadsdk.v.s, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.v;
+
+public class s {
+    public s() {}
+    public static java.lang.Object vf(java.lang.Object a0) { return null; }
+}

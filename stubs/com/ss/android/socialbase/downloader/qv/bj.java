@@ -1,0 +1,7 @@
+// Stand-in for com.ss.android.socialbase.downloader.qv.bj, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.ss.android.socialbase.downloader.qv;
+
+public class bj {
+    public bj() {}
+    public boolean vf(android.content.Intent a0) { return false; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.ss.android.socialbase.downloader.v.b, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.ss.android.socialbase.downloader.v;
+
+public interface b {
+}

@@ -1,0 +1,7 @@
+// Stand-in for guard.plugin.value.set.proto.impl.PluginValueSetBuilder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package guard.plugin.value.set.proto.impl;
+
+public class PluginValueSetBuilder {
+    public PluginValueSetBuilder() {}
+    public static java.lang.Object current;
+}

@@ -1,0 +1,7 @@
+// Stand-in for runtime.values.plugin.core.impl.builder.PluginValueSetBuilder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package runtime.values.plugin.core.impl.builder;
+
+public class PluginValueSetBuilder {
+    public PluginValueSetBuilder() {}
+    public static java.lang.Object current;
+}
