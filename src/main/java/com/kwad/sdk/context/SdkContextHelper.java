@@ -1,6 +1,6 @@
 package com.kwad.sdk.context;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,6 +1,6 @@
 package com.kwad.sdk.commercial.f;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import com.OOOo.o.O.ooO;
 import com.kwad.sdk.commercial.b_2;

@@ -1,6 +1,6 @@
 package com.kwad.components.ad.reward.apkinfo;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import android.app.DialogFragment;
 import android.graphics.drawable.Drawable;

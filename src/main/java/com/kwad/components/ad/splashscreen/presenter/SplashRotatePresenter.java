@@ -1,6 +1,6 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import android.content.Context;
 import android.os.SystemClock;

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.webview.handler;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import androidx.annotation.NonNull;
 

@@ -1,6 +1,6 @@
 package com.kwad.components.ad.reward.presenter.tk;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import com.kwad.sdk.core.response.helper.AdLiveHelper;
 import com.kwad.sdk.mvp.PresenterContext;

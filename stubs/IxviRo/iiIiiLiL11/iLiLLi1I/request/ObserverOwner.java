@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK internal class IxviRo.iiIiiLiL11.iLiLLi1I.request.ObserverOwner (not in the tree): plain, only the members the SDK code here uses.
+package IxviRo.iiIiiLiL11.iLiLLi1I.request;
+
+public class ObserverOwner {
+    public ObserverOwner() { }
+}

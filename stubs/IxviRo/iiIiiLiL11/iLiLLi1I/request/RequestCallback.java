@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK internal class IxviRo.iiIiiLiL11.iLiLLi1I.request.RequestCallback (not in the tree): plain, only the members the SDK code here uses.
+package IxviRo.iiIiiLiL11.iLiLLi1I.request;
+
+public class RequestCallback {
+    public RequestCallback() { }
+    public RequestCallback(java.lang.Object a0) { }
+}

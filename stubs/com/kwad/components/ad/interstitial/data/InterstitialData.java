@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.interstitial.data.InterstitialData (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.ad.interstitial.data;
+
+public class InterstitialData {
+    public int count;
+    public long timestamp;
+    public InterstitialData() { }
+}

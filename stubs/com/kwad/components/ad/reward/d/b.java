@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.d.b (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.ad.reward.d;
+
+public class b {
+    public long hi;
+    public int sa;
+    public b() { }
+}

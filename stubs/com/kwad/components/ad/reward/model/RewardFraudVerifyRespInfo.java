@@ -1,0 +1,14 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.ad.reward.model;
+
+public class RewardFraudVerifyRespInfo {
+    public RewardFraudVerifyRespInfo() { }
+    public static class FraudDataInfo {
+        public int code;
+        public boolean fraud;
+        public FraudDataInfo() { }
+        public java.lang.Object getCode() { return null; }
+        public boolean isFraud() { return false; }
+        public void parseJson(org.json.JSONObject a0) { }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.model.RewardInfo (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.ad.reward.model;
+
+public class RewardInfo {
+    public java.lang.Object mAdTemplate;
+    public java.lang.Object mPlayModule;
+    public int status;
+    public long value;
+    public RewardInfo() { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.presenter.platdetail.PlatDetailBarPresenter (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.ad.reward.presenter.platdetail;
+
+public class PlatDetailBarPresenter {
+    public PlatDetailBarPresenter() { }
+}

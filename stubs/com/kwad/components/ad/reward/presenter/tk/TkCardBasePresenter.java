@@ -1,0 +1,22 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.presenter.tk.TkCardBasePresenter (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.ad.reward.presenter.tk;
+
+public class TkCardBasePresenter {
+    public java.lang.Object callerContext;
+    public java.lang.Object mAdTemplate;
+    public com.kwad.components.ad.reward.webview.helper.TkCardHelper tkHelper;
+    public TkCardBasePresenter() { }
+    public void fillContainerSize(com.kwad.components.core.webview.jshandler.ContainerSizeHandler.Size a0) { }
+    public android.widget.FrameLayout getTKContainer() { return null; }
+    public java.lang.String getTKReaderScene() { return null; }
+    public java.lang.String getTkTemplateId() { return null; }
+    public boolean isTkEnabled() { return false; }
+    public void onAdTemplateUpdate(com.kwad.sdk.core.response.model.AdTemplate a0) { }
+    public void onBind() { }
+    public void onCreate() { }
+    public void onSkipToEnd(com.kwad.components.core.webview.tachikoma.model.TachikomaInfo3 a0) { }
+    public void onTkRenderFail(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) { }
+    public void registerHandlers(com.kwad.sdk.components.ComponentRegistry a0, com.kwad.sdk.core.webview.WebViewAdConfig a1) { }
+    public java.lang.Object findViewById(int a0) { return null; }
+    public android.content.Context getContext() { return null; }
+}

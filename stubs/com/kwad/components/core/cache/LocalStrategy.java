@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.cache.LocalStrategy (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.cache;
+
+public class LocalStrategy {
+    public LocalStrategy() { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.manager.AdCacheManager (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.manager;
+
+public class AdCacheManager {
+    public AdCacheManager() { }
+    public static java.lang.Object getInstance() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.proxy.ProxyManager (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.proxy;
+
+public class ProxyManager {
+    public ProxyManager() { }
+    public static java.lang.Object getInstance() { return null; }
+}

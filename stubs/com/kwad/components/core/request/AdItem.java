@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.request.AdItem (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.request;
+
+public class AdItem {
+    public AdItem() { }
+    public static java.util.Collection<? extends java.lang.Object> toAdTemplates(java.util.List a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.rewardtask.RewardTaskManager (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.rewardtask;
+
+public class RewardTaskManager {
+    public RewardTaskManager() { }
+    public static java.lang.Object getInstance() { return null; }
+}

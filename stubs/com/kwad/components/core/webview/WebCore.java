@@ -1,0 +1,12 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.WebCore (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview;
+
+public class WebCore {
+    public WebCore() { }
+    public void init(com.kwad.components.core.webview.WebCore.Params a0) { }
+    public void release() { }
+    public static class Params {
+        public Params() { }
+        public com.kwad.components.core.webview.WebCore.Params setAdTemplate(java.lang.Object a0) { return null; }
+    }
+}

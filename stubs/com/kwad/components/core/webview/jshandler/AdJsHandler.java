@@ -1,0 +1,17 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.jshandler.AdJsHandler (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.jshandler;
+
+public class AdJsHandler {
+    public AdJsHandler() { }
+    public AdJsHandler(com.kwad.components.core.webview.jshandler.AdJsHandler.Callback a0) { }
+    public void notifyBackPressed() { }
+    public static class Callback {
+        public java.lang.Object mCallerContext;
+        public Callback() { }
+        public void onRegisterBackPress() { }
+    }
+    public static class StatusModel {
+        public int status;
+        public StatusModel() { }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.jshandler.CommonDataHandler (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.jshandler;
+
+public class CommonDataHandler {
+    public CommonDataHandler() { }
+    public CommonDataHandler(com.kwad.sdk.core.webview.WebViewAdConfig a0) { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.jshandler.JsDataHandler (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.jshandler;
+
+public class JsDataHandler {
+    public JsDataHandler() { }
+    public static class JsHandlerDataModel {
+        public java.lang.String data;
+        public JsHandlerDataModel() { }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.jshandler.LoadTypeHandler (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.jshandler;
+
+public class LoadTypeHandler {
+    public LoadTypeHandler() { }
+    public static class LoadTypeModel {
+        public int loadType;
+        public LoadTypeModel() { }
+    }
+}

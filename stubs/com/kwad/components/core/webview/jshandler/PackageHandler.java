@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.jshandler.PackageHandler (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.jshandler;
+
+public class PackageHandler {
+    public PackageHandler() { }
+    public static class PackageInfo2 {
+        public java.lang.String packageName;
+        public PackageInfo2() { }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.jshandler.PackageNameHandler (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.jshandler;
+
+public class PackageNameHandler {
+    public PackageNameHandler() { }
+    public static class PackageNameInfo {
+        public java.lang.String packageName;
+        public PackageNameInfo() { }
+    }
+}

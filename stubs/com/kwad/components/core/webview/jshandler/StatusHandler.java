@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.jshandler.StatusHandler (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.jshandler;
+
+public class StatusHandler {
+    public StatusHandler() { }
+    public static class JsStatusInfo {
+        public int status;
+        public JsStatusInfo() { }
+    }
+}

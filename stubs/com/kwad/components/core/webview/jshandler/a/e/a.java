@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.jshandler.a.e.a (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.jshandler.a.e;
+
+public class a {
+    public java.lang.String acc;
+    public a() { }
+}

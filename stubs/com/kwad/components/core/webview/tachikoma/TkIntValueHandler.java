@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.tachikoma.TkIntValueHandler (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.tachikoma;
+
+public class TkIntValueHandler {
+    public TkIntValueHandler() { }
+    public void handleRequest(java.lang.String a0, com.kwad.sdk.core.webview.result.JsCallback a1) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.tachikoma.model.RewardTimeModel (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class RewardTimeModel {
+    public int rewardTime;
+    public RewardTimeModel() { }
+}

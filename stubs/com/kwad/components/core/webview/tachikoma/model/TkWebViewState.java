@@ -1,0 +1,9 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.tachikoma.model.TkWebViewState (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class TkWebViewState {
+    public boolean ready;
+    public int type;
+    public TkWebViewState() { }
+    public void parseJson(org.json.JSONObject a0) throws org.json.JSONException { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.framework.base.FrameworkDebugFlags (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.framework.base;
+
+public class FrameworkDebugFlags {
+    public static final boolean isDebug = false;
+    public FrameworkDebugFlags() { }
+}

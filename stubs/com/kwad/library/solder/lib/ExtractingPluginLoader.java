@@ -1,0 +1,11 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.library.solder.lib.ExtractingPluginLoader (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.library.solder.lib;
+
+public class ExtractingPluginLoader {
+    public java.lang.Object config;
+    public java.lang.Object pluginFile;
+    public com.kwad.library.solder.lib.config.PluginConfig pluginInfo;
+    public ExtractingPluginLoader() { }
+    public ExtractingPluginLoader(java.lang.String a0) { }
+    public void doLoad(android.content.Context a0, java.lang.String a1) throws com.kwad.library.solder.lib.ext.PluginError.LoadError { }
+}

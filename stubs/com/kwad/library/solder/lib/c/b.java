@@ -1,0 +1,12 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.library.solder.lib.c.b (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.library.solder.lib.c;
+
+public class b {
+    public java.lang.Object aoS;
+    public java.lang.ClassLoader aoV;
+    public b() { }
+    public static class aoS {
+        public aoS() { }
+        public static int size() { return 0; }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.geo.CommercialInfo (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.commercial.geo;
+
+public class CommercialInfo {
+    public int adOperationType;
+    public int campaignType;
+    public long creativeId;
+    public int errorCode;
+    public java.lang.String errorMsg;
+    public int industryFirstLevelId;
+    public long llsid;
+    public int ocpcActionType;
+    public long posId;
+    public java.lang.String templateId;
+    public java.lang.String templateVersion;
+    public int tkPublishType;
+    public int webUriSourceType;
+    public CommercialInfo() { }
+    public void parseJson(org.json.JSONObject a0) { }
+    public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.material.EventInfo (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.commercial.material;
+
+public class EventInfo {
+    public java.lang.String eventName;
+    public java.lang.String eventValue;
+    public EventInfo() { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.model.WebCloseStatus (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.commercial.model;
+
+public class WebCloseStatus {
+    public int closeType;
+    public boolean interactSuccess;
+    public WebCloseStatus() { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.context.SdkState (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.context;
+
+public class SdkState {
+    public SdkState() { }
+    public static java.lang.Object getInstance() { return null; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.NetworkMonitor (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core;
+
+public class NetworkMonitor {
+    public NetworkMonitor() { }
+    public static java.lang.Object getInstance() { return null; }
+    public static class NetworkState {
+        public static com.kwad.sdk.core.NetworkMonitor.NetworkState NETWORK_MOBILE;
+        public static com.kwad.sdk.core.NetworkMonitor.NetworkState NETWORK_WIFI;
+        public NetworkState() { }
+    }
+    public static class NetworkStateListener {
+        public NetworkStateListener() { }
+        public void onNetworkStateChange(com.kwad.sdk.core.NetworkMonitor.NetworkState a0) { }
+        public void onNetworkStateChanged(com.kwad.sdk.core.NetworkMonitor.NetworkState a0) { }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.adlog.report2.ReportBuilder (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.adlog.report2;
+
+public class ReportBuilder {
+    public ReportBuilder() { }
+    public static java.lang.Object create() { return null; }
+    public com.kwad.sdk.core.adlog.report2.ReportBuilder setActionType(int a0) { return null; }
+    public com.kwad.sdk.core.adlog.report2.ReportBuilder setReportType(int a0) { return null; }
+    public com.kwad.sdk.core.adlog.report2.ReportBuilder setRetryCount(int a0) { return null; }
+    public com.kwad.sdk.core.adlog.report2.ReportBuilder setTag(java.lang.String a0) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.adlog.report2.TemplateReportBuilder (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.adlog.report2;
+
+public class TemplateReportBuilder {
+    public TemplateReportBuilder() { }
+    public static java.lang.Object create() { return null; }
+    public void setRetryCount(int a0) { }
+    public com.kwad.sdk.core.adlog.report2.TemplateReportBuilder setRetryFlag(int a0) { return null; }
+}

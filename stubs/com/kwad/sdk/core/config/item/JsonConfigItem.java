@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.item.JsonConfigItem (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.config.item;
+
+public class JsonConfigItem {
+    public JsonConfigItem() { }
+    public JsonConfigItem(java.lang.String a0) { }
+}

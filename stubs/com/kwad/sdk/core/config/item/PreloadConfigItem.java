@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.item.PreloadConfigItem (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.config.item;
+
+public class PreloadConfigItem {
+    public PreloadConfigItem() { }
+    public org.json.JSONObject getDefaultValue() { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.imageloader.ImageLoaderInfo (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.imageloader;
+
+public class ImageLoaderInfo {
+    public double duration;
+    public int failedCount;
+    public int successCount;
+    public int totalCount;
+    public ImageLoaderInfo() { }
+}

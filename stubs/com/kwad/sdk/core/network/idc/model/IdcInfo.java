@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.network.idc.model.IdcInfo (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.network.idc.model;
+
+public class IdcInfo {
+    public IdcInfo() { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.report.ReportInfo (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.report;
+
+public class ReportInfo {
+    public java.lang.String reportUrl;
+    public ReportInfo() { }
+}

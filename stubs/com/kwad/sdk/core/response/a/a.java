@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.a.a (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.response.a;
+
+public class a {
+    public a() { }
+    public void parseJson(org.json.JSONObject a0) { }
+    public java.lang.Object toJson() { return null; }
+}

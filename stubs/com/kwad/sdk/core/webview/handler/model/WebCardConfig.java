@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.webview.handler.model.WebCardConfig (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.core.webview.handler.model;
+
+public class WebCardConfig {
+    public WebCardConfig() { }
+    public void parseJson(org.json.JSONObject a0) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.crash.CrashConfig (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.crash;
+
+public class CrashConfig {
+    public CrashConfig() { }
+    public static java.lang.Object getInstance() { return null; }
+}

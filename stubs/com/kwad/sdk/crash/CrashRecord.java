@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.crash.CrashRecord (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.crash;
+
+public class CrashRecord {
+    public double durationSeconds;
+    public java.util.ArrayList<java.lang.Object> stackFrames;
+    public java.util.ArrayList<java.lang.Object> tags;
+    public java.util.ArrayList<java.lang.Object> threadNames;
+    public CrashRecord() { }
+}

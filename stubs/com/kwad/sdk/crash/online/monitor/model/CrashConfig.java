@@ -1,0 +1,9 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.crash.online.monitor.model.CrashConfig (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.crash.online.monitor.model;
+
+public class CrashConfig {
+    public com.kwad.sdk.crash.online.monitor.model.MonitorSettings monitorSettings;
+    public CrashConfig() { }
+    public void parseJson(org.json.JSONObject a0) { }
+    public java.lang.Object toJson() { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.i.a.b (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.i.a;
+
+public class b {
+    public int aQm;
+    public java.lang.String aQn;
+    public java.lang.String aQo;
+    public java.lang.String aQp;
+    public java.lang.String aQq;
+    public java.lang.String aQr;
+    public b() { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.kgeo.KGeoInfo (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.kgeo;
+
+public class KGeoInfo {
+    public double latitude;
+    public double longitude;
+    public int range;
+    public int rate;
+    public KGeoInfo() { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.m.commercial.event.e (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.m.commercial.event;
+
+public class e {
+    public e() { }
+}

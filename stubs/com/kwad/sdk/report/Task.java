@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.report.Task (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.report;
+
+public class Task {
+    public Task() { }
+    public void doTask() { }
+}

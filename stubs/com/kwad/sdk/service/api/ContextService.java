@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.service.api.ContextService (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.service.api;
+
+public class ContextService {
+    public ContextService() { }
+    public java.lang.Object getContext() { return null; }
+}

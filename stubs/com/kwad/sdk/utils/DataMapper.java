@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.utils.DataMapper (not in the tree): plain, only the members the SDK code here uses.
+package com.kwad.sdk.utils;
+
+public class DataMapper {
+    public DataMapper() { }
+    public static java.lang.Object toJsonArray(java.util.List a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tencent GDT ad SDK internal class com.qq.e.comm.managers.setting.GlobalSetting (not in the tree): plain, only the members the SDK code here uses.
+package com.qq.e.comm.managers.setting;
+
+public class GlobalSetting {
+    public GlobalSetting() { }
+    public static java.lang.Object getSettings() { return null; }
+}
