@@ -4,5 +4,5 @@ package com.qq.e.comm.pi;
 public class DFA {
     public DFA() { }
     public void loadGDTApk() { }
-    public void startInstall(android.content.Context a0, com.qq.e.ads.dfa.GDTApk a1) { }
+    public void startInstall(android.content.Context a0, java.lang.Object a1) { }
 }
