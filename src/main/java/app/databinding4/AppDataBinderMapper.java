@@ -9,9 +9,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.content.ContentBindingImpl;
+
 import com.protect.strings.codec.StringDecoder;
 import com.ljs.sbldtq.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -27,19 +30,60 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public native List<DataBinderMapper> collectDependencies();
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
 
     @Override
-    public native String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return BrIdLookup.brNames.get(id);
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException();
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_ID: {
+                    if (StringDecoder.decode(new byte[]{}, 65).equals(tag)) {
+                        return new ContentBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(String.valueOf(tag));
+                }
+            }
+        }
+        return null;
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        if (view == null || view.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException();
+            }
+        }
+        return null;
+    }
 
     @Override
-    public native int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdLookup.layoutIdsByName.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
 
     public static class LayoutIdLookup {
         private LayoutIdLookup() {

@@ -13,6 +13,7 @@ import app.support.strings.codec.impl.ByteArrayStringDecoder;
 import com.support.text.codec.StringDecoder;
 import com.ljs.sbldtq.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -31,19 +32,52 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException();
+      }
+    }
+    return null;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException();
+      }
+    }
+    return null;
+  }
 
   @Override
-  public native int getLayoutId(String tag);
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
 
   @Override
-  public native String convertBrIdToString(int localId);
+  public String convertBrIdToString(int localId) {
+    return BrIdNameTable.brIdNames.get(localId);
+  }
 
   @Override
-  public native List<DataBinderMapper> collectDependencies();
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
 
   public static class BrIdNameTable {
     private BrIdNameTable() {

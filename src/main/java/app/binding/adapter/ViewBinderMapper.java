@@ -9,11 +9,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.layout4.ConstraintShapeTextBinding;
+import app.binding.layout4.ImageOnlyBinding;
+
 import com.ljs.sbldtq.R;
 import com.text.codec.runtime.StringDecoder;
 
 import app.core.util.text.codec.bytes.ByteArrayStringDecoder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -44,19 +48,66 @@ public class ViewBinderMapper extends DataBinderMapper {
 
 
     @Override
-    public native List<DataBinderMapper> collectDependencies();
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException();
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_I2U: {
+                    if (StringDecoder.decode(new byte[]{}, 253).equals(tag)) {
+                        return new ImageOnlyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException(String.valueOf(tag));
+                }
+                case LAYOUT_MQY: {
+                    if (ByteArrayStringDecoder.decode(new byte[]{}, 251).equals(tag)) {
+                        return new ConstraintShapeTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException(String.valueOf(tag));
+                }
+            }
+        }
+        return null;
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException();
+            }
+        }
+        return null;
+    }
 
     @Override
-    public native String convertBrIdToString(int brId);
+    public String convertBrIdToString(int brId) {
+        return BrIdNames.BR_NAMES.get(brId);
+    }
 
     @Override
-    public native int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdMap.LAYOUT_ID_MAP.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
 
     public static class LayoutIdMap {
 

@@ -1,6 +1,7 @@
 package app.wallpaper.ui.main;
 
 import app.common.text.codec.util.TextDecoder;
+import app.wallpaper.ui.main.databinding.ImageTextBindingImpl;
 
 import android.support.util.j89QGnao;
 import android.util.SparseArray;
@@ -14,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.textcodec.runtime.util.StringDecoder;
 import com.ljs.wallpaper.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -30,21 +32,62 @@ public class LayoutBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public native String convertBrIdToString(int localId);
+  public String convertBrIdToString(int localId) {
+    return LayoutNameHolder.idToName.get(localId);
+  }
 
   @Override
-  public native int getLayoutId(String tag);
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdHolder.nameToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
 
   @Override
-  public native List<DataBinderMapper> collectDependencies();
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
-      View view, int localLayoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View view, int localLayoutId) {
+    int localizedLayoutId = layoutIdMap.get(localLayoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException();
+      }
+      switch (localizedLayoutId) {
+        case 2: {
+          if (StringDecoder.decode(new byte[] {}, 123).equals(tag)) {
+            return new ImageTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(String.valueOf(tag));
+        }
+      }
+    }
+    return null;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
-      View[] views, int localLayoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View[] views, int localLayoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdMap.get(localLayoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException();
+      }
+    }
+    return null;
+  }
 
   public static class LayoutNameHolder {
     public static final SparseArray<String> idToName = new SparseArray<String>(4);
