@@ -19,7 +19,7 @@ public class ActivityTrackerTest {
     public void foregroundFollowsStartedActivities() {
         Application app = RuntimeEnvironment.getApplication();
         ActivityTracker tracker = ActivityTracker.getInstance();
-        // the app's start registers it too, possibly with an earlier test's Application
+        // the tracker is a process-wide singleton: attach it to this test's Application
         tracker.setRegistered(false);
         tracker.register(app);
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).create().start();
