@@ -13,6 +13,7 @@ import com.protect.strings.codec.StringDecoder;
 import com.ljs.sbldtq.R;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
@@ -27,19 +28,47 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public native List<DataBinderMapper> collectDependencies();
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
 
     @Override
-    public native String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return BrIdLookup.brNames.get(id);
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_ID:
+                    return new app.databinding.content.ContentBindingImpl(bindingComponent, view);
+            }
+        }
+        // a layout of this module whose binding class is not in this build binds to nothing
+        return null;
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        // none of this module's layouts has more than one root view
+        return null;
+    }
 
     @Override
-    public native int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdLookup.layoutIdsByName.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
 
     public static class LayoutIdLookup {
         private LayoutIdLookup() {

@@ -14,6 +14,7 @@ import com.support.text.codec.StringDecoder;
 import com.ljs.sbldtq.R;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
@@ -31,19 +32,43 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if (localizedLayoutId > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // a layout of this module whose binding class is not in this build binds to nothing
+    return null;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // none of this module's layouts has more than one root view
+    return null;
+  }
 
   @Override
-  public native int getLayoutId(String tag);
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
 
   @Override
-  public native String convertBrIdToString(int localId);
+  public String convertBrIdToString(int localId) {
+    return BrIdNameTable.brIdNames.get(localId);
+  }
 
   @Override
-  public native List<DataBinderMapper> collectDependencies();
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
 
   public static class BrIdNameTable {
     private BrIdNameTable() {

@@ -15,6 +15,7 @@ import com.text.codec.runtime.StringDecoder;
 import app.core.util.text.codec.bytes.ByteArrayStringDecoder;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ViewBinderMapper extends DataBinderMapper {
@@ -44,19 +45,47 @@ public class ViewBinderMapper extends DataBinderMapper {
 
 
     @Override
-    public native List<DataBinderMapper> collectDependencies();
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+        if (localizedLayoutId > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_MQY:
+                    return new app.binding.layout4.ConstraintShapeTextBinding(component, view);
+            }
+        }
+        // a layout of this module whose binding class is not in this build binds to nothing
+        return null;
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // none of this module's layouts has more than one root view
+        return null;
+    }
 
     @Override
-    public native String convertBrIdToString(int brId);
+    public String convertBrIdToString(int brId) {
+        return BrIdNames.BR_NAMES.get(brId);
+    }
 
     @Override
-    public native int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdMap.LAYOUT_ID_MAP.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
 
     public static class LayoutIdMap {
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.strings.runtime.codec.StringDecoder;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class MainBinderMapper extends DataBinderMapper {
@@ -26,16 +27,40 @@ public class MainBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public native List<DataBinderMapper> collectDependencies();
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        // a layout of this module whose binding class is not in this build binds to nothing
+        return null;
+    }
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // none of this module's layouts has more than one root view
+        return null;
+    }
     @Override
-    public native int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = MainBrIdMap.brIds.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
     @Override
-    public native String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return MainBrNameTable.names.get(id);
+    }
 
     public static class MainBrNameTable {
         public static final SparseArray<String> names = new SparseArray<>(1);

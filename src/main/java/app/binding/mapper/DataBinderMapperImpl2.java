@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.StringDecoder.core.codec.bytes.ByteArrayStringDecoder;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,11 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
      * @return 返回一个包含 DataBinderMapper 的集合
      */
     @Override
-    public native List<DataBinderMapper> collectDependencies();
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
 
     /**
      * 将 BR ID 转换为对应的字符串表示
@@ -44,7 +49,9 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
      * @return BR 的名称
      */
     @Override
-    public native String convertBrIdToString(int brId);
+    public String convertBrIdToString(int brId) {
+        return BrIdNames.names.get(brId);
+    }
 
     /**
      * 根据Tag名称获取布局ID
@@ -53,7 +60,13 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
      * @return 布局ID
      */
     @Override
-    public native int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = BrIdMap.map.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
 
     /**
      * 获取 Layout 的对应 DataBinder 实例（多个 View）
@@ -65,7 +78,10 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
      * @return 返回一个 {@link ViewDataBinding} 实例
      */
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // none of this module's layouts has more than one root view
+        return null;
+    }
 
     /**
      * 获取 Layout 的对应 DataBinder 实例（单个 View）
@@ -77,7 +93,16 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
      * @return 返回一个 {@link ViewDataBinding} 实例
      */
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        if (localizedLayoutId > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        // a layout of this module whose binding class is not in this build binds to nothing
+        return null;
+    }
 
     /**
      * Tag名称到布局ID的映射。

@@ -14,6 +14,7 @@ import com.encoding.text.util.StringDecoder;
 import com.ljs.sbldtq.R;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -31,19 +32,43 @@ public class LayoutBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // a layout of this module whose binding class is not in this build binds to nothing
+    return null;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // none of this module's layouts has more than one root view
+    return null;
+  }
 
   @Override
-  public native int getLayoutId(String tag);
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
 
   @Override
-  public native String convertBrIdToString(int localId);
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
 
   @Override
-  public native List<DataBinderMapper> collectDependencies();
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
 
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(1);

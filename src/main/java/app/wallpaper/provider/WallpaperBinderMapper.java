@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.textcodec.runtime.util.StringDecoder;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class WallpaperBinderMapper extends DataBinderMapper {
@@ -24,21 +25,45 @@ public class WallpaperBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public native String convertBrIdToString(int localId);
+  public String convertBrIdToString(int localId) {
+    return NameHolder.nameMap.get(localId);
+  }
 
   @Override
-  public native int getLayoutId(String tag);
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = IdHolder.idMap.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
 
   @Override
-  public native List<DataBinderMapper> collectDependencies();
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
-      View view, int localLayoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View view, int localLayoutId) {
+    int localizedLayoutId = layoutIdMap.get(localLayoutId);
+    if (localizedLayoutId > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // a layout of this module whose binding class is not in this build binds to nothing
+    return null;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
-      View[] views, int localLayoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View[] views, int localLayoutId) {
+    // none of this module's layouts has more than one root view
+    return null;
+  }
 
   public static class IdHolder {
     public static final HashMap<String, Integer> idMap = new HashMap<String, Integer>(0);

@@ -15,6 +15,7 @@ import com.textcodec.runtime.util.StringDecoder;
 import com.ljs.wallpaper.R;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -30,21 +31,49 @@ public class LayoutBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public native String convertBrIdToString(int localId);
+  public String convertBrIdToString(int localId) {
+    return LayoutNameHolder.idToName.get(localId);
+  }
 
   @Override
-  public native int getLayoutId(String tag);
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdHolder.nameToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
 
   @Override
-  public native List<DataBinderMapper> collectDependencies();
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
-      View view, int localLayoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View view, int localLayoutId) {
+    int localizedLayoutId = layoutIdMap.get(localLayoutId);
+    if (localizedLayoutId > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case 2:
+            return new app.wallpaper.ui.main.databinding.ImageTextBindingImpl(bindingComponent, view);
+      }
+    }
+    // a layout of this module whose binding class is not in this build binds to nothing
+    return null;
+  }
 
   @Override
-  public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
-      View[] views, int localLayoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View[] views, int localLayoutId) {
+    // none of this module's layouts has more than one root view
+    return null;
+  }
 
   public static class LayoutNameHolder {
     public static final SparseArray<String> idToName = new SparseArray<String>(4);
