@@ -9,13 +9,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.content.ContentBindingImpl;
-
 import com.protect.strings.codec.StringDecoder;
 import com.ljs.sbldtq.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
@@ -45,34 +43,21 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
-            final Object tag = view.getTag();
-            if (tag == null) {
-                throw new RuntimeException();
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case LAYOUT_ID: {
-                    if (StringDecoder.decode(new byte[]{}, 65).equals(tag)) {
-                        return new ContentBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException(String.valueOf(tag));
-                }
+                case LAYOUT_ID:
+                    return new app.databinding.content.ContentBindingImpl(bindingComponent, view);
             }
         }
+        // a layout of this module whose binding class is not in this build binds to nothing
         return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        if (view == null || view.length == 0) {
-            return null;
-        }
-        int localizedLayoutId = layoutIds.get(layoutId);
-        if (localizedLayoutId > 0) {
-            final Object tag = view[0].getTag();
-            if (tag == null) {
-                throw new RuntimeException();
-            }
-        }
+        // none of this module's layouts has more than one root view
         return null;
     }
 

@@ -9,16 +9,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.layout4.ConstraintShapeTextBinding;
-import app.binding.layout4.ImageOnlyBinding;
-
 import com.ljs.sbldtq.R;
 import com.text.codec.runtime.StringDecoder;
 
 import app.core.util.text.codec.bytes.ByteArrayStringDecoder;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ViewBinderMapper extends DataBinderMapper {
@@ -58,40 +55,21 @@ public class ViewBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if (localizedLayoutId > 0) {
-            final Object tag = view.getTag();
-            if (tag == null) {
-                throw new RuntimeException();
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case LAYOUT_I2U: {
-                    if (StringDecoder.decode(new byte[]{}, 253).equals(tag)) {
-                        return new ImageOnlyBinding(component, view);
-                    }
-                    throw new IllegalArgumentException(String.valueOf(tag));
-                }
-                case LAYOUT_MQY: {
-                    if (ByteArrayStringDecoder.decode(new byte[]{}, 251).equals(tag)) {
-                        return new ConstraintShapeTextBinding(component, view);
-                    }
-                    throw new IllegalArgumentException(String.valueOf(tag));
-                }
+                case LAYOUT_MQY:
+                    return new app.binding.layout4.ConstraintShapeTextBinding(component, view);
             }
         }
+        // a layout of this module whose binding class is not in this build binds to nothing
         return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        if (views == null || views.length == 0) {
-            return null;
-        }
-        int localizedLayoutId = LAYOUT_IDS.get(layoutId);
-        if (localizedLayoutId > 0) {
-            final Object tag = views[0].getTag();
-            if (tag == null) {
-                throw new RuntimeException();
-            }
-        }
+        // none of this module's layouts has more than one root view
         return null;
     }
 

@@ -13,8 +13,8 @@ import app.text.codec.strings.impl.TextDecoder;
 
 import com.ljs.sbldtq.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -53,27 +53,18 @@ public class LayoutBinderMapper extends DataBinderMapper {
       int layoutId) {
     int localizedLayoutId = bindingIds.get(layoutId);
     if (localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if (tag == null) {
-        throw new RuntimeException();
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
       }
     }
+    // a layout of this module whose binding class is not in this build binds to nothing
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
-    if (views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = bindingIds.get(layoutId);
-    if (localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if (tag == null) {
-        throw new RuntimeException();
-      }
-    }
+    // none of this module's layouts has more than one root view
     return null;
   }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.textcodec.runtime.util.StringDecoder;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class WallpaperBinderMapper extends DataBinderMapper {
@@ -50,27 +50,18 @@ public class WallpaperBinderMapper extends DataBinderMapper {
       View view, int localLayoutId) {
     int localizedLayoutId = layoutIdMap.get(localLayoutId);
     if (localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if (tag == null) {
-        throw new RuntimeException();
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
       }
     }
+    // a layout of this module whose binding class is not in this build binds to nothing
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int localLayoutId) {
-    if (views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = layoutIdMap.get(localLayoutId);
-    if (localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if (tag == null) {
-        throw new RuntimeException();
-      }
-    }
+    // none of this module's layouts has more than one root view
     return null;
   }
 

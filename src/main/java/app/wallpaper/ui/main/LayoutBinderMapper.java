@@ -1,7 +1,6 @@
 package app.wallpaper.ui.main;
 
 import app.common.text.codec.util.TextDecoder;
-import app.wallpaper.ui.main.databinding.ImageTextBindingImpl;
 
 import android.support.util.j89QGnao;
 import android.util.SparseArray;
@@ -15,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.textcodec.runtime.util.StringDecoder;
 import com.ljs.wallpaper.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -57,35 +56,22 @@ public class LayoutBinderMapper extends DataBinderMapper {
       View view, int localLayoutId) {
     int localizedLayoutId = layoutIdMap.get(localLayoutId);
     if (localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if (tag == null) {
-        throw new RuntimeException();
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
-        case 2: {
-          if (StringDecoder.decode(new byte[] {}, 123).equals(tag)) {
-            return new ImageTextBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException(String.valueOf(tag));
-        }
+        case 2:
+            return new app.wallpaper.ui.main.databinding.ImageTextBindingImpl(bindingComponent, view);
       }
     }
+    // a layout of this module whose binding class is not in this build binds to nothing
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int localLayoutId) {
-    if (views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = layoutIdMap.get(localLayoutId);
-    if (localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if (tag == null) {
-        throw new RuntimeException();
-      }
-    }
+    // none of this module's layouts has more than one root view
     return null;
   }
 
