@@ -14,9 +14,9 @@ import java.io.InputStream;
 /**
  * Utility class for asset related helper methods
  */
-public class AssetUtils {
+public class AssetCopier {
 
-    public AssetUtils() {
+    public AssetCopier() {
         // Default constructor
     }
 
