@@ -13,6 +13,9 @@ import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import java.util.List;
+import ad.agent.AdController;
+import ad.agent.AdOverlayManager;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
 
 /**
  * Per-screen ad state: SDK ad data keyed by int, a display scale starting at 1.0, and a label
@@ -68,18 +71,53 @@ public class AdSceneSet{
 
     public native boolean a(String url);
 
-    public native void a(AdRequest request);
+    public void a(AdRequest request) {
+        new NativeUnifiedAD(AdController.getInstance().getActivity(), request.getCodeId(), new NativeUnifiedAdListener(this, request)).loadData(1);
+    }
 
-    private native MediaView a(View view);
+    private MediaView a(View view) {
+        if (view instanceof MediaView) {
+            return (MediaView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                MediaView found = a(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     private native void a(ViewGroup group, List<View> views, NativeUnifiedADData data, AdRequest request,
             PageView page);
 
     private native void a(NativeUnifiedADData data, PageView page);
 
-    public native void b(AdRequest request);
+    public void b(AdRequest request) {
+        if (adMap.get(request.getSlotId()) != null) {
+            request.onLoaded();
+        } else {
+            request.onError("-1", "no native ad loaded");
+        }
+    }
 
-    public native void c(AdRequest request);
+    public void c(AdRequest request) {
+        NativeUnifiedADData data = adMap.get(request.getSlotId());
+        if (data != null) {
+            data.destroy();
+        }
+        adMap.remove(request.getSlotId());
+        AdOverlayManager.getInstance().removeAd(request.getSlotId());
+    }
 
-    public native static Bitmap a(Bitmap bitmap, int maxSize);
+    public static Bitmap a(Bitmap bitmap, int maxSize) {
+        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (side <= maxSize || maxSize <= 0) {
+            return bitmap;
+        }
+        float ratio = (float) maxSize / side;
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * ratio)), Math.max(1, Math.round(bitmap.getHeight() * ratio)), true);
+    }
 }

@@ -5,6 +5,7 @@ import android.support.util.j89QGnao;
 import ad.agent.AdRequest;
 import com.app.ad.view.PageView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
+import ad.agent.AdOverlayManager;
 
 /**
  * onWin and onFail both see the same listener, page and ad data, fixed when this listener was
@@ -27,8 +28,15 @@ public class LoadResultListener implements AdRequest.AdSlotEventListener {
     }
 
     @Override
-    public native void onWin();
+    public void onWin() {
+        data.sendWinNotification(listener.request.getPrice());
+    }
 
     @Override
-    public native void onFail();
+    public void onFail() {
+        data.sendLossNotification(listener.request.getPrice(), 1, "");
+        data.destroy();
+        AdSceneSet.getAdMap(listener.sceneSet).remove(listener.request.getSlotId());
+        AdOverlayManager.getInstance().removeAd(listener.request.getSlotId());
+    }
 }

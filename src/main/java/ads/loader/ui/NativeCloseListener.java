@@ -21,5 +21,7 @@ public class NativeCloseListener implements AdRequest.AdSlotCloseListener {
     }
 
     @Override
-    public native void nativeClose();
+    public void nativeClose() {
+        data.destroy();
+    }
 }

@@ -8,6 +8,10 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 
 import java.util.List;
+import ad.agent.AdController;
+import ad.agent.AdOverlayManager;
+import com.app.ad.view.PageView;
+import java.util.ArrayList;
 
 /**
  * Load results for one request: onADLoaded gets the ad list, onNoAD an AdError; sceneSet and
@@ -27,8 +31,27 @@ public class NativeUnifiedAdListener implements NativeADUnifiedListener {
     }
 
     @Override
-    public native void onNoAD(AdError adError);
+    public void onNoAD(AdError adError) {
+        request.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+    }
 
     @Override
-    public native void onADLoaded(List<NativeUnifiedADData> list);
+    public void onADLoaded(List<NativeUnifiedADData> list) {
+        NativeUnifiedADData data = list.get(0);
+        AdSceneSet.getAdMap(sceneSet).put(request.getSlotId(), data);
+        PageView page = new PageView(AdController.getInstance().getActivity(), request);
+        page.setTitle(data.getTitle());
+        page.setDescription(data.getDesc());
+        page.setIconUrl(data.getIconUrl());
+        page.setImageUrls(new ArrayList<>(data.getImgList()));
+        page.setNativeAd(data);
+        request.setCloseListener(new NativeCloseListener(this, data));
+        AdOverlayManager.getInstance().putAd(request.getSlotId(), page);
+        if (request.isBidding()) {
+            request.setBidListener(new LoadResultListener(this, page, data));
+            request.reportPrice(data.getECPM());
+        } else {
+            request.onLoaded();
+        }
+    }
 }

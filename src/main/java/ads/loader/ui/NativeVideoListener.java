@@ -26,36 +26,58 @@ public class NativeVideoListener implements NativeADMediaListener {
     }
 
     @Override
-    public native void onVideoPause();
+    public void onVideoPause() {
+
+    }
 
     @Override
-    public native void onVideoStart();
+    public void onVideoStart() {
+
+    }
 
     @Override
-    public native void onVideoResume();
+    public void onVideoResume() {
+
+    }
 
     @Override
-    public native void onVideoCompleted();
+    public void onVideoCompleted() {
+
+    }
 
     @Override
-    public native void onVideoInit();
+    public void onVideoInit() {
+
+    }
 
     @Override
-    public native void onVideoStop();
+    public void onVideoStop() {
+
+    }
 
     @Override
-    public native void onVideoClicked();
+    public void onVideoClicked() {
+
+    }
 
     @Override
-    public native void onVideoReady();
+    public void onVideoReady() {
+
+    }
 
     @Override
-    public native void onVideoLoading();
+    public void onVideoLoading() {
+
+    }
 
     @Override
-    public native void onVideoLoaded(int i);
+    public void onVideoLoaded(int i) {
+
+    }
 
     @Override
-    public native void onVideoError(AdError adError);
+    public void onVideoError(AdError adError) {
+
+    }
 
 }

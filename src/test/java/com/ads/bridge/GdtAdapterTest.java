@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,21 @@ public class GdtAdapterTest {
         assertTrue(second.closed);
         assertNull(findText(items[1], "x"));
         assertNotNull(findText(items[0], "x"));
+    }
+
+    @Test
+    public void feedItemGetsASelfRenderedAdsMaterial() {
+        FrameLayout item = new FrameLayout(activity);
+        ((ViewGroup) content()).addView(item);
+        AdRequest ad = request(751, AdRequest.TYPE_NATIVE, "native-pos");
+        AdController.getInstance().load(ad, adapter);
+        idle(10);
+        assertTrue(ad.loaded);
+        assertTrue(AdController.getInstance().show(ad, new AdHost(activity, item)));
+        com.app.ad.view.PageView page = (com.app.ad.view.PageView) item.getChildAt(0);
+        assertSame(ad, page.getAdRequest());
+        assertTrue(page.getTitle().contains("native-pos"));
+        assertEquals(1, page.getImageUrls().size());
     }
 
     @Test

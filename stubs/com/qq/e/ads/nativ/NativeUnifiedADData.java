@@ -1,6 +1,15 @@
-// Stand-in for the Tencent GDT ad SDK public API: NativeUnifiedADData, one self-rendered native ad's material.
+// Stand-in for the Tencent GDT ad SDK public API: NativeUnifiedADData, one self-rendered ad: its material, and the binding of the app's
+// views (exposure once the container is on screen, a click on any given view).
 package com.qq.e.ads.nativ;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
+
+import java.util.List;
 import java.util.Map;
 
 public interface NativeUnifiedADData {
@@ -12,9 +21,23 @@ public interface NativeUnifiedADData {
 
     String getImgUrl();
 
+    List<String> getImgList();
+
+    int getAdPatternType();
+
     int getECPM();
 
     Map<String, Object> getExtraInfo();
+
+    void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams logoParams, List<View> clickViews);
+
+    void bindMediaView(MediaView view, VideoOption option, NativeADMediaListener listener);
+
+    void setNativeAdEventListener(NativeADEventListener listener);
+
+    void sendWinNotification(int price);
+
+    void sendLossNotification(int price, int reason, String adnId);
 
     void destroy();
 }
