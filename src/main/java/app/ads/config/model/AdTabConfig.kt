@@ -38,31 +38,42 @@ class AdTabConfig {
             }
         }
 
-        external fun I11LLLLlLli(value: String)
+        fun I11LLLLlLli(value: String) {
+            sdkAppId = value
+        }
 
-        external fun IxviRo(): String
+        fun IxviRo(): String = sdkAppId
 
-        external fun IIilll1L1I(value: String)
+        fun IIilll1L1I(value: String) {
+            promoteId = value
+        }
 
-        external override fun equals(other: Any?): Boolean
+        override fun equals(other: Any?): Boolean = other is TabItem && type == other.type && sdkType == other.sdkType &&
+            sdkAppId == other.sdkAppId && sdkCode == other.sdkCode && promoteId == other.promoteId
 
-        external fun getType(): String
+        fun getType(): String = type
 
-        external override fun hashCode(): Int
+        override fun hashCode(): Int = listOf(type, sdkType, sdkAppId, sdkCode, promoteId).hashCode()
 
-        external fun iI1LIlllILI(value: String)
+        fun iI1LIlllILI(value: String) {
+            type = value
+        }
 
-        external fun iIIiLll1i(): String
+        fun iIIiLll1i(): String = sdkType
 
-        external fun iIl1111liili1(value: String)
+        fun iIl1111liili1(value: String) {
+            sdkCode = value
+        }
 
-        external fun iIl11ii1lII1(): String
+        fun iIl11ii1lII1(): String = sdkCode
 
-        external fun iLiLLi1I(): String
+        fun iLiLLi1I(): String = promoteId
 
-        external fun iLlll1lIIL(value: String)
+        fun iLlll1lIIL(value: String) {
+            sdkType = value
+        }
 
-        external override fun toString(): String
+        override fun toString(): String = "TabItem(type=$type, sdkType=$sdkType, sdkAppId=$sdkAppId, sdkCode=$sdkCode, promoteId=$promoteId)"
     }
 
     companion object {
@@ -85,19 +96,27 @@ class AdTabConfig {
         val strF = StringDecoder.decode(byteArrayOf(0x36), 0x0020)
     }
 
-    external fun I11LLLLlLli(value: TabItem?)
+    fun I11LLLLlLli(value: TabItem?) {
+        tab2 = value
+    }
 
-    external fun IxviRo(): TabItem?
+    fun IxviRo(): TabItem? = tab2
 
-    external fun IIilll1L1I(value: TabItem?)
+    fun IIilll1L1I(value: TabItem?) {
+        tab1 = value
+    }
 
-    external fun iIIiLll1i(): TabItem?
+    fun iIIiLll1i(): TabItem? = tab4
 
-    external fun iIl1111liili1(value: TabItem?)
+    fun iIl1111liili1(value: TabItem?) {
+        tab3 = value
+    }
 
-    external fun iIl11ii1lII1(): TabItem?
+    fun iIl11ii1lII1(): TabItem? = tab3
 
-    external fun iLiLLi1I(): TabItem?
+    fun iLiLLi1I(): TabItem? = tab1
 
-    external fun iLlll1lIIL(value: TabItem?)
+    fun iLlll1lIIL(value: TabItem?) {
+        tab4 = value
+    }
 }
