@@ -3,12 +3,12 @@ package app.splash.ad;
 import android.app.Activity;
 
 import ad.agent.AdController;
-import app.host.ui.HostActivity;
+import ad.agent.AdOverlayManager;
 
 public class ActivityUtils {
     public static Activity getActivity() {
         Activity activity = AdController.getInstance().getActivity();
-        if (null == activity) activity = HostActivity.getActivity();
+        if (null == activity) activity = AdOverlayManager.getActivity();
         return activity;
     }
 }

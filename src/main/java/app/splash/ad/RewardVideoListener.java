@@ -19,11 +19,11 @@ import app.util.text.builder.TextAppender;
  * 处理激励视频广告的展示、关闭、奖励发放等事件
  */
 public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionListener {
-    public final RewardVideoLoader rewardManager;
+    public final NotificationHelper rewardManager;
     public final AdRequest adWrapper; // 自定义广告包装对象
     public final TTRewardVideoAd rewardAd;
 
-    public RewardVideoListener(RewardVideoLoader rewardManager, AdRequest adWrapper, TTRewardVideoAd rewardAd) {
+    public RewardVideoListener(NotificationHelper rewardManager, AdRequest adWrapper, TTRewardVideoAd rewardAd) {
         this.rewardManager = rewardManager;
         this.adWrapper = adWrapper;
         this.rewardAd = rewardAd;

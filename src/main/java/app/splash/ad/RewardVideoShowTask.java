@@ -1,6 +1,6 @@
 package app.splash.ad;
 
-import app.core.hooks.NativeHost;
+import ad.agent.AdOverlayManager;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 public class RewardVideoShowTask implements Runnable {
@@ -12,6 +12,6 @@ public class RewardVideoShowTask implements Runnable {
 
     @Override
     public void run() {
-        rewardVideoAd.showRewardVideoAd(NativeHost.getInstance().getSourceId());
+        rewardVideoAd.showRewardVideoAd(AdOverlayManager.getActivity());
     }
 }

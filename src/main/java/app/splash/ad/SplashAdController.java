@@ -17,6 +17,7 @@ import com.adlog.uts.AdLogTags;
 
 import ad.agent.AdOverlayManager;
 import ad.agent.AdRequest;
+import app.device.util.DeviceInfo;
 import app.device.util.IntSize;
 import app.device.util.MainThread;
 import app.device.util.NativeLogger;
@@ -53,11 +54,11 @@ public class SplashAdController extends ActivityHost {
 
 
     public void loadAd(final AdRequest adRequest) {
-        IntSize intSize = ScreenUtils.getIntSize(ExtraMarker.getActivity());
+        IntSize intSize = DeviceInfo.getScreenSize(AdOverlayManager.getActivity());
         int heightPx = intSize.height();
         int widthPx = intSize.width();
-        ListenerRegistry.register(ExtraMarker.getActivity(), widthPx);
-        ListenerRegistry.register(ExtraMarker.getActivity(), heightPx);
+        ScreenUtils.pxToDp(AdOverlayManager.getActivity(), widthPx);
+        ScreenUtils.pxToDp(AdOverlayManager.getActivity(), heightPx);
 
         MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder()
                 .setUseSurfaceView(false)

@@ -1,0 +1,9 @@
+package com.host.uts;
+
+/** The log tag of the ad layer. */
+public final class AdLogTags {
+    public static final String TAG = "AdLog";
+
+    private AdLogTags() {
+    }
+}
