@@ -175,7 +175,10 @@ public class AdRequest {
     }
     public void notifyWin() { win(); }
     public void reportWin() { win(); }
+    /** The bid lost: the adapter drops its ad and the request can no longer show. */
     public void lose() {
+        loaded = false;
+        state = STATE_IDLE;
         if (bidListener != null) {
             bidListener.onFail();
         }

@@ -199,6 +199,23 @@ public class GdtAdapterTest {
     }
 
     @Test
+    public void aLostBidDropsTheAdAndAWonBidShows() {
+        AdRequest lost = request(551, AdRequest.TYPE_INTERSTITIAL, "bid-pos").setBidding(true);
+        AdRequest won = request(552, AdRequest.TYPE_INTERSTITIAL, "bid-pos").setBidding(true);
+        AdController.getInstance().load(lost, adapter);
+        AdController.getInstance().load(won, adapter);
+        idle(10);
+        assertTrue(lost.loaded && won.loaded);
+        lost.lose();
+        won.win();
+        assertFalse(AdController.getInstance().show(lost, new AdHost(activity, null)));
+        assertTrue(AdController.getInstance().show(won, new AdHost(activity, null)));
+        idle(100);
+        assertFalse(lost.shown);
+        assertTrue(won.shown);
+    }
+
+    @Test
     public void emptyPlacementFailsWithTheSdkCode() {
         AdRequest bad = request(601, AdRequest.TYPE_BANNER, "");
         AdController.getInstance().load(bad, adapter);
