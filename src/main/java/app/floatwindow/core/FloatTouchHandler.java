@@ -1,5 +1,6 @@
 package app.floatwindow.core;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.support.util.j89QGnao;
 import android.view.MotionEvent;
@@ -37,7 +38,45 @@ public class FloatTouchHandler {
     }
 
     // 触摸事件处理
-    public native void handleTouch(View view, MotionEvent event, WindowManager windowManager, WindowManager.LayoutParams params);
+    /** Drags the window with the finger; on release it slides to the nearer screen edge. */
+    public void handleTouch(View view, MotionEvent event, WindowManager windowManager, WindowManager.LayoutParams params) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downRawX = event.getRawX();
+                downRawY = event.getRawY();
+                windowX = params.x;
+                windowY = params.y;
+                view.getLocationOnScreen(location);
+                viewWidth = view.getWidth();
+                viewHeight = view.getHeight();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = event.getRawX() - downRawX;
+                float dy = event.getRawY() - downRawY;
+                if (Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop) {
+                    params.x = windowX + (int) dx;
+                    params.y = windowY + (int) dy;
+                    windowManager.updateViewLayout(view, params);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                updateWindowPosition(view, params);
+                break;
+            default:
+                break;
+        }
+    }
 
-    private native void updateWindowPosition(View view, WindowManager.LayoutParams params);
+    private void updateWindowPosition(View view, WindowManager.LayoutParams params) {
+        screenX = ScreenInfo.getScreenWidth(context);
+        screenY = ScreenInfo.getScreenHeight(context);
+        viewX = params.x;
+        viewY = Math.max(0, Math.min(params.y, screenY - viewHeight));
+        params.y = viewY;
+        int target = viewX + viewWidth / 2 < screenX / 2 ? 0 : screenX - viewWidth;
+        ValueAnimator animator = ValueAnimator.ofInt(viewX, target);
+        animator.addUpdateListener(new WindowAnimatorListener(params, view));
+        animator.start();
+    }
 }

@@ -1,9 +1,13 @@
 package app.floatwindow.core;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.support.util.j89QGnao;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 /**
  * No Java field caches any metric, so each call asks native code again with the Context it is
@@ -14,35 +18,75 @@ public class ScreenInfo {
         j89QGnao.classes3Init0(72);
     }
 
-    public native static boolean isTablet(Context context);
+    public static boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 
-    public native static Point getScreenSize(Context context);
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
+    }
 
-    public native static int getScreenWidth(Context context);
+    public static int getScreenWidth(Context context) {
+        return getScreenSize(context).x;
+    }
 
-    public native static int getScreenHeight(Context context);
+    public static int getScreenHeight(Context context) {
+        return getScreenSize(context).y;
+    }
 
-    public native static int getDensityDpi(Context context);
+    public static int getDensityDpi(Context context) {
+        return context.getResources().getDisplayMetrics().densityDpi;
+    }
 
-    public native static int getStatusBarHeight(Context context);
+    public static int getStatusBarHeight(Context context) {
+        return dimension(context, "status_bar_height");
+    }
 
     /**
      * No Java code in this class calls this private method.
      */
-    private native static boolean hasNavigationBar(Context context);
+    private static boolean hasNavigationBar(Context context) {
+        return !ViewConfiguration.get(context).hasPermanentMenuKey();
+    }
 
-    public native static int getNavigationBarHeight(Context context);
+    public static int getNavigationBarHeight(Context context) {
+        return hasNavigationBar(context) ? dimension(context, "navigation_bar_height") : 0;
+    }
 
-    public native static int getActionBarHeight(Context context);
+    public static int getActionBarHeight(Context context) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
+        }
+        return 0;
+    }
 
-    public native static int getViewBottom(View view);
+    public static int getViewBottom(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1] + view.getHeight();
+    }
 
-    public native static boolean isLandscape(Context context);
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
 
-    public native static boolean isPortrait(Context context);
+    public static boolean isPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
 
     /**
      * No Java code in this class calls this private method.
      */
-    private native static boolean isRtl(Context context);
+    private static boolean isRtl(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** A dimension of the system's own resources, in pixels; 0 where the system has none. */
+    private static int dimension(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "dimen", "android");
+        return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
+    }
 }

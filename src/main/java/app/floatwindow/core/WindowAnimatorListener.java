@@ -24,5 +24,12 @@ public class WindowAnimatorListener implements ValueAnimator.AnimatorUpdateListe
 
     // 窗口动画更新
     @Override
-    public native void onAnimationUpdate(ValueAnimator animation);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Each frame moves the window sideways to the animated x.
+        params.x = (Integer) animation.getAnimatedValue();
+        if (view.isAttachedToWindow()) {
+            WindowManager manager = view.getContext().getApplicationContext().getSystemService(WindowManager.class);
+            manager.updateViewLayout(view, params);
+        }
+    }
 }

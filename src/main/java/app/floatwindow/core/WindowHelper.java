@@ -18,7 +18,19 @@ public class WindowHelper {
         return windowManager;
     }
 
-    public native static void removeView(View view);
+    public static void removeView(View view) {
+        if (view == null || !view.isAttachedToWindow()) {
+            return;
+        }
+        if (windowManager == null) {
+            windowManager = view.getContext().getApplicationContext().getSystemService(WindowManager.class);
+        }
+        windowManager.removeViewImmediate(view);
+    }
 
-    public native static void setVisibility(View view, int visibility);
+    public static void setVisibility(View view, int visibility) {
+        if (view != null && view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
+    }
 }

@@ -19,5 +19,9 @@ public class FloatCardClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        FloatListPanel panel = FloatCardView.getPanel(card);
+        boolean expanded = FloatListPanel.setExpanded(panel, !FloatListPanel.isExpanded(panel));
+        panel.setVisibility(expanded ? View.GONE : View.VISIBLE);
+    }
 }

@@ -6,6 +6,7 @@ import android.support.util.j89QGnao;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -49,19 +50,42 @@ public class FloatCardView extends FrameLayout implements FloatLayoutCallback {
     /**
      * Called only after super(), so FrameLayout setup is finished before this runs.
      */
-    private native void initView(Context context);
+    /** A title bar over the list panel; a click on the title folds the panel away or back. */
+    private void initView(Context context) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(context);
+        title.setText(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        title.setPadding(24, 12, 24, 12);
+        title.setOnClickListener(new FloatCardClickListener(this));
+        titleView = title;
+        panel = new FloatListPanel(context);
+        bodyView = panel;
+        layout.addView(title);
+        layout.addView(panel);
+        addView(layout);
+    }
 
     @Override
-    public native void onLayout();
+    public void onLayout() {
+        panel.onLayout();
+    }
 
     // 配置变化的方法
     @Override
-    public native void onConfigurationChanged(Configuration newConfig);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        onLayout();
+    }
 
     // 分离窗口时的方法
     @Override
-    public native void onDetachedFromWindow();
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
 
     // 返回 FloatListPanel 对象的方法
-    public native FloatListPanel getFloatAdLayout();
+    public FloatListPanel getFloatAdLayout() {
+        return panel;
+    }
 }

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.support.util.j89QGnao;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
+import app.floatwindow.core.NativeViewUtil;
+import app.floatwindow.core.WindowHelper;
 import app.model.ItemInfo;
 
 /**
@@ -154,56 +160,185 @@ public class FloatListPanel extends FrameLayout implements FloatDataSource<ItemI
     /**
      * Called from every constructor after super(), so the FrameLayout is fully built first.
      */
-    private native void initView(Context context);
+    private void initView(Context context) {
+        dataSource = new ItemAdapter();
+        inflateLayout(context);
+        initHeader(context);
+        updateState();
+    }
 
-    private native void inflateLayout(Context context);
+    /** Builds the panel: a header, a row of controls, a hint for the empty list, and the list. */
+    private void inflateLayout(Context context) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setBackgroundColor(0xF0FFFFFF);
 
-    private native void bindView(View layout);
+        LinearLayout header = new LinearLayout(context);
+        header.setOrientation(LinearLayout.HORIZONTAL);
+        header.setGravity(Gravity.CENTER_VERTICAL);
+        iconView = new ImageView(context);
+        headerView = new TextView(context);
+        titleView = new TextView(context);
+        subtitleView = new TextView(context);
+        countView = new TextView(context);
+        header.addView(iconView);
+        header.addView(headerView);
+        header.addView(titleView);
+        header.addView(subtitleView);
+        header.addView(countView);
+        layout.addView(header);
 
-    private native void initHeader(Context context);
+        LinearLayout controls = new LinearLayout(context);
+        controls.setOrientation(LinearLayout.HORIZONTAL);
+        copyButton = control(context, "复制全部");
+        clearButton = control(context, "清空");
+        scrollLabel = control(context, "自动滚动");
+        TextView toTop = control(context, "回到顶部");
+        scrollTarget = toTop;
+        closeButton = control(context, "关闭");
+        controls.addView(copyButton);
+        controls.addView(clearButton);
+        controls.addView(scrollLabel);
+        controls.addView(toTop);
+        controls.addView(closeButton);
+        layout.addView(controls);
+
+        hintView = new TextView(context);
+        hintView.setText("暂无数据");
+        hintView.setGravity(Gravity.CENTER);
+        layout.addView(hintView);
+
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(dataSource);
+        layout.addView(recyclerView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(layout);
+        bindView(layout);
+    }
+
+    private static TextView control(Context context, String text) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setPadding(16, 8, 16, 8);
+        view.setTextColor(0xFF1E6FD9);
+        return view;
+    }
+
+    private void bindView(View layout) {
+        dataSource.registerAdapterDataObserver(new PanelDataObserver(this));
+        recyclerView.addOnScrollListener(new PanelRecyclerScrollListener(this));
+        layout.setOnTouchListener(this);
+        copyButton.setOnClickListener(v -> {
+            StringBuilder text = new StringBuilder();
+            for (ItemInfo item : dataSource.getItems()) {
+                text.append(item).append('\n');
+            }
+            NativeViewUtil.copyToClipboard(getContext(), text.toString());
+        });
+        clearButton.setOnClickListener(v -> dataSource.refresh());
+        scrollLabel.setOnClickListener(v -> {
+            setAutoScrolling(this, !autoScrolling);
+            updateState();
+        });
+        scrollTarget.setOnClickListener(v -> {
+            recyclerView.scrollToPosition(0);
+            post(new PanelHideTask(this));
+        });
+        closeButton.setOnClickListener(v -> WindowHelper.removeView(getRootView()));
+    }
+
+    private void initHeader(Context context) {
+        iconView.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
+        headerView.setText(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        headerView.setVisibility(showHeader ? VISIBLE : GONE);
+        scrollTarget.setVisibility(GONE);
+    }
 
     @Override
-    public native void onLayout();
+    public void onLayout() {
+        updateState();
+    }
 
-    private native void updateState();
+    /** Shows the count, the hint while the list is empty, and whether new items scroll into view. */
+    private void updateState() {
+        int size = dataSource.getItemCount();
+        countView.setText(String.valueOf(size));
+        hintView.setVisibility(size == 0 ? VISIBLE : GONE);
+        recyclerView.setVisibility(size == 0 ? GONE : VISIBLE);
+        scrollLabel.setSelected(autoScrolling);
+        scrollLabel.setTextColor(autoScrolling ? 0xFFE53935 : 0xFF1E6FD9);
+        subtitleView.setVisibility(showFooter ? VISIBLE : GONE);
+    }
 
     @Override
-    public native void onConfigurationChanged(Configuration newConfig);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        updateState();
+    }
 
     @Override
-    public native void onDetachedFromWindow();
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        setScrolling(this, false);
+    }
 
     /**
      * Per View.OnTouchListener, returning true consumes the event and it goes no further.
      */
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        // Touches on the panel itself are left to the window, which drags it.
+        return false;
+    }
 
     @Override
-    public native void addItemData(ItemInfo newItem);
+    public void addItemData(ItemInfo newItem) {
+        dataSource.addItem(newItem);
+        int last = dataSource.getItemCount() - 1;
+        dataSource.notifyItemInserted(last);
+        updateState();
+        if (autoScrolling && !scrolling) {
+            recyclerView.scrollToPosition(last);
+        }
+    }
 
     @Override
-    public native int getDataSize();
+    public int getDataSize() {
+        return dataSource.getItemCount();
+    }
 
     /**
      * The name is fixed by FloatDataSource; renaming it here would break the override.
      */
     @Override
-    public native RecyclerView getRecycleView();
+    public RecyclerView getRecycleView() {
+        return recyclerView;
+    }
 
     @Override
-    public native View getClearView();
+    public View getClearView() {
+        return clearButton;
+    }
 
     @Override
-    public native View getCopyAllView();
+    public View getCopyAllView() {
+        return copyButton;
+    }
 
     @Override
-    public native View getAutoScrollView();
+    public View getAutoScrollView() {
+        return scrollLabel;
+    }
     
     @Override
-    public native View getToTopView();
+    public View getToTopView() {
+        return scrollTarget;
+    }
 
     @Override
-    public native View getCloseView();
+    public View getCloseView() {
+        return closeButton;
+    }
 
 }

@@ -22,6 +22,8 @@ public class PanelDataObserver extends RecyclerView.AdapterDataObserver {
     
     // 监听数据变化
     @Override
-    public native void onChanged();
+    public void onChanged() {
+        panel.onLayout();
+    }
    
 }

@@ -1,6 +1,7 @@
 package app.floatwindow.list;
 
 import android.support.util.j89QGnao;
+import android.view.View;
 
 /**
  * A Runnable, so hiding the panel can be posted and run later.
@@ -18,5 +19,7 @@ public class PanelHideTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        FloatListPanel.getScrollTarget(panel).setVisibility(View.GONE);
+    }
 }

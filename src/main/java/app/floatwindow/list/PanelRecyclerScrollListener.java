@@ -20,5 +20,15 @@ public class PanelRecyclerScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public native void onScrollStateChanged(RecyclerView recyclerView, int newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        FloatListPanel.setScrolling(panel, newState != RecyclerView.SCROLL_STATE_IDLE);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // Away from the top, offer the way back to it.
+            if (recyclerView.canScrollVertically(-1)) {
+                recyclerView.post(new PanelShowTask(panel, FloatListPanel.getScrollTarget(panel)));
+            } else {
+                recyclerView.post(new PanelHideTask(panel));
+            }
+        }
+    }
 }

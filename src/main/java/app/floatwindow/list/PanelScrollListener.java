@@ -20,5 +20,7 @@ public class PanelScrollListener implements View.OnScrollChangeListener {
     }
 
     @Override
-    public native void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        FloatListPanel.setScrolling(panel, scrollY != oldScrollY);
+    }
 }

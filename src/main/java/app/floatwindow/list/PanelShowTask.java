@@ -21,5 +21,7 @@ public class PanelShowTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        view.setVisibility(View.VISIBLE);
+    }
 }
