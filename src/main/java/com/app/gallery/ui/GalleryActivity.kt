@@ -1,13 +1,34 @@
 package com.app.gallery.ui
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Bundle
+import android.os.Environment
 import android.support.util.j89QGnao
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.base2.AppGlobals
 import app.logging.tagged.TaggedLogger
 import app.strings.codec.bytes.decoder.ByteArrayStringDecoder
 import app.ui.model3.WallpaperEntry
 import com.app.text.codec.StringDecoder
+import com.ljs.sbldtq.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 
 class GalleryActivity : AppCompatActivity() {
 
@@ -27,31 +48,107 @@ class GalleryActivity : AppCompatActivity() {
 
     private val imageUrl: Lazy<String> = lazy(ImageUrlInitializer())
 
-    private external fun II1II1iiLiI1(): String
+    /** The folder the wallpaper is saved in, made if it is missing. */
+    private fun II1II1iiLiI1(): String {
+        val folder = File(IlllIilL())
+        folder.mkdirs()
+        return folder.absolutePath
+    }
 
-    private suspend external fun IIilL11LLilli(path: String, entry: WallpaperEntry)
+    /** Fetches the entry's image (or takes it from the cache) and writes it to path. */
+    private suspend fun IIilL11LLilli(path: String, entry: WallpaperEntry) = withContext(Dispatchers.IO) {
+        val cached = File(iIiIllIL(), entry.id.toString())
+        val bytes = if (cached.isFile) cached.readBytes() else fetch(entry.url).also {
+            cached.parentFile?.mkdirs()
+            cached.writeBytes(it)
+        }
+        File(path).writeBytes(bytes)
+    }
 
-    private external fun IL1lILLLL1L(): TaggedLogger
+    private fun fetch(url: String): ByteArray {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                throw IOException(url + " " + connection.responseCode)
+            }
+            return connection.inputStream.use { it.readBytes() }
+        } finally {
+            connection.disconnect()
+        }
+    }
 
-    private external fun IlLliIi1LIi()
+    private fun IL1lILLLL1L(): TaggedLogger = TaggedLogger(javaClass.simpleName)
 
-    private external fun IlllIilL(): String
+    /** Builds the screen: the wallpaper full size, its title, and a button that saves it. */
+    private fun IlLliIi1LIi() {
+        val root = FrameLayout(this)
+        val image = ImageView(this).apply {
+            id = R.id.icon_image
+            scaleType = ImageView.ScaleType.CENTER_CROP
+        }
+        root.addView(image, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        val titleView = TextView(this).apply {
+            id = R.id.title_text
+            text = iI1LIlllILI()
+            setTextColor(Color.WHITE)
+            setPadding(32, 48, 32, 16)
+        }
+        root.addView(titleView, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.TOP))
+        val save = Button(this).apply {
+            id = R.id.save_button
+            setText(R.string.wallpaper_save)
+            setOnClickListener { IxviRo() }
+        }
+        root.addView(save, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        setContentView(root)
+    }
 
-    private external fun i1lLI1li1(): String
+    private fun IlllIilL(): String = directory.value
 
-    private external fun iI1LIlllILI(): String
+    private fun i1lLI1li1(): String = fileName.value
 
-    private external fun iIiIllIL(): String
+    private fun iI1LIlllILI(): String = entry?.title ?: title.value
 
-    external fun IxviRo()
+    private fun iIiIllIL(): String = cachePath.value
 
-    external fun IlLIlL1I11(): Boolean
+    /** Saves the wallpaper shown; a toast tells how it went. */
+    fun IxviRo() {
+        lifecycleScope.launch {
+            val saved = runCatching { iiIiiLiL11() }
+            saved.exceptionOrNull()?.let { error -> IL1lILLLL1L().d { error.toString() } }
+            Toast.makeText(this@GalleryActivity,
+                if (saved.isSuccess) R.string.wallpaper_saved else R.string.wallpaper_save_failed, Toast.LENGTH_SHORT).show()
+        }
+    }
 
-    external fun iIl11ii1lII1(id: Int): View?
+    fun IlLIlL1I11(): Boolean = showLoading.value
 
-    suspend external fun iiIiiLiL11()
+    fun iIl11ii1lII1(id: Int): View? {
+        viewCache[id]?.let { return it }
+        val view = findViewById<View>(id) ?: return null
+        viewCache[id] = view
+        return view
+    }
 
-    public external override fun onCreate(savedInstanceState: Bundle?)
+    suspend fun iiIiiLiL11() {
+        val shown = entry ?: return
+        IIilL11LLilli(File(II1II1iiLiI1(), i1lLI1li1()).absolutePath, shown)
+    }
+
+    /** The wallpaper shown, from the intent that opened the screen. */
+    private var entry: WallpaperEntry? = null
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        entry = intent.getSerializableExtra(KEY_WALLPAPER) as? WallpaperEntry
+        IlLliIi1LIi()
+        val shown = entry ?: return
+        val image = iIl11ii1lII1(R.id.icon_image) as ImageView
+        lifecycleScope.launch {
+            val bytes = runCatching { withContext(Dispatchers.IO) { fetch(shown.url) } }.getOrNull() ?: return@launch
+            image.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+        }
+    }
 
     private class DirectoryInitializer : () -> String {
         companion object {
@@ -60,7 +157,7 @@ class GalleryActivity : AppCompatActivity() {
             }
         }
 
-        external override fun invoke(): String
+        override fun invoke(): String = AppGlobals.appContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath
     }
 
     private class ShowLoadingInitializer : () -> Boolean {
@@ -70,7 +167,7 @@ class GalleryActivity : AppCompatActivity() {
             }
         }
 
-        external override fun invoke(): Boolean
+        override fun invoke(): Boolean = true
     }
 
     private class FileNameInitializer : () -> String {
@@ -80,7 +177,7 @@ class GalleryActivity : AppCompatActivity() {
             }
         }
 
-        external override fun invoke(): String
+        override fun invoke(): String = "wallpaper_" + System.currentTimeMillis() + ".png"
     }
 
     private class TitleInitializer : () -> String {
@@ -90,7 +187,7 @@ class GalleryActivity : AppCompatActivity() {
             }
         }
 
-        external override fun invoke(): String
+        override fun invoke(): String = AppGlobals.appContext().getString(R.string.wallpaper_title)
     }
 
     private class CachePathInitializer : () -> String {
@@ -100,7 +197,7 @@ class GalleryActivity : AppCompatActivity() {
             }
         }
 
-        external override fun invoke(): String
+        override fun invoke(): String = File(AppGlobals.appContext().cacheDir, KEY_CACHE_ROOT).absolutePath
     }
 
     private class ImageUrlInitializer : () -> String {
@@ -110,7 +207,7 @@ class GalleryActivity : AppCompatActivity() {
             }
         }
 
-        external override fun invoke(): String
+        override fun invoke(): String = ""
     }
 
     companion object {
