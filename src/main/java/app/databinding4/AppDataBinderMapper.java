@@ -9,9 +9,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.content.ContentBindingImpl;
+
 import com.protect.strings.codec.StringDecoder;
 import com.ljs.sbldtq.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -27,19 +30,42 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public native List<DataBinderMapper> collectDependencies();
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
 
     @Override
-    public native String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return BrIdLookup.brNames.get(id);
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutIds.get(layoutId) != LAYOUT_ID) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!LayoutIdLookup.layoutIdsByName.containsKey(tag)) {
+            throw new IllegalArgumentException(String.valueOf(tag));
+        }
+        return new ContentBindingImpl(bindingComponent, view);
+    }
 
     @Override
-    public native ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
     @Override
-    public native int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LayoutIdLookup.layoutIdsByName.get(tag);
+        return id == null ? 0 : id;
+    }
 
     public static class LayoutIdLookup {
         private LayoutIdLookup() {
