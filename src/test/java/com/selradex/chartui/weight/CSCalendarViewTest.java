@@ -40,6 +40,7 @@ public class CSCalendarViewTest {
     @Before
     public void showCalendar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The day renderer reads the application through AppHolder, which the app's start does not fill yet
         AppHolder.application = activity.getApplication();
         CalendarViewBinding binding = CalendarViewBinding.inflate(activity.getLayoutInflater(), null, false);
         activity.setContentView(binding.getRoot());
