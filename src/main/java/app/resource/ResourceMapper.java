@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * DataBinderMapper of the resource module, which has no binding layouts in this app.
+ * The data-binding mapper of a module none of whose binding layouts are in this tree: it binds none.
  */
 public class ResourceMapper extends DataBinderMapper {
     @Override
