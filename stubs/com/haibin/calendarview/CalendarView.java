@@ -22,11 +22,6 @@ public class CalendarView extends LinearLayout {
         void iLiLLi1I(CalendarDay calendar, boolean isClick);
     }
 
-    /** Switched between the year list and the month pages. */
-    public interface i1lLI1li1_2 {
-        void iLiLLi1I(boolean isMonthView);
-    }
-
     public interface iLlll1lIIL_2 {
     }
 

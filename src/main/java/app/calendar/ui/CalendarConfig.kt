@@ -40,17 +40,9 @@ class CalendarConfig(context: Context) {
     @JvmField var selectedCalendar: CalendarDay = createCurrentDate()
     @JvmField var indexCalendar: CalendarDay = selectedCalendar
 
-    var selectedDay: CalendarDay
-        get() = selectedCalendar
-        set(value) { selectedCalendar = value }
-
     @JvmField var innerDateSelectListener: InnerDateSelectHandler? = null
     @JvmField var calendarSelectListener: CalendarView.IIilll1L1I_2? = null
     @JvmField var monthChangeListener: CalendarView.OnMonthChangeListener? = null
-
-    var selectListener: CalendarView.IIilll1L1I_2?
-        get() = calendarSelectListener
-        set(value) { calendarSelectListener = value }
 
     /** Marked days by [CalendarDay.toString]; a mark with no text gets [defaultMark]. */
     @JvmField var markedDays: Map<String, CalendarDay>? = null

@@ -27,7 +27,7 @@ class CalendarDay : Serializable {
     /** The lunar text drawn under the day number. */
     @JvmField var subtitle = ""
 
-    /** Lunar festival, solar festival and solar term of the day, when it has one. */
+    /** Festival names of the day; the renderer colours the lunar text when one is set (none is set here). */
     @JvmField var eventName = ""
     @JvmField var eventTag = ""
     @JvmField var eventDetail = ""
