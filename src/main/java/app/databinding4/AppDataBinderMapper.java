@@ -9,13 +9,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.content.ContentBindingImpl;
-
 import com.protect.strings.codec.StringDecoder;
 import com.ljs.sbldtq.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
@@ -43,28 +41,33 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (layoutIds.get(layoutId) != LAYOUT_ID) {
-            return null;
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_ID:
+                    return new app.databinding.content.ContentBindingImpl(bindingComponent, view);
+            }
         }
-        Object tag = view.getTag();
-        if (tag == null) {
-            throw new RuntimeException("view must have a tag");
-        }
-        if (!LayoutIdLookup.layoutIdsByName.containsKey(tag)) {
-            throw new IllegalArgumentException(String.valueOf(tag));
-        }
-        return new ContentBindingImpl(bindingComponent, view);
+        // a layout of this module whose binding class is not in this build binds to nothing
+        return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        // none of this module's layouts has more than one root view
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        Integer id = tag == null ? null : LayoutIdLookup.layoutIdsByName.get(tag);
-        return id == null ? 0 : id;
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdLookup.layoutIdsByName.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
     }
 
     public static class LayoutIdLookup {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.strings.runtime.codec.StringDecoder;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class LibBinderMapper extends DataBinderMapper {
@@ -35,17 +35,27 @@ public class LibBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        // This module has no binding layouts
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        // a layout of this module whose binding class is not in this build binds to nothing
         return null;
     }
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // none of this module's layouts has more than one root view
         return null;
     }
     @Override
     public int getLayoutId(String tag) {
-        Integer id = tag == null ? null : LibBrIdMap.brIds.get(tag);
-        return id == null ? 0 : id;
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LibBrIdMap.brIds.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
     }
     @Override
     public String convertBrIdToString(int id) {
