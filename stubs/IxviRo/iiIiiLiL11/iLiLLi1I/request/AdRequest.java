@@ -3,6 +3,7 @@ package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
 public class AdRequest {
     public java.lang.String key;
+    public java.lang.Object lifecycle;
     public java.lang.Object lifecycleObserver;
     public java.lang.Object lifecycleOwner;
     public AdRequest() { }

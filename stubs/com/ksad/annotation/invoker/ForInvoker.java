@@ -1,7 +1,10 @@
-// Stand-in for the Kuaishou ad SDK internal class com.ksad.annotation.invoker.ForInvoker (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK's annotation (not in the tree): marks the method that calls every @InvokeBy method with this id.
 package com.ksad.annotation.invoker;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
 public @interface ForInvoker {
-    java.lang.String methodId() default "";
+    String methodId();
 }

@@ -1,8 +1,12 @@
-// Stand-in for the Kuaishou ad SDK internal class com.ksad.annotation.invoker.InvokeBy (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK's annotation (not in the tree): marks a method that the invoker class's method with that id calls.
 package com.ksad.annotation.invoker;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
 public @interface InvokeBy {
-    java.lang.String invokerClass() default "";
-    java.lang.String methodId() default "";
+    Class<?> invokerClass();
+
+    String methodId();
 }

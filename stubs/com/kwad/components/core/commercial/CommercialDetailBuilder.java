@@ -8,6 +8,7 @@ public class CommercialDetailBuilder {
     public java.lang.String extra;
     public long startTime;
     public CommercialDetailBuilder() { }
+    public com.kwad.components.core.commercial.CommercialDetailBuilder setDetail(java.lang.String a0) { return null; }
     public com.kwad.components.core.commercial.CommercialDetailBuilder setDuration(long a0) { return null; }
     public com.kwad.components.core.commercial.CommercialDetailBuilder setEventId(java.lang.String a0) { return null; }
     public com.kwad.components.core.commercial.CommercialDetailBuilder setEventValue(long a0) { return null; }

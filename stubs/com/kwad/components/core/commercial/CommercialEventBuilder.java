@@ -3,6 +3,7 @@ package com.kwad.components.core.commercial;
 
 public class CommercialEventBuilder {
     public CommercialEventBuilder() { }
+    public com.kwad.components.core.commercial.CommercialEventBuilder setDetail(java.lang.String a0) { return null; }
     public com.kwad.components.core.commercial.CommercialEventBuilder setDetailCode(int a0) { return null; }
     public com.kwad.components.core.commercial.CommercialEventBuilder setEventId(java.lang.String a0) { return null; }
     public com.kwad.components.core.commercial.CommercialEventBuilder setEventValue(long a0) { return null; }

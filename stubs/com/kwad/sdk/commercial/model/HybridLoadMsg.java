@@ -13,7 +13,9 @@ public class HybridLoadMsg {
     public java.lang.String url;
     public HybridLoadMsg() { }
     public com.kwad.sdk.commercial.model.HybridLoadMsg setH5Version(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setInterval(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.model.HybridLoadMsg setLoadType(int a0) { return null; }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setPackageUrl(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.model.HybridLoadMsg setSceneId(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.model.HybridLoadMsg setState(int a0) { return null; }
     public com.kwad.sdk.commercial.model.HybridLoadMsg setUrl(java.lang.String a0) { return null; }

@@ -5,7 +5,7 @@ public class Logger {
     public Logger() { }
     public static void d(java.lang.String a0, java.lang.String a1) { }
     public static void debug(java.lang.String a0, java.lang.String a1) { }
-    public static void e(java.lang.String a0, java.lang.Object a1) { }
+    public static void e(java.lang.String a0, java.lang.String a1) { }
     public static void error(java.lang.String a0, java.lang.String a1) { }
     public static void i(java.lang.String a0, java.lang.String a1) { }
     public static void info(java.lang.String a0, java.lang.String a1) { }

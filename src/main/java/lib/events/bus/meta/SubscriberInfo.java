@@ -1,6 +1,6 @@
 package lib.events.bus.meta;
 
-import lib.events.bus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public interface SubscriberInfo {
 

@@ -1,12 +1,12 @@
 package lib.events.bus.platform;
 
-import lib.events.bus.Logger2;
+import org.greenrobot.eventbus.Logger;
 import app.logging.tagged.LogManager;
 import app.util.message.MessageHelper;
 
 import java.util.logging.Level;
 
-public class AndroidLogger implements Logger2 {
+public class AndroidLogger implements Logger {
 
     public static final boolean hasAndroidLog;
 

@@ -14,5 +14,7 @@ public class AdClickHandler {
         public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
         public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setApkDownloadHelper(com.kwad.components.core.action.download.ApkDownloadHelper a0) { return null; }
         public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setClickDirect(boolean a0) { return null; }
+        public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setClickType(int a0) { return null; }
+        public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setInteractionType(int a0) { return null; }
     }
 }

@@ -14,5 +14,6 @@ public class AdClickHandler {
         public com.kwad.components.core.adclick.handler.AdClickHandler.ConfirmAdData setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
         public com.kwad.components.core.adclick.handler.AdClickHandler.ConfirmAdData setApkDownloadHelper(java.lang.Object a0) { return null; }
         public com.kwad.components.core.adclick.handler.AdClickHandler.ConfirmAdData setConfirmEnabled(boolean a0) { return null; }
+        public com.kwad.components.core.adclick.handler.AdClickHandler.ConfirmAdData setSourceType(int a0) { return null; }
     }
 }

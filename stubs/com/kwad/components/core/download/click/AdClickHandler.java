@@ -14,5 +14,6 @@ public class AdClickHandler {
         public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
         public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setApkDownloadHelper(com.kwad.components.core.download.click.ApkDownloadHelper a0) { return null; }
         public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setAutoLaunch(boolean a0) { return null; }
+        public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setSkipConfirm(boolean a0) { return null; }
     }
 }

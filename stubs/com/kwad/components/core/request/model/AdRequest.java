@@ -14,6 +14,7 @@ public class AdRequest {
         public AdRequestBuilder() { }
         public com.kwad.components.core.request.model.AdRequest.AdRequestBuilder setCacheEnabled(boolean a0) { return null; }
         public com.kwad.components.core.request.model.AdRequest.AdRequestBuilder setImpInfo(com.kwad.components.core.request.model.ImpInfo a0) { return null; }
+        public com.kwad.components.core.request.model.AdRequest.AdRequestBuilder setLoadCallback(com.kwad.components.core.request.AdLoadCallback a0) { return null; }
         public com.kwad.components.core.request.model.AdRequest.AdRequestBuilder setRequestListener(com.kwad.components.core.request.AdRequestListener a0) { return null; }
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.library.solder.lib.c;
 
 public class b {
-    public java.lang.Object aoS;
+    public java.util.List aoS;
     public java.lang.ClassLoader aoV;
     public b() { }
     public static class aoS {

@@ -16,6 +16,7 @@ public class PluginConfig {
         public OptionsBuilder() { }
         public com.kwad.library.solder.lib.ext.PluginConfig.OptionsBuilder setEnabled(boolean a0) { return null; }
         public com.kwad.library.solder.lib.ext.PluginConfig.OptionsBuilder setName(java.lang.String a0) { return null; }
+        public com.kwad.library.solder.lib.ext.PluginConfig.OptionsBuilder setPreloadEnabled(boolean a0) { return null; }
         public com.kwad.library.solder.lib.ext.PluginConfig.OptionsBuilder setRetryCount(int a0) { return null; }
     }
 }

@@ -6,6 +6,7 @@ public class ReportBuilder {
     public static java.lang.Object create() { return null; }
     public com.kwad.sdk.core.adlog.report2.ReportBuilder setActionType(int a0) { return null; }
     public com.kwad.sdk.core.adlog.report2.ReportBuilder setReportType(int a0) { return null; }
+    public com.kwad.sdk.core.adlog.report2.ReportBuilder setResultCode(java.lang.Object a0) { return null; }
     public com.kwad.sdk.core.adlog.report2.ReportBuilder setRetryCount(int a0) { return null; }
     public com.kwad.sdk.core.adlog.report2.ReportBuilder setTag(java.lang.String a0) { return null; }
 }

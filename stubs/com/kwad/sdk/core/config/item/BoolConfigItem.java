@@ -1,10 +1,23 @@
-// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.item.BoolConfigItem (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK config item (not in the tree): a boolean value.
 package com.kwad.sdk.core.config.item;
 
-public class BoolConfigItem {
-    public BoolConfigItem() { }
-    public BoolConfigItem(java.lang.String a0) { }
-    public BoolConfigItem(java.lang.String a0, boolean a1) { }
-    public boolean getBooleanValue() { return false; }
-    public java.lang.Object getDefaultValue() { return null; }
+import android.content.SharedPreferences;
+
+import org.json.JSONObject;
+
+public class BoolConfigItem extends ConfigItem<Boolean> {
+    public BoolConfigItem(String key, boolean defaultValue) { super(key, defaultValue); }
+
+    public BoolConfigItem(String key) { this(key, false); }
+
+    public boolean getBooleanValue() { return getValue(); }
+
+    @Override
+    public void loadFromJson(JSONObject json) { if (json != null) setValue(json.optBoolean(getKey(), getDefaultValue())); }
+
+    @Override
+    public void loadFromPreferences(SharedPreferences preferences) { setValue(preferences.getBoolean(getKey(), getDefaultValue())); }
+
+    @Override
+    public void saveToEditor(SharedPreferences.Editor editor) { editor.putBoolean(getKey(), getValue()); }
 }

@@ -1,8 +1,21 @@
-// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.item.FloatConfigItem (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK config item (not in the tree): a float value.
 package com.kwad.sdk.core.config.item;
 
-public class FloatConfigItem {
-    public FloatConfigItem() { }
-    public FloatConfigItem(java.lang.String a0, float a1) { }
-    public int getFloatValue() { return 0; }
+import android.content.SharedPreferences;
+
+import org.json.JSONObject;
+
+public class FloatConfigItem extends ConfigItem<Float> {
+    public FloatConfigItem(String key, float defaultValue) { super(key, defaultValue); }
+
+    public Float getFloatValue() { return getValue(); }
+
+    @Override
+    public void loadFromJson(JSONObject json) { if (json != null) setValue((float) json.optDouble(getKey(), getDefaultValue())); }
+
+    @Override
+    public void loadFromPreferences(SharedPreferences preferences) { setValue(preferences.getFloat(getKey(), getDefaultValue())); }
+
+    @Override
+    public void saveToEditor(SharedPreferences.Editor editor) { editor.putFloat(getKey(), getValue()); }
 }

@@ -1,7 +1,14 @@
-// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.item.GenericConfigItem (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK config item (not in the tree): a JSON object of named values of one type.
 package com.kwad.sdk.core.config.item;
 
-public class GenericConfigItem<T0> {
-    public GenericConfigItem() { }
-    public java.lang.Integer getValue(java.lang.String a0) { return null; }
+import org.json.JSONObject;
+
+public class GenericConfigItem<T> extends JsonObjectItemBase {
+    public GenericConfigItem(String key) { super(key, new JSONObject()); }
+
+    @SuppressWarnings("unchecked")
+    public T getValue(String name) {
+        JSONObject value = getValue();
+        return value == null ? null : (T) value.opt(name);
+    }
 }

@@ -1,10 +1,23 @@
-// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.item.IntConfigItem (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK config item (not in the tree): an int value; enabled when it is 1.
 package com.kwad.sdk.core.config.item;
 
-public class IntConfigItem {
-    public IntConfigItem() { }
-    public IntConfigItem(java.lang.String a0, int a1) { }
-    public java.lang.Object getDefaultValue() { return null; }
-    public int getIntValue() { return 0; }
-    public boolean isEnabled() { return false; }
+import android.content.SharedPreferences;
+
+import org.json.JSONObject;
+
+public class IntConfigItem extends ConfigItem<Integer> {
+    public IntConfigItem(String key, int defaultValue) { super(key, defaultValue); }
+
+    public Integer getIntValue() { return getValue(); }
+
+    public boolean isEnabled() { return getValue() == 1; }
+
+    @Override
+    public void loadFromJson(JSONObject json) { if (json != null) setValue(json.optInt(getKey(), getDefaultValue())); }
+
+    @Override
+    public void loadFromPreferences(SharedPreferences preferences) { setValue(preferences.getInt(getKey(), getDefaultValue())); }
+
+    @Override
+    public void saveToEditor(SharedPreferences.Editor editor) { editor.putInt(getKey(), getValue()); }
 }

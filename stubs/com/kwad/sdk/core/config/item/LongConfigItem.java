@@ -1,10 +1,23 @@
-// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.item.LongConfigItem (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK config item (not in the tree): a long value.
 package com.kwad.sdk.core.config.item;
 
-public class LongConfigItem {
-    public LongConfigItem() { }
-    public LongConfigItem(java.lang.String a0) { }
-    public LongConfigItem(java.lang.String a0, long a1) { }
-    public java.lang.Object getDefaultValue() { return null; }
-    public long getLongValue() { return 0; }
+import android.content.SharedPreferences;
+
+import org.json.JSONObject;
+
+public class LongConfigItem extends ConfigItem<Long> {
+    public LongConfigItem(String key, long defaultValue) { super(key, defaultValue); }
+
+    public LongConfigItem(String key) { this(key, 0L); }
+
+    public Long getLongValue() { return getValue(); }
+
+    @Override
+    public void loadFromJson(JSONObject json) { if (json != null) setValue(json.optLong(getKey(), getDefaultValue())); }
+
+    @Override
+    public void loadFromPreferences(SharedPreferences preferences) { setValue(preferences.getLong(getKey(), getDefaultValue())); }
+
+    @Override
+    public void saveToEditor(SharedPreferences.Editor editor) { editor.putLong(getKey(), getValue()); }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.item.PreloadConfigItem (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK config item (not in the tree): the preload settings, a JSON object.
 package com.kwad.sdk.core.config.item;
 
-public class PreloadConfigItem {
-    public PreloadConfigItem() { }
-    public org.json.JSONObject getDefaultValue() { return null; }
+import org.json.JSONObject;
+
+public class PreloadConfigItem extends JsonObjectItemBase {
+    // the key is not known here
+    public PreloadConfigItem() { super("", new JSONObject()); }
 }

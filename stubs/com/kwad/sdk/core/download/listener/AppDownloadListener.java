@@ -13,4 +13,5 @@ public class AppDownloadListener {
     public void onProgressUpdate(int a0) { }
     public void onSecondaryClick(android.view.View a0) { }
     public void bindTemplate(com.kwad.sdk.core.response.model.AdTemplate a0, boolean a1) { }
+    public void getInstallContainer(java.lang.Object a0) { }
 }

@@ -2,6 +2,9 @@
 package com.kwad.sdk.core.webview.handler.model;
 
 public class WebCardConfig {
+    public java.lang.String message;
+    public com.kwad.sdk.core.webview.handler.model.WebViewRect rect;
+    public int resultCode;
     public WebCardConfig() { }
     public void parseJson(org.json.JSONObject a0) { }
 }

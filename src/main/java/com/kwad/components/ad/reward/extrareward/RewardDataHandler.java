@@ -31,7 +31,7 @@ public final class RewardDataHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String handlerName, @NonNull JsCallback callback) {
+    public final void handleJsCall(String handlerName, @NonNull JsCallback callback) {
         try {
             final RewardPlayEvent s = new RewardPlayEvent();
             s.parseJson(new JSONObject(handlerName));

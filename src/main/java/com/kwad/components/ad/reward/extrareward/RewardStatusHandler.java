@@ -31,7 +31,7 @@ public final class RewardStatusHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String handlerName, @NonNull JsCallback callback) {
+    public final void handleJsCall(String handlerName, @NonNull JsCallback callback) {
         Logger2.d(TAG, new StringBuilder(StringDecoder.decode(new byte[]{}, 27)).append(callback).toString());
         this.callback = callback;
     }

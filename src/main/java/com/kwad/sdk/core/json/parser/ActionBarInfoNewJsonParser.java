@@ -35,12 +35,12 @@ public final class ActionBarInfoNewJsonParser implements JsonParser {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return buildJson((AdMatrixInfo.ActionBarInfoNew) model, json);
     }
 
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((AdMatrixInfo.ActionBarInfoNew) model, json);
     }
 }

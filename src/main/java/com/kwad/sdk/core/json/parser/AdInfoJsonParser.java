@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class AdInfoJsonParser implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseAdInfo((DeviceInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return serializeAdInfo((DeviceInfo) jsonModel, jSONObject);
     }
 

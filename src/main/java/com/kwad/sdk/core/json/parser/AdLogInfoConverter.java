@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public final class AdLogInfoConverter implements JsonParser {
     @Override
-    public final void readFromJson(JsonModel serializer, JSONObject json) {
+    public final void parseJson(JsonModel serializer, JSONObject json) {
         readFromJson((AdLogInfo) serializer, json);
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class AdTrackBuilderConverter implements JsonParser {
     @Override
-    public final void readFromJson(JsonModel model, JSONObject str) {
+    public final void parseJson(JsonModel model, JSONObject str) {
         AdLogExtras.AdTrackBuilder adTrackBuilder = (AdLogExtras.AdTrackBuilder)model;
         if (str == null) {
             return;
@@ -50,7 +50,7 @@ public final class AdTrackBuilderConverter implements JsonParser {
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject str) {
+    public final JSONObject toJson(JsonModel model, JSONObject str) {
         AdLogExtras.AdTrackBuilder adTrackBuilder = (AdLogExtras.AdTrackBuilder)model;
         if (str == null) {
             str = new JSONObject();

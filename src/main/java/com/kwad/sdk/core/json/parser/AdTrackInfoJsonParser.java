@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class AdTrackInfoJsonParser implements JsonParser {
     @Override
-    public final void readFields(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         read((AdTrackInfo) model, jSONObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return write((AdTrackInfo) model, jSONObject);
     }
 

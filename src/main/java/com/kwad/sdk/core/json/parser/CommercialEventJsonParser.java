@@ -12,7 +12,7 @@ import strdecoder.runtime.text.codec.bytes.BytesDecoder;
 
 public final class CommercialEventJsonParser implements JsonParser {
     @Override
-    public final void parse(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((CommercialEvent) model, json);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class CommercialEventJsonParser2 implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseEventInfo((CommercialEventInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return serializeEventInfo((CommercialEventInfo) jsonModel, jSONObject);
     }
 

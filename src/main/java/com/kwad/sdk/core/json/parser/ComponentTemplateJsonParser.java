@@ -30,12 +30,12 @@ public final class ComponentTemplateJsonParser implements JsonParser {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return buildJson((AdMatrixInfo.ComponentTemplateInfo) model, json);
     }
 
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((AdMatrixInfo.ComponentTemplateInfo) model, json);
     }
 }

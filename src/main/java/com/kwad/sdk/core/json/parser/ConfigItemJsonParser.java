@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class ConfigItemJsonParser implements JsonParser {
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseConfigItem((IntPairConfigItem.ConfigItemIntPair) jsonModel, jSONObject);
     }
 

@@ -40,7 +40,7 @@ public final class ConfigItemParser implements com.kwad.sdk.core.JsonParser {
     }
 
     @Override
-    public final void fromJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
 
         fromJson((ConfigItemValue) jsonModel, jSONObject);
     }

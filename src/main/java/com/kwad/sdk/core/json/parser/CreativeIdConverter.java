@@ -11,7 +11,7 @@ import stringshield.runtime.crypto.text.codec.StringCipher;
 
 public final class CreativeIdConverter implements JsonParser {
     @Override // com.kwad.sdk.core.JsonParser
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         com.kwad.components.core.webview.jshandler.CreativeIdHandler.CreativeIdParams params = (com.kwad.components.core.webview.jshandler.CreativeIdHandler.CreativeIdParams) model;
         if (json == null) {
             return;

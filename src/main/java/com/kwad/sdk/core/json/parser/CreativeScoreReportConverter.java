@@ -48,12 +48,12 @@ public final class CreativeScoreReportConverter implements JsonParser {
     }
 
     @Override
-    public final void readFromJson(JsonModel model, JSONObject str) {
+    public final void parseJson(JsonModel model, JSONObject str) {
         readFromJson((CreativeScoreReport) model, str);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject str) {
+    public final JSONObject toJson(JsonModel model, JSONObject str) {
         return writeToJson((CreativeScoreReport) model, str);
     }
 }

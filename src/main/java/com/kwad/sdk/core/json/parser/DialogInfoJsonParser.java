@@ -112,12 +112,12 @@ public final class DialogInfoJsonParser implements JsonParser {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return buildJson((RewardConfig.RewardConfigInfo) model, json);
     }
 
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((RewardConfig.RewardConfigInfo) model, json);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class DownloadParamsJsonParser implements JsonParser {
 
     @Override
-    public final void fillFromJson(JsonModel kPJsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel kPJsonModel, JSONObject jsonObject) {
         fillParams((DownloadParams)kPJsonModel, jsonObject);
     }
 

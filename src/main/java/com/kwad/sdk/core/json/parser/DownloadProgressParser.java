@@ -45,12 +45,12 @@ public final class DownloadProgressParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((DownloadProgressHandler.Progress) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeFields((DownloadProgressHandler.Progress) jsonModel, jsonObject);
     }
 }

@@ -30,12 +30,12 @@ public final class DownloadRequestParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((DownloadProgressHandler.Request) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeFields((DownloadProgressHandler.Request) jsonModel, jsonObject);
     }
 }

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class DrawAdInfoParser2 implements JsonParser {
     @Override
-    public final void readJson(JsonModel drawAdInfo, JSONObject drawAdInfoJson) {
+    public final void parseJson(JsonModel drawAdInfo, JSONObject drawAdInfoJson) {
         readDrawAdInfo((DrawAdInfo) drawAdInfo, drawAdInfoJson);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel drawAdInfo, JSONObject drawAdInfoJson) {
+    public final JSONObject toJson(JsonModel drawAdInfo, JSONObject drawAdInfoJson) {
         return writeDrawAdInfo((DrawAdInfo) drawAdInfo, drawAdInfoJson);
     }
 

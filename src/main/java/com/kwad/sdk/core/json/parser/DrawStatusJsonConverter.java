@@ -13,12 +13,12 @@ import org.json.JSONObject;
  */
 public final class DrawStatusJsonConverter implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((DrawStatus) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeFields((DrawStatus) jsonModel, jsonObject);
     }
 

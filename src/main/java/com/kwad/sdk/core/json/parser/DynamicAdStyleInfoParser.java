@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class DynamicAdStyleInfoParser implements JsonParser {
     @Override
-    public final void readJson(JsonModel dynamicAdStyleInfo, JSONObject dynamicAdStyleInfoJson) {
+    public final void parseJson(JsonModel dynamicAdStyleInfo, JSONObject dynamicAdStyleInfoJson) {
         readDynamicAdStyleInfo((AdMatrixInfo.DynamicAdStyleInfo) dynamicAdStyleInfo, dynamicAdStyleInfoJson);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel dynamicAdStyleInfo, JSONObject dynamicAdStyleInfoJson) {
+    public final JSONObject toJson(JsonModel dynamicAdStyleInfo, JSONObject dynamicAdStyleInfoJson) {
         return writeDynamicAdStyleInfo((AdMatrixInfo.DynamicAdStyleInfo) dynamicAdStyleInfo, dynamicAdStyleInfoJson);
     }
 

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class EndCardInfoParser implements JsonParser {
     @Override
-    public final void readJson(JsonModel endCardInfo, JSONObject endCardInfoJson) {
+    public final void parseJson(JsonModel endCardInfo, JSONObject endCardInfoJson) {
         readEndCardInfo((AdMatrixInfo.EndCardInfo) endCardInfo, endCardInfoJson);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel endCardInfo, JSONObject endCardInfoJson) {
+    public final JSONObject toJson(JsonModel endCardInfo, JSONObject endCardInfoJson) {
         return writeEndCardInfo((AdMatrixInfo.EndCardInfo) endCardInfo, endCardInfoJson);
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class FullScreenVideoInfoParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFields((FullScreenVideoInfo) jsonModel, jSONObject);
     }
 

@@ -12,7 +12,7 @@ import stringshield.runtime.crypto.text.codec.StringCipher;
 
 public final class H5ConfigConverter implements JsonParser {
     @Override // com.kwad.sdk.core.JsonParser
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         AdInfo.H5Config h5Config = (AdInfo.H5Config) model;
         if (json == null) {
             return;

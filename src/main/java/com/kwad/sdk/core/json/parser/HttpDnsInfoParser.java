@@ -57,7 +57,7 @@ public final class HttpDnsInfoParser implements com.kwad.sdk.core.JsonParser {
     }
 
     @Override
-    public final void fromJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
 
         fromJson((HttpDnsInfo) jsonModel, jSONObject);
     }

@@ -88,7 +88,7 @@ public final class HybridLoadMsgParser implements JsonParser {
     }
 
     @Override
-    public final void fromJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
 
         fromJson((HybridLoadMsg) jsonModel, jSONObject);
     }

@@ -44,7 +44,7 @@ public final class ImageLoaderInfoParser implements com.kwad.sdk.core.JsonParser
     }
 
     @Override
-    public final void fromJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
 
         fromJson((ImageLoaderInfo) jsonModel, jSONObject);
     }

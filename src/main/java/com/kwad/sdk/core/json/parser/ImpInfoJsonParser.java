@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class ImpInfoJsonParser implements JsonParser {
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseImpInfo((ImpInfo) jsonModel, jSONObject);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class IntValueJsonParser implements JsonParser {
 
 	@Override
-	public final void fromJson(JsonModel model, JSONObject jsonObject) {
+	public final void parseJson(JsonModel model, JSONObject jsonObject) {
 		fromJson((TkIntModel) model, jsonObject);
 	}
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class InterstitialCardInfoJsonParser implements JsonParser {
     @Override
-    public final void readFields(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         read((AdMatrixInfo.InterstitialCardInfo) model, jSONObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return write((AdMatrixInfo.InterstitialCardInfo) model, jSONObject);
     }
 

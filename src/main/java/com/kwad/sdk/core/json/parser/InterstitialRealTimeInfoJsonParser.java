@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class InterstitialRealTimeInfoJsonParser implements JsonParser {
     @Override
-    public final void readFields(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         read((InterstitialRealTimeInfo) model, jSONObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return write((InterstitialRealTimeInfo) model, jSONObject);
     }
 

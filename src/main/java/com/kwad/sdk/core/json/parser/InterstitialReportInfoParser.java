@@ -111,12 +111,12 @@ public final class InterstitialReportInfoParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((InterstitialReportInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeFields((InterstitialReportInfo) jsonModel, jsonObject);
     }
 }

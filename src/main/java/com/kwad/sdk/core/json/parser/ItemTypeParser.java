@@ -32,7 +32,7 @@ public final class ItemTypeParser implements com.kwad.sdk.core.JsonParser {
     }
 
     @Override
-    public final void fromJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
 
         fromJson((ItemTypeData) jsonModel, jSONObject);
     }

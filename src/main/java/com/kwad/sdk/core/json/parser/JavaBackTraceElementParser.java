@@ -44,12 +44,12 @@ public final class JavaBackTraceElementParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((JavaBackTraceElement) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeFields((JavaBackTraceElement) jsonModel, jsonObject);
     }
 }

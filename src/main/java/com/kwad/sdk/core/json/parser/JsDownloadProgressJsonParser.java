@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class JsDownloadProgressJsonParser implements JsonParser {
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseJsDownloadProgress((JsDownloadHandler.JsDownloadProgressParams) jsonModel, jSONObject);
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class JsPackageInfoJsonParser implements JsonParser {
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseJsPackageInfo((JsDownloadHandler.JsPackageInfoParams) jsonModel, jSONObject);
     }
 

@@ -41,12 +41,12 @@ public final class JsResultParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel obj, JSONObject json) {
+    public final void parseJson(JsonModel obj, JSONObject json) {
         readFields((JsHandler.Result) obj, json);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel obj, JSONObject json) {
+    public final JSONObject toJson(JsonModel obj, JSONObject json) {
         return writeFields((JsHandler.Result) obj, json);
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class KeyValueParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFields((KeyValueModel) jsonModel, jSONObject);
     }
 

@@ -41,12 +41,12 @@ public final class NativeAdExtraDataParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel obj, JSONObject json) {
+    public final void parseJson(JsonModel obj, JSONObject json) {
         readFields((NativeAdExtraDataImpl) obj, json);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel obj, JSONObject json) {
+    public final JSONObject toJson(JsonModel obj, JSONObject json) {
         return writeFields((NativeAdExtraDataImpl) obj, json);
     }
 }

@@ -29,12 +29,12 @@ public final class NativeAdInfoParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel obj, JSONObject json) {
+    public final void parseJson(JsonModel obj, JSONObject json) {
         readFields((AdInfo.NativeAdInfo) obj, json);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel obj, JSONObject json) {
+    public final JSONObject toJson(JsonModel obj, JSONObject json) {
         return writeFields((AdInfo.NativeAdInfo) obj, json);
     }
 }

@@ -27,12 +27,12 @@ public final class NativeAdRequestInfoParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel obj, JSONObject json) {
+    public final void parseJson(JsonModel obj, JSONObject json) {
         readFields((StatusInfo.NativeAdRequestInfo) obj, json);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel obj, JSONObject json) {
+    public final JSONObject toJson(JsonModel obj, JSONObject json) {
         return writeFields((StatusInfo.NativeAdRequestInfo) obj, json);
     }
 }

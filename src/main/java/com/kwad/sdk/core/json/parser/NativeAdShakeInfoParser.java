@@ -33,12 +33,12 @@ public final class NativeAdShakeInfoParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel obj, JSONObject json) {
+    public final void parseJson(JsonModel obj, JSONObject json) {
         readFields((AdInfo.NativeAdShakeInfo) obj, json);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel obj, JSONObject json) {
+    public final JSONObject toJson(JsonModel obj, JSONObject json) {
         return writeFields((AdInfo.NativeAdShakeInfo) obj, json);
     }
 }

@@ -33,12 +33,12 @@ public final class NativeAdStyleControlParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel obj, JSONObject json) {
+    public final void parseJson(JsonModel obj, JSONObject json) {
         readFields((StatusInfo.NativeAdStyleControl) obj, json);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel obj, JSONObject json) {
+    public final JSONObject toJson(JsonModel obj, JSONObject json) {
         return writeFields((StatusInfo.NativeAdStyleControl) obj, json);
     }
 }

@@ -27,12 +27,12 @@ public final class NativeMatrixAdInfoParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel obj, JSONObject json) {
+    public final void parseJson(JsonModel obj, JSONObject json) {
         readFields((AdMatrixInfo.NativeMatrixAdInfo) obj, json);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel obj, JSONObject json) {
+    public final JSONObject toJson(JsonModel obj, JSONObject json) {
         return writeFields((AdMatrixInfo.NativeMatrixAdInfo) obj, json);
     }
 }

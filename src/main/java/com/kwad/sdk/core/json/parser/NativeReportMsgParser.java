@@ -45,12 +45,12 @@ public final class NativeReportMsgParser implements JsonParser {
     }
 
     @Override
-    public final void readFields(JsonModel obj, JSONObject json) {
+    public final void parseJson(JsonModel obj, JSONObject json) {
         readFields((NativeAdMonitor.NativeReportMsg) obj, json);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel obj, JSONObject json) {
+    public final JSONObject toJson(JsonModel obj, JSONObject json) {
         return writeFields((NativeAdMonitor.NativeReportMsg) obj, json);
     }
 }

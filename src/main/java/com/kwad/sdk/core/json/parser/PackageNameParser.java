@@ -30,7 +30,7 @@ public final class PackageNameParser implements com.kwad.sdk.core.JsonParser {
     }
 
     @Override
-    public final void fromJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
 
         fromJson((PackageHandler.PackageInfo2) jsonModel, jSONObject);
     }

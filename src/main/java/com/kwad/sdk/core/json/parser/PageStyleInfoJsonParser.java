@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class PageStyleInfoJsonParser implements JsonParser {
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parse((PageStyleInfo) model, json);
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((PageStyleInfo) model, json);
     }
 

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 public final class PatchEcInfoJsonHolder
         implements JsonParser {
     @Override
-    public final void read(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         readPatchEcInfo((AdStyleInfo.PlayDetailInfo.PatchEcInfo) object, json);
     }
 
     @Override
-    public final JSONObject write(JsonModel object, JSONObject json) {
+    public final JSONObject toJson(JsonModel object, JSONObject json) {
         return writePatchEcInfo((AdStyleInfo.PlayDetailInfo.PatchEcInfo) object, json);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class PhotoInfoJsonHolder implements JsonParser {
     @Override
-    public final void read(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         readPhotoInfo((PhotoInfo) object, json);
     }
 
     @Override
-    public final JSONObject write(JsonModel object, JSONObject json) {
+    public final JSONObject toJson(JsonModel object, JSONObject json) {
         return writePhotoInfo((PhotoInfo) object, json);
     }
 

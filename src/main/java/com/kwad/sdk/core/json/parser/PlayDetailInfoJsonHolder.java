@@ -13,12 +13,12 @@ import org.json.JSONObject;
 public final class PlayDetailInfoJsonHolder
         implements JsonParser {
     @Override
-    public final void read(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         readPlayDetailInfo((AdStyleInfo.PlayDetailInfo) object, json);
     }
 
     @Override
-    public final JSONObject write(JsonModel object, JSONObject json) {
+    public final JSONObject toJson(JsonModel object, JSONObject json) {
         return writePlayDetailInfo((AdStyleInfo.PlayDetailInfo) object, json);
     }
 

@@ -33,12 +33,12 @@ public final class ReportExtrasConverter implements JsonParser {
     }
 
     @Override
-    public final void readFromJson(JsonModel model, JSONObject str) {
+    public final void parseJson(JsonModel model, JSONObject str) {
         readFromJson((ActionReport.ReportExtras) model, str);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject str) {
+    public final JSONObject toJson(JsonModel model, JSONObject str) {
         return writeToJson((ActionReport.ReportExtras) model, str);
     }
 }

@@ -34,7 +34,7 @@ implements JsonParser {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseJsonObject((AdInfo.RewardFraudVerifyInfo) jsonModel, jSONObject);
     }
 

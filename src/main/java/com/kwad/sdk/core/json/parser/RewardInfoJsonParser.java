@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class RewardInfoJsonParser implements JsonParser {
 
 	@Override
-	public final void fromJson(JsonModel model, JSONObject jsonObject) {
+	public final void parseJson(JsonModel model, JSONObject jsonObject) {
 		fromJson((RewardInfoModel) model, jsonObject);
 	}
 

@@ -29,12 +29,12 @@ public final class RewardSwitchJsonParser implements JsonParser {
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return buildJson((PageVisibilityHandler.VisibilityData) model, json);
     }
 
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((PageVisibilityHandler.VisibilityData) model, json);
     }
 }

@@ -10,7 +10,7 @@ import stringshield.runtime.crypto.text.codec.StringCipher;
 
 public final class RewardTimeConverter implements JsonParser {
     @Override // com.kwad.sdk.core.JsonParser
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         com.kwad.components.core.webview.tachikoma.model.RewardTimeModel rewardModel = (com.kwad.components.core.webview.tachikoma.model.RewardTimeModel) model;
         if (json == null) {
             return;

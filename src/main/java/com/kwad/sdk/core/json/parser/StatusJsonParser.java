@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class StatusJsonParser implements JsonParser {
 
 	@Override
-	public final void fromJson(JsonModel model, JSONObject jsonObject) {
+	public final void parseJson(JsonModel model, JSONObject jsonObject) {
 		fromJson((StatusModel) model, jsonObject);
 	}
 

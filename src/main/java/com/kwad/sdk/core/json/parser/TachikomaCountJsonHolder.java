@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class TachikomaCountJsonHolder implements JsonParser {
     @Override
-    public final void read(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         readCount((PlayStateInfo) object, json);
     }
 
     @Override
-    public final JSONObject write(JsonModel object, JSONObject json) {
+    public final JSONObject toJson(JsonModel object, JSONObject json) {
         return writeCount((PlayStateInfo) object, json);
     }
 

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 public final class TachikomaFlagJsonHolder
         implements JsonParser {
     @Override
-    public final void read(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         readFlag((FlagModel) object, json);
     }
 
     @Override
-    public final JSONObject write(JsonModel object, JSONObject json) {
+    public final JSONObject toJson(JsonModel object, JSONObject json) {
         return writeFlag((FlagModel) object, json);
     }
 

@@ -28,12 +28,12 @@ public final class TachikomaInfoConverter implements JsonParser {
     }
 
     @Override
-    public final void readFromJson(JsonModel model, JSONObject str) {
+    public final void parseJson(JsonModel model, JSONObject str) {
         readFromJson((TachikomaModel) model, str);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject str) {
+    public final JSONObject toJson(JsonModel model, JSONObject str) {
         return writeToJson((TachikomaModel) model, str);
     }
 }

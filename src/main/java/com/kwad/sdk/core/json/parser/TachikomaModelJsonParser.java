@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class TachikomaModelJsonParser implements JsonParser {
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parse((TachikomaModel) model, json);
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((TachikomaModel) model, json);
     }
 

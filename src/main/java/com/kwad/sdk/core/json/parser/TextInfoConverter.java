@@ -30,12 +30,12 @@ public final class TextInfoConverter implements JsonParser {
     }
 
     @Override
-    public final void readFromJson(JsonModel model, JSONObject str) {
+    public final void parseJson(JsonModel model, JSONObject str) {
         readFromJson((OpenAppHandler2.Params) model, str);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel model, JSONObject str) {
+    public final JSONObject toJson(JsonModel model, JSONObject str) {
         return writeToJson((OpenAppHandler2.Params) model, str);
     }
 }

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class TypeInfoJsonParser implements JsonParser {
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parse((TypeHandler.TypeInfo) model, json);
     }
 
     @Override
-    public final JSONObject buildJson(JsonModel model, JSONObject json) {
+    public final JSONObject toJson(JsonModel model, JSONObject json) {
         return toJson((TypeHandler.TypeInfo) model, json);
     }
 

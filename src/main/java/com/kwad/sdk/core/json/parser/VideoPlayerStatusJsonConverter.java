@@ -15,12 +15,12 @@ import org.json.JSONObject;
  */
 public final class VideoPlayerStatusJsonConverter implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((VideoPlayerStatus) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeFields((VideoPlayerStatus) jsonModel, jsonObject);
     }
 

@@ -15,12 +15,12 @@ import org.json.JSONObject;
  */
 public final class VideoPositionJsonConverter implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((WebCardVideoPositionHandler.VideoPosition) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeFields((WebCardVideoPositionHandler.VideoPosition) jsonModel, jsonObject);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class VisibilityJsonParser implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseVisibility((VisibilityInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject serialize(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return serializeVisibility((VisibilityInfo) jsonModel, jSONObject);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class WebCardInfoParser2 implements JsonParser {
     @Override
-    public final void readJson(JsonModel cardTemplateData, JSONObject cardTemplateDataJson) {
+    public final void parseJson(JsonModel cardTemplateData, JSONObject cardTemplateDataJson) {
         readWebCardInfo((CardTemplateData) cardTemplateData, cardTemplateDataJson);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel cardTemplateData, JSONObject cardTemplateDataJson) {
+    public final JSONObject toJson(JsonModel cardTemplateData, JSONObject cardTemplateDataJson) {
         return writeWebCardInfo((CardTemplateData) cardTemplateData, cardTemplateDataJson);
     }
 

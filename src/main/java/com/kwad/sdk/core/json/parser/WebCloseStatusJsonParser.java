@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class WebCloseStatusJsonParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readWebCloseStatus((WebCloseStatus) model, jSONObject);
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class WebViewCommercialMsgJsonParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readWebViewCommercialMsg((WebViewCommercialMsg) model, jSONObject);
     }
 

@@ -55,7 +55,7 @@ public final class WebViewInfoParser implements com.kwad.sdk.core.JsonParser {
     }
 
     @Override
-    public final void fromJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject jSONObject) {
 
         fromJson((com.kwad.sdk.core.webview.cache.model.WebViewInfo) jsonModel, jSONObject);
     }

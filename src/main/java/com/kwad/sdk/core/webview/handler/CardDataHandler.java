@@ -36,7 +36,7 @@ public final class CardDataHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String param, @NonNull JsCallback callback) {
+    public final void handleJsCall(String param, @NonNull JsCallback callback) {
         this.callback = callback;
         final CardRequest cardRequest = new CardRequest();
         try {

@@ -25,7 +25,7 @@ import com.kwad.sdk.view.util.ViewUtils;
 public final class DeviceInfoHandler implements JsHandler {
 
     @Override
-    public final void handle(String param, @NonNull JsCallback callback) {
+    public final void handleJsCall(String param, @NonNull JsCallback callback) {
         callback.onSuccess(DeviceInfo.createDefault());
     }
 

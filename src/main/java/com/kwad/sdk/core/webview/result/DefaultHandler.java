@@ -7,7 +7,7 @@ import com.OOOo.o.O.ooO;
 public final class DefaultHandler implements JsHandler {
 
     @Override
-    public final void handle(String param, @NonNull JsCallback callback) {
+    public final void handleJsCall(String param, @NonNull JsCallback callback) {
         callback.onError(-1, ooO.iLiLLi1I(new byte[]{}, 1));
     }
 

@@ -36,7 +36,7 @@ public final class OpenAppHandler2 implements JsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(String str, @NonNull final JsCallback jsCallback) {
         try {
             final Context context = this.contextRef.get() != null ? this.contextRef.get() : null;
             if (context != null) {

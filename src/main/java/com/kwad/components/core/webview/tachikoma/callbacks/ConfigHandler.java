@@ -13,7 +13,7 @@ public final class ConfigHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         jsCallback.onSuccess(SdkConfig.getConfig());
     }
 

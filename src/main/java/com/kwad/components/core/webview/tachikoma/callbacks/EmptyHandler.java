@@ -15,7 +15,7 @@ public class EmptyHandler implements JsHandler {
     }
 
     @Override
-    public void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
     }
 
     @Override

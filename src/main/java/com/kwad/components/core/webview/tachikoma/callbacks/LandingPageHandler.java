@@ -33,7 +33,7 @@ public final class LandingPageHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         try {
             final JSONObject jSONObject = new JSONObject(str);
             final AdTemplate adTemplate = new AdTemplate();

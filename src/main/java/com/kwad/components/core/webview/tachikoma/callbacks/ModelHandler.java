@@ -18,7 +18,7 @@ public abstract class ModelHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         TkModel tkModel = new TkModel();
         try {
             tkModel.parseJson(new JSONObject(str));

@@ -8,7 +8,7 @@ import com.kwad.sdk.core.webview.result.JsHandler;
 
 public class NoOpHandler implements JsHandler {
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         onInvoke();
     }
 

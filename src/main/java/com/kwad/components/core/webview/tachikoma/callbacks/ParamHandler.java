@@ -19,7 +19,7 @@ public class ParamHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         TachikomaPageParams tachikomaPageParams = new TachikomaPageParams();
         try {
             tachikomaPageParams.parseJson(new JSONObject(str));

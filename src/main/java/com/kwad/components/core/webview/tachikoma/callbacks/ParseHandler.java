@@ -28,7 +28,7 @@ public final class ParseHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         CardTemplateData cardTemplateData = new CardTemplateData();
         try {
             cardTemplateData.parseJson(new JSONObject(str));

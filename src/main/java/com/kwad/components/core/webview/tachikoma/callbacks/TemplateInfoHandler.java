@@ -20,7 +20,7 @@ public final class TemplateInfoHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         TkCountInfo tkCountInfo = this.mTemplateInfo;
         if (tkCountInfo != null) {
             jsCallback.onSuccess(tkCountInfo);
