@@ -3,5 +3,6 @@ package com.kwad.sdk;
 
 public class InitTimeTracker {
     public InitTimeTracker() { }
-    public static java.lang.Object getInstance() { return null; }
+    public long getInitStartTime() { return 0; }
+    public static com.kwad.sdk.InitTimeTracker getInstance() { return null; }
 }

@@ -3,5 +3,6 @@ package com.kwad.sdk;
 
 public class SdkSettings {
     public SdkSettings() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.sdk.SdkSettings getInstance() { return null; }
+    public boolean isDebug() { return false; }
 }

@@ -2,6 +2,24 @@
 package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
 public class AppState {
-    public java.lang.Object group;
+    public IxviRo.iiIiiLiL11.iLiLLi1I.request.AppState.GroupValue group;
     public AppState() { }
+    public static class GroupValue {
+        public java.util.List items;
+        public java.util.List results;
+        public IxviRo.iiIiiLiL11.iLiLLi1I.request.AppState.GroupValue.RootItemValue rootItem;
+        public IxviRo.iiIiiLiL11.iLiLLi1I.request.AppState.GroupValue.SlotValue slot;
+        public GroupValue() { }
+        public void notifyStore(java.lang.Object a0, java.lang.String a1) { }
+        public static class RootItemValue {
+            public java.lang.Object key;
+            public java.lang.Object lifecycleOwner;
+            public java.lang.Object sceneId;
+            public RootItemValue() { }
+        }
+        public static class SlotValue {
+            public SlotValue() { }
+            public void dismiss(IxviRo.iiIiiLiL11.iLiLLi1I.request.AppState a0) { }
+        }
+    }
 }

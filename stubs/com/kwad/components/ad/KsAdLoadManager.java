@@ -3,5 +3,8 @@ package com.kwad.components.ad;
 
 public class KsAdLoadManager {
     public KsAdLoadManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public void addAds(java.util.List a0) { }
+    public static com.kwad.components.ad.KsAdLoadManager getInstance() { return null; }
+    public void load(java.lang.Object a0) { }
+    public void loadAd(java.lang.Object a0) { }
 }

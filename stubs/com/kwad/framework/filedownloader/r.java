@@ -4,6 +4,17 @@ package com.kwad.framework.filedownloader;
 public class r {
     public r() { }
     public static void ac(android.app.Application a0) { }
-    public static java.lang.Object ba(java.lang.String a0) { return null; }
+    public static com.kwad.framework.filedownloader.r.BaValue ba(java.lang.String a0) { return null; }
     public static void wV() { }
+    public static class BaValue {
+        public BaValue() { }
+        public com.kwad.framework.filedownloader.r.BaValue.FValue f(com.kwad.sdk.g.download.ApkDownloadInfo a0) { return null; }
+        public static class FValue {
+            public FValue() { }
+            public com.kwad.framework.filedownloader.r.BaValue.FValue.AYValue aY(java.lang.String a0) { return null; }
+            public static class AYValue {
+                public AYValue() { }
+            }
+        }
+    }
 }

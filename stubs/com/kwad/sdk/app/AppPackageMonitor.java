@@ -3,5 +3,7 @@ package com.kwad.sdk.app;
 
 public class AppPackageMonitor {
     public AppPackageMonitor() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.sdk.app.AppPackageMonitor getInstance() { return null; }
+    public void register(java.lang.Object a0) { }
+    public void unregister(java.lang.Object a0) { }
 }

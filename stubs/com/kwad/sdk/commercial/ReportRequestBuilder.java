@@ -3,8 +3,20 @@ package com.kwad.sdk.commercial;
 
 public class ReportRequestBuilder {
     public ReportRequestBuilder() { }
-    public static java.lang.Object create() { return null; }
-    public static java.lang.Object newBuilder() { return null; }
-    public static java.lang.Object obtain() { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder.CategoryValue category(java.lang.String a0) { return null; }
+    public static com.kwad.sdk.commercial.ReportRequestBuilder create() { return null; }
+    public static com.qq.e.ads.cfg.VideoOption.Builder newBuilder() { return null; }
+    public static com.kwad.sdk.commercial.ReportRequestBuilder obtain() { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder setCategory(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder setEventName(java.lang.String a0) { return null; }
     public java.lang.Object setMsg(com.kwad.sdk.commercial.geo.CommercialInfo a0) { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder setSampleRate(double a0) { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder setUrl(java.lang.String a0) { return null; }
+    public static class CategoryValue {
+        public CategoryValue() { }
+        public com.kwad.sdk.commercial.ReportRequestBuilder.CategoryValue.RatioValue ratio(double a0) { return null; }
+        public static class RatioValue {
+            public RatioValue() { }
+        }
+    }
 }

@@ -3,5 +3,6 @@ package com.kwad.sdk.context;
 
 public class SdkState {
     public SdkState() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.sdk.context.SdkState getInstance() { return null; }
+    public boolean isInitialized() { return false; }
 }

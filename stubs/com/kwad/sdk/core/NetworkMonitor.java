@@ -3,7 +3,9 @@ package com.kwad.sdk.core;
 
 public class NetworkMonitor {
     public NetworkMonitor() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.sdk.core.NetworkMonitor getInstance() { return null; }
+    public void register(java.lang.Object a0, com.kwad.sdk.core.NetworkMonitor.NetworkStateListener a1) { }
+    public void registerListener(android.content.Context a0, com.kwad.sdk.core.NetworkMonitor.NetworkStateListener a1) { }
     public static class NetworkState {
         public static com.kwad.sdk.core.NetworkMonitor.NetworkState NETWORK_MOBILE;
         public static com.kwad.sdk.core.NetworkMonitor.NetworkState NETWORK_WIFI;

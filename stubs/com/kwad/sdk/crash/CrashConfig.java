@@ -3,5 +3,7 @@ package com.kwad.sdk.crash;
 
 public class CrashConfig {
     public CrashConfig() { }
-    public static java.lang.Object getInstance() { return null; }
+    public java.lang.String[] getExcludeKeywords() { return null; }
+    public java.lang.String[] getFilterKeywords() { return null; }
+    public static com.kwad.sdk.crash.CrashConfig getInstance() { return null; }
 }

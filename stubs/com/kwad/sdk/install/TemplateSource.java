@@ -3,5 +3,7 @@ package com.kwad.sdk.install;
 
 public class TemplateSource {
     public TemplateSource() { }
-    public static java.lang.Object getInstance() { return null; }
+    public void dismiss() { }
+    public static com.kwad.sdk.install.TemplateSource getInstance() { return null; }
+    public com.kwad.sdk.core.response.model.AdTemplate getTemplate() { return null; }
 }

@@ -3,5 +3,6 @@ package com.kwad.sdk.monitor;
 
 public class ReflectValueCollector {
     public ReflectValueCollector() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.sdk.monitor.ReflectValueCollector getInstance() { return null; }
+    public java.lang.String getValue(java.lang.Object a0) { return null; }
 }

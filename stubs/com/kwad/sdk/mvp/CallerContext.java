@@ -3,10 +3,20 @@ package com.kwad.sdk.mvp;
 
 public class CallerContext {
     public java.lang.Object dialog;
-    public java.lang.Object interactionState;
+    public com.kwad.sdk.mvp.CallerContext.InteractionStateValue interactionState;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+    public android.webkit.WebView mAdWebView;
     public com.kwad.components.core.download.helper.ApkDownloadHelper mApkDownloadHelper;
+    public boolean mAutoShow;
+    public java.lang.Object mContext;
+    public java.lang.Object mJsHandleSuccess;
+    public com.kwad.components.core.page.AdWebViewActivityProxy.LaunchParams mPageParams;
+    public java.lang.String mPageUrl;
     public java.lang.Object mRootContainer;
+    public java.lang.Object mTitleBarStatusListener;
+    public com.kwad.sdk.core.webview.handler.callback.WebCardCloseListener mWebCardCloseListener;
+    public java.lang.Object mWebCardListener;
+    public java.lang.Object mWebContainer;
     public long renderDuration;
     public java.lang.Object webCardInfo;
     public CallerContext() { }
@@ -14,4 +24,10 @@ public class CallerContext {
     public void performClick(int a0, android.content.Context a1, int a2, int a3) { }
     public void performClickWithLog(int a0, android.content.Context a1, int a2, int a3, com.kwad.components.ad.splashscreen.SplashCallerContext.ClickLogAppender a4) { }
     public void removeInteractionListener(java.lang.Object a0) { }
+    public void setBackPressCallback(com.kwad.components.core.webview.jshandler.BackPressCallback a0) { }
+    public boolean shouldShowOnLoad() { return false; }
+    public static class InteractionStateValue {
+        public InteractionStateValue() { }
+        public boolean isActive() { return false; }
+    }
 }

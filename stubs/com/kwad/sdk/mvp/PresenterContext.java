@@ -2,13 +2,13 @@
 package com.kwad.sdk.mvp;
 
 public class PresenterContext {
-    public java.lang.Object lifecycleDispatcher;
+    public com.kwad.sdk.mvp.PresenterContext.LifecycleDispatcherValue lifecycleDispatcher;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.core.interaction.download.ApkDownloadHelper mApkDownloadHelper;
-    public java.lang.Object mRootContainer;
+    public com.kwad.sdk.mvp.PresenterContext.RootContainerValue mRootContainer;
     public com.kwad.sdk.utils.TimerHelper mTimerHelper;
     public com.kwad.sdk.widget.DeviceUtils touchCoordsView;
-    public java.lang.Object videoPlayer;
+    public com.kwad.sdk.mvp.PresenterContext.VideoPlayerValue videoPlayer;
     public PresenterContext() { }
     public void release() { }
     public void handleAdClick(int a0, android.content.Context a1, int a2, int a3) { }
@@ -16,4 +16,19 @@ public class PresenterContext {
     public void notifyCountdownEnd() { }
     public void notifySkip() { }
     public void performClick(int a0, android.content.Context a1, int a2, int a3) { }
+    public static class LifecycleDispatcherValue {
+        public LifecycleDispatcherValue() { }
+        public void addListener(java.lang.Object a0) { }
+        public void removeListener(java.lang.Object a0) { }
+    }
+    public static class RootContainerValue {
+        public RootContainerValue() { }
+        public android.content.Context getContext() { return null; }
+        public void post(com.kwad.sdk.utils.Task a0) { }
+        public void postDelayed(com.kwad.sdk.utils.Task a0, long a1) { }
+    }
+    public static class VideoPlayerValue {
+        public VideoPlayerValue() { }
+        public long getCurrentPosition() throws org.json.JSONException { return 0; }
+    }
 }

@@ -3,5 +3,8 @@ package com.kwad.sdk.utils;
 
 public class DataMapper {
     public DataMapper() { }
-    public static java.lang.Object toJsonArray(java.util.List a0) { return null; }
+    public static com.kwad.sdk.utils.DataMapper.ToJsonArrayValue toJsonArray(java.util.List a0) { return null; }
+    public static class ToJsonArrayValue {
+        public ToJsonArrayValue() { }
+    }
 }

@@ -3,6 +3,10 @@ package com.kwad.sdk.utils;
 
 public class ProcessUtils {
     public ProcessUtils() { }
-    public static java.lang.Object formatStackElement(java.lang.StackTraceElement a0) { return null; }
+    public static com.kwad.sdk.utils.ProcessUtils.FormatStackElementValue formatStackElement(java.lang.StackTraceElement a0) { return null; }
     public static long getStartTime() { return 0; }
+    public static class FormatStackElementValue {
+        public FormatStackElementValue() { }
+        public boolean contains(java.lang.String a0) { return false; }
+    }
 }

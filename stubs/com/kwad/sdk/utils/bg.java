@@ -2,8 +2,12 @@
 package com.kwad.sdk.utils;
 
 public class bg implements java.lang.Runnable {
-    public java.lang.Object DN;
+    public com.kwad.sdk.utils.bg.DNValue DN;
     public bg() { }
     public void doTask() { }
     public void run() { }
+    public static class DNValue {
+        public long Dp;
+        public DNValue() { }
+    }
 }

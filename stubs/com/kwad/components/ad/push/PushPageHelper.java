@@ -3,5 +3,7 @@ package com.kwad.components.ad.push;
 
 public class PushPageHelper {
     public PushPageHelper() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.ad.push.PushPageHelper getInstance() { return null; }
+    public void onPushAdDismiss() { }
+    public void onPushAdShow() { }
 }

@@ -3,5 +3,7 @@ package com.kwad.components.ad.reward;
 
 public class PlayableListenerManager {
     public PlayableListenerManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public void addListener(java.lang.Object a0) { }
+    public static com.kwad.components.ad.reward.PlayableListenerManager getInstance() { return null; }
+    public void removeListener(java.lang.Object a0) { }
 }

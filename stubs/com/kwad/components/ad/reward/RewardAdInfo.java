@@ -2,7 +2,7 @@
 package com.kwad.components.ad.reward;
 
 public class RewardAdInfo {
-    public java.lang.Object clickHandler;
+    public com.kwad.components.ad.reward.RewardAdInfo.ClickHandlerValue clickHandler;
     public long delayCloseTime;
     public java.lang.Object fraudVerifyCode;
     public int fraudVerifyStatus;
@@ -22,16 +22,16 @@ public class RewardAdInfo {
     public int mScreenOrientation;
     public boolean mSkipPending;
     public int mVideoPlayable;
-    public java.lang.Object mVideoPlayer;
-    public java.lang.Object mViewCallback;
+    public com.kwad.components.ad.reward.RewardAdInfo.VideoPlayerValue mVideoPlayer;
+    public com.kwad.components.ad.reward.RewardAdInfo.ViewCallbackValue mViewCallback;
     public long mWatchedMs;
     public java.lang.Object mWebViewListeners;
     public java.lang.Object monitorContext;
-    public java.lang.Object pageLifecycleListeners;
-    public java.lang.Object playModule;
+    public com.kwad.components.ad.reward.RewardAdInfo.PageLifecycleListenersValue pageLifecycleListeners;
+    public com.kwad.components.ad.reward.RewardAdInfo.PlayModuleValue playModule;
     public com.kwad.components.core.playable.PlayableController playableController;
     public com.kwad.components.core.playable.PlayablePresenter playablePresenter;
-    public java.lang.Object rewardListener;
+    public com.kwad.components.ad.reward.RewardAdInfo.RewardListenerValue rewardListener;
     public boolean showRewardCountdown;
     public boolean stateOn;
     public java.lang.Object taskChain;
@@ -39,8 +39,8 @@ public class RewardAdInfo {
     public java.lang.Object tkCardListeners;
     public boolean tkPageAvailable;
     public boolean tkRendered;
-    public java.lang.Object verifyListener;
-    public java.lang.Object videoListener;
+    public com.kwad.components.ad.reward.RewardAdInfo.VerifyListenerValue verifyListener;
+    public com.kwad.components.ad.reward.RewardAdInfo.VideoListenerValue videoListener;
     public com.kwad.components.ad.reward.video.RewardVideoPlayer videoPlayer;
     public boolean webInteractSuccess;
     public RewardAdInfo() { }
@@ -94,8 +94,48 @@ public class RewardAdInfo {
     public void stopPlayback() { }
     public void switchToAd(com.kwad.components.core.request.AdItem a0) { }
     public void unregisterCallback(java.lang.Object a0) { }
+    public static class ClickHandlerValue {
+        public ClickHandlerValue() { }
+        public void performClick() { }
+    }
+    public static class PageLifecycleListenersValue {
+        public PageLifecycleListenersValue() { }
+        public void add(com.kwad.components.core.pagestate.listener.PageLifecycleListener a0) { }
+        public void remove(com.kwad.components.core.pagestate.listener.PageLifecycleListener a0) { }
+    }
     public static class PlayCardResumeInterceptor {
         public PlayCardResumeInterceptor() { }
         public boolean interceptPlayCardResume() { return false; }
+    }
+    public static class PlayModuleValue {
+        public PlayModuleValue() { }
+        public java.lang.Object getPlayDuration() { return null; }
+    }
+    public static class RewardListenerValue {
+        public RewardListenerValue() { }
+        public void onPlayCardClosed() { }
+        public void onRewardVerify() { }
+    }
+    public static class VerifyListenerValue {
+        public VerifyListenerValue() { }
+        public void onRewardVerify() { }
+    }
+    public static class VideoListenerValue {
+        public VideoListenerValue() { }
+        public void closePage() { }
+        public void onVideoSkipToEnd(java.lang.Object a0) { }
+    }
+    public static class VideoPlayerValue {
+        public VideoPlayerValue() { }
+        public void pause() { }
+        public void release() { }
+        public void resume() { }
+        public void skipToEnd() { }
+    }
+    public static class ViewCallbackValue {
+        public ViewCallbackValue() { }
+        public void onRewardVerify() { }
+        public void onVideoSkipToEnd(long a0) { }
+        public void setRewardEnabled(boolean a0) { }
     }
 }

@@ -3,8 +3,14 @@ package com.kwad.components.ad.reward;
 
 public class RewardCallerContext {
     public com.kwad.components.core.ad.download.ApkDownloadHelper mApkDownloadHelper;
-    public java.lang.Object playModule;
+    public com.kwad.components.ad.reward.RewardCallerContext.PlayModuleValue playModule;
     public RewardCallerContext() { }
     public void dispatchAction(java.lang.String a0) { }
     public void handleAdClick(int a0, android.content.Context a1, int a2, int a3, java.lang.Object a4) { }
+    public static class PlayModuleValue {
+        public PlayModuleValue() { }
+        public void addPlayStateListener(com.kwad.components.core.video.VideoPlayStateListener a0) { }
+        public java.lang.Object getPlayDuration() { return null; }
+        public void removePlayStateListener(com.kwad.components.core.video.VideoPlayStateListener a0) { }
+    }
 }

@@ -3,5 +3,6 @@ package com.kwad.components.ad.reward;
 
 public class RewardFlowController {
     public RewardFlowController() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.ad.reward.RewardFlowController getInstance() { return null; }
+    public void handlePlayableClick() { }
 }

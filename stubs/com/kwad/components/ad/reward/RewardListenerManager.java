@@ -3,5 +3,7 @@ package com.kwad.components.ad.reward;
 
 public class RewardListenerManager {
     public RewardListenerManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public void addListener(com.kwad.components.ad.reward.listener.PlayableListener a0) { }
+    public static com.kwad.components.ad.reward.RewardListenerManager getInstance() { return null; }
+    public void removeListener(com.kwad.components.ad.reward.listener.PlayableListener a0) { }
 }

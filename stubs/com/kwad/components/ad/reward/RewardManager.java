@@ -3,6 +3,13 @@ package com.kwad.components.ad.reward;
 
 public class RewardManager {
     public RewardManager() { }
-    public static java.lang.Object get() { return null; }
-    public static java.lang.Object getInstance() { return null; }
+    public void addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) { }
+    public void addPlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) { }
+    public static com.kwad.components.ad.reward.RewardManager get() { return null; }
+    public static com.kwad.components.ad.reward.RewardManager getInstance() { return null; }
+    public void notifyPlayableShown(com.kwad.components.core.playable.PlayableSource a0) { }
+    public void notifyRewardVerify() { }
+    public void removeListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) { }
+    public void removePlayableListener(com.kwad.components.ad.reward.listener.PlayableListener a0) { }
+    public void showPlayable(java.lang.Object a0) { }
 }

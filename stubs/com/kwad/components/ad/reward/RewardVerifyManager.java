@@ -3,5 +3,7 @@ package com.kwad.components.ad.reward;
 
 public class RewardVerifyManager {
     public RewardVerifyManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public void addListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) { }
+    public static com.kwad.components.ad.reward.RewardVerifyManager getInstance() { return null; }
+    public void removeListener(com.kwad.components.ad.reward.listener.RewardVerifyListener a0) { }
 }

@@ -3,5 +3,10 @@ package com.kwad.components.ad.reward;
 
 public class b_2 {
     public b_2() { }
-    public static java.lang.Object fA() { return null; }
+    public static com.kwad.components.ad.reward.b_2.FAValue fA() { return null; }
+    public static class FAValue {
+        public FAValue() { }
+        public void a(com.kwad.components.ad.reward.e.l a0) { }
+        public void b(com.kwad.components.ad.reward.e.l a0) { }
+    }
 }

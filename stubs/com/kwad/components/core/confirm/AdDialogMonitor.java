@@ -3,5 +3,9 @@ package com.kwad.components.core.confirm;
 
 public class AdDialogMonitor {
     public AdDialogMonitor() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.core.confirm.AdDialogMonitor getInstance() { return null; }
+    public void onDialogDismiss() { }
+    public void onDialogShow() { }
+    public void register(java.lang.Object a0) { }
+    public void unregister(java.lang.Object a0) { }
 }

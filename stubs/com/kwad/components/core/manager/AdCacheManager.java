@@ -3,5 +3,6 @@ package com.kwad.components.core.manager;
 
 public class AdCacheManager {
     public AdCacheManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.core.manager.AdCacheManager getInstance() { return null; }
+    public boolean isCacheEnabled(com.kwad.sdk.internal.api.SceneImpl a0, java.lang.String a1) { return false; }
 }

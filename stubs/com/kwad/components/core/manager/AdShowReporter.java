@@ -3,5 +3,6 @@ package com.kwad.components.core.manager;
 
 public class AdShowReporter {
     public AdShowReporter() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.core.manager.AdShowReporter getInstance() { return null; }
+    public void reportShow(com.kwad.sdk.core.response.model.AdTemplate a0, java.lang.Object a1, java.lang.Object a2) { }
 }

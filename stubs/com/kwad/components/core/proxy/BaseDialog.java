@@ -16,9 +16,22 @@ public class BaseDialog {
     public void onViewCreated(android.view.View a0) { }
     public void show() { }
     public boolean useCustomView() { return false; }
-    public java.lang.Object getContext() { return null; }
-    public java.lang.Object getWindow() { return null; }
+    public com.kwad.components.core.proxy.BaseDialog.GetContextValue getContext() { return null; }
+    public com.kwad.components.core.proxy.BaseDialog.GetWindowValue getWindow() { return null; }
     public void setOnDismissListener(android.content.DialogInterface.OnDismissListener a0) { }
     public void setOnShowListener(android.content.DialogInterface.OnShowListener a0) { }
     public void setTitle(java.lang.CharSequence a0) { }
+    public static class GetContextValue {
+        public GetContextValue() { }
+        public android.content.res.Resources getResources() { return null; }
+    }
+    public static class GetWindowValue {
+        public GetWindowValue() { }
+        public void addFlags(int a0) { }
+        public com.kwad.components.core.proxy.BaseDialog.GetWindowValue.GetDecorViewValue getDecorView() { return null; }
+        public static class GetDecorViewValue {
+            public GetDecorViewValue() { }
+            public void setSystemUiVisibility(int a0) { }
+        }
+    }
 }

@@ -13,7 +13,13 @@ public class ProxyDialogFragment {
     public void onStart() { }
     public void dismiss() { }
     public android.os.Bundle getArguments() { return null; }
-    public java.lang.Object getDialog() { return null; }
+    public com.kwad.components.core.proxy.ProxyDialogFragment.GetDialogValue getDialog() { return null; }
     public void setArguments(android.os.Bundle a0) { }
     public void show(android.app.FragmentManager a0, java.lang.String a1) { }
+    public static class GetDialogValue {
+        public GetDialogValue() { }
+        public android.view.Window getWindow() { return null; }
+        public void setCanceledOnTouchOutside(boolean a0) { }
+        public void setOnKeyListener(android.content.DialogInterface.OnKeyListener a0) { }
+    }
 }

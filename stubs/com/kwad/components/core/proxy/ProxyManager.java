@@ -3,5 +3,6 @@ package com.kwad.components.core.proxy;
 
 public class ProxyManager {
     public ProxyManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public void addListener(com.kwad.components.core.proxy.ProxyListener a0) { }
+    public static com.kwad.components.core.proxy.ProxyManager getInstance() { return null; }
 }

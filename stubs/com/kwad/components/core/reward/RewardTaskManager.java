@@ -3,5 +3,6 @@ package com.kwad.components.core.reward;
 
 public class RewardTaskManager {
     public RewardTaskManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.core.reward.RewardTaskManager getInstance() { return null; }
+    public boolean isTaskEnabled() { return false; }
 }

@@ -3,5 +3,8 @@ package com.kwad.components.core.rewardtask;
 
 public class RewardTaskManager {
     public RewardTaskManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.core.rewardtask.RewardTaskManager getInstance() { return null; }
+    public boolean isPaused() { return false; }
+    public void setCompleted(boolean a0) { }
+    public void setCountdown(int a0) { }
 }

@@ -3,5 +3,7 @@ package com.kwad.components.core.utils;
 
 public class LogUtils {
     public LogUtils() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.core.utils.LogUtils getInstance() { return null; }
+    public int getMode() { return 0; }
+    public boolean isEnabled(com.kwad.sdk.internal.api.SceneImpl a0, java.lang.String a1) { return false; }
 }

@@ -6,11 +6,11 @@ public class BaseVideoView {
     public java.lang.Object mAdInfo;
     public boolean mAutoStart;
     public java.lang.Object mContext;
-    public java.lang.Object mCoverView;
+    public com.kwad.components.core.video.BaseVideoView.CoverViewValue mCoverView;
     public boolean mForceStart;
-    public java.lang.Object mPlayer;
-    public java.lang.Object mPlayerView;
-    public java.lang.Object mStartListener;
+    public com.kwad.components.core.video.BaseVideoView.PlayerValue mPlayer;
+    public com.kwad.components.core.video.BaseVideoView.PlayerViewValue mPlayerView;
+    public com.kwad.components.core.video.BaseVideoView.StartListenerValue mStartListener;
     public BaseVideoView() { }
     public BaseVideoView(android.content.Context a0, com.kwad.sdk.core.response.model.AdTemplate a1, com.kwad.sdk.core.video.videoview.VideoViewOptions a2) { }
     public void handleMessage(android.os.Message a0) { }
@@ -27,4 +27,25 @@ public class BaseVideoView {
     public void release() { }
     public void resetPlayState() { }
     public void showPlayRule() { }
+    public static class CoverViewValue {
+        public CoverViewValue() { }
+        public void setVisibility(java.lang.Object a0) { }
+    }
+    public static class PlayerValue {
+        public PlayerValue() { }
+        public boolean isIdle() { return false; }
+        public boolean isPaused() { return false; }
+        public boolean isPlayComplete() { return false; }
+        public void pause() { }
+        public void restart() { }
+        public void start() { }
+    }
+    public static class PlayerViewValue {
+        public PlayerViewValue() { }
+        public void setLayoutParams(android.widget.RelativeLayout.LayoutParams a0) { }
+    }
+    public static class StartListenerValue {
+        public StartListenerValue() { }
+        public void onStart() { }
+    }
 }

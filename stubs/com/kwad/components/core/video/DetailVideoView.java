@@ -4,8 +4,12 @@ package com.kwad.components.core.video;
 public class DetailVideoView {
     public DetailVideoView() { }
     public android.view.ViewGroup.LayoutParams getLayoutParams() { return null; }
-    public java.lang.Object getLayoutTransition() { return null; }
+    public com.kwad.components.core.video.DetailVideoView.GetLayoutTransitionValue getLayoutTransition() { return null; }
     public void setBackground(android.graphics.drawable.Drawable a0) { }
     public void setLayoutParams(android.view.ViewGroup.LayoutParams a0) { }
     public void updateTextureViewGravity(int a0) { }
+    public static class GetLayoutTransitionValue {
+        public GetLayoutTransitionValue() { }
+        public void enableTransitionType(int a0) { }
+    }
 }

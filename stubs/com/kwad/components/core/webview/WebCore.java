@@ -7,6 +7,8 @@ public class WebCore {
     public void release() { }
     public static class Params {
         public Params() { }
-        public com.kwad.components.core.webview.WebCore.Params setAdTemplate(java.lang.Object a0) { return null; }
+        public com.kwad.components.core.webview.WebCore.Params setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+        public com.kwad.components.core.webview.WebCore.Params setUrl(java.lang.String a0) { return null; }
+        public com.kwad.components.core.webview.WebCore.Params setWebView(com.kwad.sdk.core.webview.KsAdWebView a0) { return null; }
     }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.core.webview;
 
 public class WebViewListener {
-    public java.lang.Object mCallerContext;
+    public com.kwad.sdk.mvp.CallerContext mCallerContext;
     public WebViewListener() { }
     public boolean isCloseEnabled() { return false; }
     public boolean isSwipeCloseEnabled() { return false; }

@@ -2,10 +2,18 @@
 package com.kwad.library.solder.lib;
 
 public class ExtractingPluginLoader {
-    public java.lang.Object config;
-    public java.lang.Object pluginFile;
+    public com.kwad.library.solder.lib.ExtractingPluginLoader.ConfigValue config;
+    public com.kwad.library.solder.lib.ExtractingPluginLoader.PluginFileValue pluginFile;
     public com.kwad.library.solder.lib.config.PluginConfig pluginInfo;
     public ExtractingPluginLoader() { }
     public ExtractingPluginLoader(java.lang.String a0) { }
     public void doLoad(android.content.Context a0, java.lang.String a1) throws com.kwad.library.solder.lib.ext.PluginError.LoadError { }
+    public static class ConfigValue {
+        public ConfigValue() { }
+        public java.lang.String getOdexDirName() throws java.io.IOException { return null; }
+    }
+    public static class PluginFileValue {
+        public PluginFileValue() { }
+        public java.lang.String getAbsolutePath() { return null; }
+    }
 }

@@ -3,5 +3,6 @@ package com.kwad.sdk.commercial.detail;
 
 public class DetailMessage {
     public DetailMessage() { }
-    public static java.lang.Object obtain() { return null; }
+    public static com.kwad.sdk.commercial.detail.DetailMessage obtain() { return null; }
+    public com.kwad.sdk.commercial.geo.CommercialInfo setDetailType(java.lang.String a0) { return null; }
 }

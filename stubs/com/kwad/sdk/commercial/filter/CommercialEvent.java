@@ -9,5 +9,7 @@ public class CommercialEvent {
     public int requestType;
     public int status;
     public CommercialEvent() { }
-    public static java.lang.Object create() { return null; }
+    public static com.kwad.sdk.commercial.filter.CommercialEvent create() { return null; }
+    public com.kwad.sdk.commercial.filter.CommercialEvent setPosition(int a0) { return null; }
+    public com.kwad.sdk.commercial.filter.CommercialEvent setType(int a0) { return null; }
 }

@@ -12,6 +12,8 @@ public class HybridLoadMsg {
     public int state;
     public java.lang.String url;
     public HybridLoadMsg() { }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setFailReason(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.model.HybridLoadMsg setFailState(int a0) { return null; }
     public com.kwad.sdk.commercial.model.HybridLoadMsg setH5Version(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.model.HybridLoadMsg setInterval(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.model.HybridLoadMsg setLoadType(int a0) { return null; }

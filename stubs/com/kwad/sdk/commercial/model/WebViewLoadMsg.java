@@ -9,6 +9,7 @@ public class WebViewLoadMsg {
     public java.lang.String url;
     public WebViewLoadMsg() { }
     public com.kwad.sdk.commercial.model.WebViewLoadMsg setCostTime(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.model.WebViewLoadMsg setFailReason(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.model.WebViewLoadMsg setInterval(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.model.WebViewLoadMsg setState(int a0) { return null; }
     public com.kwad.sdk.commercial.model.WebViewLoadMsg setUrl(java.lang.String a0) { return null; }

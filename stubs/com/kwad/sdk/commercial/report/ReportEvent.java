@@ -3,5 +3,7 @@ package com.kwad.sdk.commercial.report;
 
 public class ReportEvent {
     public ReportEvent() { }
-    public static java.lang.Object create() { return null; }
+    public static com.kwad.sdk.commercial.report.ReportEvent create() { return null; }
+    public com.kwad.sdk.commercial.report.ReportEvent setEvent(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.report.ReportEvent setType(int a0) { return null; }
 }

@@ -3,5 +3,7 @@ package com.kwad.sdk.commercial.stage;
 
 public class StageEvent {
     public StageEvent() { }
-    public static java.lang.Object create() { return null; }
+    public static com.kwad.sdk.commercial.stage.StageEvent create() { return null; }
+    public com.kwad.sdk.commercial.stage.StageEvent setStage(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.stage.StageEvent setStageDetail(java.lang.String a0) { return null; }
 }

@@ -3,5 +3,7 @@ package com.kwad.sdk.commercial.status;
 
 public class StatusMessage {
     public StatusMessage() { }
-    public static java.lang.Object obtain() { return null; }
+    public static com.kwad.sdk.commercial.status.StatusMessage obtain() { return null; }
+    public com.kwad.sdk.commercial.status.StatusMessage setStatusName(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.status.StatusMessage setStatusType(int a0) { return null; }
 }

@@ -3,6 +3,6 @@ package com.kwad.sdk.core.adlog;
 
 public class c_2 {
     public c_2() { }
-    public static void b(java.lang.Object a0, int a1, java.lang.Object a2) { }
-    public static void ca(java.lang.Object a0) { }
+    public static void b(com.kwad.sdk.core.response.model.AdTemplate a0, int a1, java.lang.Object a2) { }
+    public static void ca(com.kwad.sdk.core.response.model.AdTemplate a0) { }
 }

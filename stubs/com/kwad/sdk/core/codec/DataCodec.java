@@ -3,5 +3,6 @@ package com.kwad.sdk.core.codec;
 
 public class DataCodec {
     public DataCodec() { }
-    public static java.lang.Object getInstance() { return null; }
+    public byte[] decode(java.lang.String a0) { return null; }
+    public static com.kwad.sdk.core.codec.DataCodec getInstance() { return null; }
 }

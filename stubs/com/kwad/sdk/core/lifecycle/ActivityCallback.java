@@ -14,5 +14,8 @@ public class ActivityCallback extends com.kwad.sdk.core.lifecycle.LifecycleListe
     public void onPaused(java.lang.Object a0) { }
     public void onResumed(java.lang.Object a0) { }
     public void onTargetDestroyed(java.lang.Object a0) { }
-    public java.lang.Object getActivity() { return null; }
+    public com.kwad.sdk.core.lifecycle.ActivityCallback.GetActivityValue getActivity() { return null; }
+    public static class GetActivityValue {
+        public GetActivityValue() { }
+    }
 }

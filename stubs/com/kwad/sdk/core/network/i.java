@@ -9,7 +9,10 @@ public class i {
     public int httpCode;
     public java.lang.String url;
     public i() { }
-    public java.lang.Object toJson() { return null; }
+    public com.kwad.sdk.core.network.i.ToJsonValue toJson() { return null; }
+    public static class ToJsonValue {
+        public ToJsonValue() { }
+    }
     public static class aBV {
         public aBV() { }
     }

@@ -3,8 +3,24 @@ package com.kwad.sdk.core.threads;
 
 public class GlobalThreadPools {
     public GlobalThreadPools() { }
-    public static java.lang.Object IH() { return null; }
-    public static java.lang.Object getCachePool() { return null; }
-    public static java.lang.Object getDispatchPool() { return null; }
-    public static java.lang.Object getExecutor() { return null; }
+    public static com.kwad.sdk.core.threads.GlobalThreadPools.IHValue IH() { return null; }
+    public static com.kwad.sdk.core.threads.GlobalThreadPools.GetCachePoolValue getCachePool() { return null; }
+    public static com.kwad.sdk.core.threads.GlobalThreadPools.GetDispatchPoolValue getDispatchPool() { return null; }
+    public static com.kwad.sdk.core.threads.GlobalThreadPools.GetExecutorValue getExecutor() { return null; }
+    public static class GetCachePoolValue {
+        public GetCachePoolValue() { }
+        public void submit(com.kwad.sdk.utils.Task a0) { }
+    }
+    public static class GetDispatchPoolValue {
+        public GetDispatchPoolValue() { }
+        public void submit(com.kwad.sdk.utils.Task a0) { }
+    }
+    public static class GetExecutorValue {
+        public GetExecutorValue() { }
+        public void execute(java.lang.Runnable a0) { }
+    }
+    public static class IHValue {
+        public IHValue() { }
+        public void execute(java.lang.Runnable a0) { }
+    }
 }

@@ -17,6 +17,9 @@ public class KsAdWebView extends android.view.View {
         public void onFailed() { }
         public void onSuccess() { }
     }
+    public static class GetBackgroundValue {
+        public GetBackgroundValue() { }
+    }
     public static class LoadListener {
         public LoadListener() { }
     }

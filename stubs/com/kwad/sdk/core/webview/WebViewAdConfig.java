@@ -3,7 +3,7 @@ package com.kwad.sdk.core.webview;
 
 public class WebViewAdConfig {
     public java.lang.Object adBaseFrameLayout;
-    public java.lang.Object mHostView;
+    public com.kwad.sdk.core.webview.WebViewAdConfig.HostViewValue mHostView;
     public int mScreenOrientation;
     public com.kwad.sdk.core.webview.KsAdWebView mWebView;
     public java.lang.Object rootContainer;
@@ -11,4 +11,8 @@ public class WebViewAdConfig {
     public WebViewAdConfig() { }
     public void setAdTemplate(java.lang.Object a0) { }
     public void setAdTemplateList(java.util.List a0) { }
+    public static class HostViewValue {
+        public HostViewValue() { }
+        public java.lang.Object getContext() { return null; }
+    }
 }

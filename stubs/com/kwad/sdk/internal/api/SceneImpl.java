@@ -32,5 +32,8 @@ public class SceneImpl {
     public void setAdStyle(int a0) { }
     public void setBidResponse(java.lang.Object a0) { }
     public void setBidResponseV2(java.lang.Object a0) { }
-    public java.lang.Object toJson() { return null; }
+    public com.kwad.sdk.internal.api.SceneImpl.ToJsonValue toJson() { return null; }
+    public static class ToJsonValue {
+        public ToJsonValue() { }
+    }
 }

@@ -2,7 +2,15 @@
 package lib.system.stats.content.collector;
 
 public class UriQueryHelper {
-    public java.lang.Object context;
+    public lib.system.stats.content.collector.UriQueryHelper.ContextValue context;
     public UriQueryHelper() { }
     public UriQueryHelper(android.content.Context a0) { }
+    public static class ContextValue {
+        public ContextValue() { }
+        public lib.system.stats.content.collector.UriQueryHelper.ContextValue.GetContentResolverValue getContentResolver() { return null; }
+        public static class GetContentResolverValue {
+            public GetContentResolverValue() { }
+            public int bulkInsert(android.net.Uri a0, android.content.ContentValues[] a1) { return 0; }
+        }
+    }
 }

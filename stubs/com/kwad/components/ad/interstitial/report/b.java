@@ -3,5 +3,10 @@ package com.kwad.components.ad.interstitial.report;
 
 public class b {
     public b() { }
-    public static java.lang.Object eg() { return null; }
+    public static com.kwad.components.ad.interstitial.report.b.EgValue eg() { return null; }
+    public static class EgValue {
+        public EgValue() { }
+        public void b(com.kwad.sdk.core.response.model.AdTemplate a0, java.lang.String a1) { }
+        public void x(com.kwad.sdk.core.response.model.AdTemplate a0) { }
+    }
 }

@@ -14,5 +14,8 @@ public class RewardPlayEvent {
     public java.lang.Object getType() { return null; }
     public void parseJson(org.json.JSONObject a0) throws org.json.JSONException { }
     public void setStatus(int a0) { }
-    public java.lang.Object toJson() { return null; }
+    public com.kwad.components.ad.reward.extrareward.RewardPlayEvent.ToJsonValue toJson() { return null; }
+    public static class ToJsonValue {
+        public ToJsonValue() { }
+    }
 }

@@ -3,8 +3,11 @@ package com.kwad.components.ad.reward.model;
 
 public class RewardInfo {
     public java.lang.Object mAdTemplate;
-    public java.lang.Object mPlayModule;
+    public com.kwad.components.ad.reward.model.RewardInfo.PlayModuleValue mPlayModule;
     public int status;
     public long value;
     public RewardInfo() { }
+    public static class PlayModuleValue {
+        public PlayModuleValue() { }
+    }
 }

@@ -2,11 +2,11 @@
 package com.kwad.components.ad.reward.presenter;
 
 public class BaseRewardPresenter {
-    public java.lang.Object mAdTemplate;
-    public java.lang.Object mCallbackHolder;
+    public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+    public com.kwad.components.ad.reward.presenter.BaseRewardPresenter.CallbackHolderValue mCallbackHolder;
     public com.kwad.components.ad.reward.RewardAdInfo rewardAdInfo;
     public com.kwad.components.ad.reward.RewardCallerContext rewardCallerContext;
-    public java.lang.Object rewardContext;
+    public com.kwad.components.ad.reward.presenter.BaseRewardPresenter.RewardContextValue rewardContext;
     public com.kwad.components.ad.reward.RewardAdInfo rewardInfo;
     public BaseRewardPresenter() { }
     public int compareTo(java.lang.Object a0) { return 0; }
@@ -39,4 +39,31 @@ public class BaseRewardPresenter {
     public android.app.Activity getActivity() { return null; }
     public android.content.Context getContext() { return null; }
     public java.lang.String getShakeDescription(com.kwad.components.ad.reward.RewardAdInfo a0, com.kwad.sdk.core.response.model.AdInfo a1) { return null; }
+    public static class CallbackHolderValue {
+        public CallbackHolderValue() { }
+        public java.util.List getCallbacks() { return null; }
+    }
+    public static class RewardContextValue {
+        public com.kwad.components.ad.reward.presenter.BaseRewardPresenter.RewardContextValue.ActionBarControlValue actionBarControl;
+        public java.lang.Object mAdTemplate;
+        public java.lang.Object mApkDownloadHelper;
+        public java.lang.Object mRootContainer;
+        public java.lang.Object monitorContext;
+        public com.kwad.components.ad.reward.presenter.BaseRewardPresenter.RewardContextValue.PlayModuleValue playModule;
+        public com.kwad.components.core.playable.PlayablePresenter playablePresenter;
+        public RewardContextValue() { }
+        public void addPlayEndPageListener(com.kwad.components.ad.reward.listener.PlayEndPageListener a0) { }
+        public void handleClick(int a0, android.content.Context a1, int a2, int a3) { }
+        public void removePlayEndPageListener(com.kwad.components.ad.reward.listener.PlayEndPageListener a0) { }
+        public boolean useJsActionBar() { return false; }
+        public static class ActionBarControlValue {
+            public ActionBarControlValue() { }
+            public void addListener(java.lang.Object a0) { }
+            public void removeListener(java.lang.Object a0) { }
+        }
+        public static class PlayModuleValue {
+            public PlayModuleValue() { }
+            public java.lang.Object getPlayDuration() { return null; }
+        }
+    }
 }

@@ -3,5 +3,6 @@ package com.kwad.components.ad.splashscreen.monitor;
 
 public class SplashMonitor {
     public SplashMonitor() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.ad.splashscreen.monitor.SplashMonitor getInstance() { return null; }
+    public void reportSkip(com.kwad.sdk.core.response.model.AdTemplate a0) { }
 }

@@ -22,5 +22,9 @@ public class InteractionBasePresenter {
     public void startShakeListening() { }
     public java.lang.Object findViewById(int a0) { return null; }
     public android.content.Context getContext() { return null; }
-    public java.lang.Object getRootView() { return null; }
+    public com.kwad.components.ad.splashscreen.presenter.InteractionBasePresenter.GetRootViewValue getRootView() { return null; }
+    public static class GetRootViewValue {
+        public GetRootViewValue() { }
+        public void post(com.kwad.sdk.utils.Task a0) { }
+    }
 }

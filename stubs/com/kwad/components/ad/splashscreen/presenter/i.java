@@ -2,7 +2,7 @@
 package com.kwad.components.ad.splashscreen.presenter;
 
 public class i {
-    public java.lang.Object DN;
+    public com.kwad.components.ad.splashscreen.presenter.i.DNValue DN;
     public i() { }
     public void J() { }
     public void S(int a0) { }
@@ -24,4 +24,22 @@ public class i {
     public android.content.Context getContext() { return null; }
     public android.view.View getRootView() { return null; }
     public void lI() { }
+    public static class DNValue {
+        public com.kwad.components.ad.splashscreen.presenter.i.DNValue.DaValue Da;
+        public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
+        public java.lang.Object mApkDownloadHelper;
+        public DNValue() { }
+        public void a(java.lang.Object a0) { }
+        public void a(int a0, android.content.Context a1, int a2, int a3, com.kwad.components.ad.splashscreen.h.a a4) { }
+        public void b(java.lang.Object a0) { }
+        public void c(int a0, android.content.Context a1, int a2, int a3) { }
+        public static class Da {
+            public Da() { }
+            public static boolean vy() { return false; }
+        }
+        public static class DaValue {
+            public DaValue() { }
+            public boolean vy() { return false; }
+        }
+    }
 }

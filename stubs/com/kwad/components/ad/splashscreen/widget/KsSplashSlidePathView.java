@@ -12,9 +12,13 @@ public class KsSplashSlidePathView extends android.view.View {
         public void onTap(android.view.MotionEvent a0) { }
     }
     public static class a {
-        public java.lang.Object DN;
+        public com.kwad.components.ad.splashscreen.widget.KsSplashSlidePathView.a.DNValue DN;
         public a() { }
         public void a(float a0, float a1, float a2, float a3) { }
         public void c(android.view.MotionEvent a0) { }
+        public static class DNValue {
+            public DNValue() { }
+            public void a(int a0, android.content.Context a1, int a2, int a3, com.kwad.components.ad.splashscreen.h.a a4) { }
+        }
     }
 }

@@ -13,8 +13,11 @@ public class AdClickHandler {
         public ConfirmAdData(android.content.Context a0) { }
         public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
         public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setApkDownloadHelper(com.kwad.components.core.action.download.ApkDownloadHelper a0) { return null; }
+        public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setClickArea(int a0) { return null; }
+        public java.lang.Object setClickCallback(com.kwad.components.core.action.download.AdClickHandler.ClickCallback a0) { return null; }
         public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setClickDirect(boolean a0) { return null; }
         public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setClickType(int a0) { return null; }
         public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setInteractionType(int a0) { return null; }
+        public com.kwad.components.core.action.download.AdClickHandler.ConfirmAdData setPlayPosition(long a0) { return null; }
     }
 }

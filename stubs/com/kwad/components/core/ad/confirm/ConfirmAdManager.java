@@ -10,6 +10,7 @@ public class ConfirmAdManager {
         public ConfirmAdData() { }
         public ConfirmAdData(java.lang.Object a0) { }
         public com.kwad.components.core.ad.confirm.ConfirmAdManager.ConfirmAdData setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+        public java.lang.Object setAutoShow(boolean a0) { return null; }
         public com.kwad.components.core.ad.confirm.ConfirmAdManager.ConfirmAdData setCancelable(boolean a0) { return null; }
         public com.kwad.components.core.ad.confirm.ConfirmAdManager.ConfirmAdData setShowCloseButton(boolean a0) { return null; }
         public com.kwad.components.core.ad.confirm.ConfirmAdManager.ConfirmAdData setType(int a0) { return null; }

@@ -11,6 +11,7 @@ public class AdClickHandler {
     public static class ConfirmAdData {
         public ConfirmAdData() { }
         public ConfirmAdData(android.content.Context a0) { }
+        public com.kwad.components.core.adclick.handler.AdClickHandler.ConfirmAdData setAdClickListener(com.kwad.components.core.adclick.handler.AdClickHandler.AdClickListener a0) { return null; }
         public com.kwad.components.core.adclick.handler.AdClickHandler.ConfirmAdData setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
         public com.kwad.components.core.adclick.handler.AdClickHandler.ConfirmAdData setApkDownloadHelper(java.lang.Object a0) { return null; }
         public com.kwad.components.core.adclick.handler.AdClickHandler.ConfirmAdData setConfirmEnabled(boolean a0) { return null; }

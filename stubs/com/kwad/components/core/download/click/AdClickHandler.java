@@ -11,9 +11,12 @@ public class AdClickHandler {
     public static class ConfirmAdData {
         public ConfirmAdData() { }
         public ConfirmAdData(android.content.Context a0) { }
+        public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setActionType(int a0) { return null; }
         public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
         public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setApkDownloadHelper(com.kwad.components.core.download.click.ApkDownloadHelper a0) { return null; }
         public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setAutoLaunch(boolean a0) { return null; }
+        public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setClickArea(int a0) { return null; }
+        public java.lang.Object setClickCallback(com.kwad.components.core.download.click.AdClickHandler.ClickCallback a0) { return null; }
         public com.kwad.components.core.download.click.AdClickHandler.ConfirmAdData setSkipConfirm(boolean a0) { return null; }
     }
 }

@@ -3,5 +3,8 @@ package com.kwad.components.core.page.overlay;
 
 public class AdOverlayPageMgr {
     public AdOverlayPageMgr() { }
-    public static java.lang.Object getInstance() { return null; }
+    public void addDismissListener(com.kwad.components.core.page.overlay.OverlayDismissListener a0) { }
+    public static com.kwad.components.core.page.overlay.AdOverlayPageMgr getInstance() { return null; }
+    public boolean isShowing() { return false; }
+    public void removeDismissListener(com.kwad.components.core.page.overlay.OverlayDismissListener a0) { }
 }

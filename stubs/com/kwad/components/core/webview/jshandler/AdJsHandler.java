@@ -6,7 +6,7 @@ public class AdJsHandler {
     public AdJsHandler(com.kwad.components.core.webview.jshandler.AdJsHandler.Callback a0) { }
     public void notifyBackPressed() { }
     public static class Callback {
-        public java.lang.Object mCallerContext;
+        public com.kwad.sdk.mvp.CallerContext mCallerContext;
         public Callback() { }
         public void onRegisterBackPress() { }
     }

@@ -10,7 +10,7 @@ public class PageStatusHandler {
         public JsHandlerResult() { }
     }
     public static class Listener {
-        public java.lang.Object mCallerContext;
+        public com.kwad.sdk.mvp.CallerContext mCallerContext;
         public Listener() { }
         public void onPageStatus(com.kwad.components.core.webview.jshandler.PageStatusHandler.PageStatus a0) { }
     }

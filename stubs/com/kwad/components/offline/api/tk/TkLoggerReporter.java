@@ -3,5 +3,7 @@ package com.kwad.components.offline.api.tk;
 
 public class TkLoggerReporter {
     public TkLoggerReporter() { }
-    public static java.lang.Object get() { return null; }
+    public static com.kwad.components.offline.api.tk.TkLoggerReporter get() { return null; }
+    public void reportTKSODownload(java.lang.String a0, java.lang.Object a1) { }
+    public void reportTKSOLoad(java.lang.String a0, java.lang.Object a1) { }
 }

@@ -2,8 +2,11 @@
 package com.kwad.library.solder.lib.h;
 
 public class aof {
-    public java.lang.Object aoS;
+    public com.kwad.library.solder.lib.h.aof.AoSValue aoS;
     public aof() { }
+    public static class AoSValue {
+        public AoSValue() { }
+    }
     public static class aoS {
         public aoS() { }
         public static java.util.List<java.util.Map.Entry<java.lang.String,java.lang.String>> entrySet() { return null; }

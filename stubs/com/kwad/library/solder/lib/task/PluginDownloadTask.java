@@ -3,7 +3,15 @@ package com.kwad.library.solder.lib.task;
 
 public class PluginDownloadTask {
     public PluginDownloadTask() { }
-    public java.lang.Object getManager() { return null; }
+    public com.kwad.library.solder.lib.task.PluginDownloadTask.GetManagerValue getManager() { return null; }
     public java.lang.Object getRetryCount() { return null; }
     public int getState() { return 0; }
+    public static class GetManagerValue {
+        public GetManagerValue() { }
+        public com.kwad.library.solder.lib.task.PluginDownloadTask.GetManagerValue.GetDownloadExecutorValue getDownloadExecutor() { return null; }
+        public static class GetDownloadExecutorValue {
+            public GetDownloadExecutorValue() { }
+            public java.lang.Object getCorePoolSize() { return null; }
+        }
+    }
 }

@@ -6,5 +6,8 @@ public class b {
     public void cU(int a0) { }
     public void cV(int a0) { }
     public void dl(java.lang.String a0) { }
-    public java.lang.Object f(java.lang.Object a0) { return null; }
+    public com.kwad.sdk.core.adlog.c.b.FValue f(java.lang.Object a0) { return null; }
+    public static class FValue {
+        public FValue() { }
+    }
 }

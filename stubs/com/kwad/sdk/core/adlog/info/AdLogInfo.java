@@ -40,7 +40,7 @@ public class AdLogInfo {
     public java.lang.String extraInfo;
     public java.lang.String extraMessage;
     public org.json.JSONObject extraParams;
-    public java.lang.Object extras;
+    public com.kwad.sdk.core.adlog.info.AdLogInfo.ExtrasValue extras;
     public int installStatus;
     public int interactionType;
     public int itemType;
@@ -83,7 +83,16 @@ public class AdLogInfo {
     public int viewCount;
     public AdLogInfo() { }
     public void applyState(int a0) { }
-    public static java.lang.Object create() { return null; }
+    public static com.kwad.sdk.core.adlog.info.AdLogInfo create() { return null; }
     public com.kwad.sdk.core.adlog.AdLogExtras.AdTrackBuilder getTrackBuilder() { return null; }
+    public com.kwad.sdk.core.adlog.info.AdLogInfo setReportFlag(int a0) { return null; }
+    public com.kwad.sdk.core.adlog.info.AdLogInfo setScene(int a0) { return null; }
     public void setTrackBuilder(com.kwad.sdk.core.adlog.AdLogExtras.AdTrackBuilder a0) { }
+    public static class ExtrasValue {
+        public ExtrasValue() { }
+        public com.kwad.sdk.core.adlog.info.AdLogInfo.ExtrasValue.ToJsonValue toJson() { return null; }
+        public static class ToJsonValue {
+            public ToJsonValue() { }
+        }
+    }
 }

@@ -3,7 +3,9 @@ package com.kwad.sdk.core.adlog.report2;
 
 public class TemplateReportBuilder {
     public TemplateReportBuilder() { }
-    public static java.lang.Object create() { return null; }
+    public static com.kwad.sdk.core.adlog.report2.TemplateReportBuilder create() { return null; }
+    public com.kwad.sdk.core.adlog.report2.TemplateReportBuilder setReportType(int a0) { return null; }
     public void setRetryCount(int a0) { }
     public com.kwad.sdk.core.adlog.report2.TemplateReportBuilder setRetryFlag(int a0) { return null; }
+    public com.kwad.sdk.core.adlog.report2.TemplateReportBuilder setStage(int a0) { return null; }
 }

@@ -3,5 +3,7 @@ package com.kwad.sdk.core.network.idc;
 
 public class IdcManager {
     public IdcManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.sdk.core.network.idc.IdcManager getInstance() { return null; }
+    public java.lang.Object resolve(java.lang.String a0) { return null; }
+    public java.lang.Object resolveUrl(java.lang.String a0) { return null; }
 }

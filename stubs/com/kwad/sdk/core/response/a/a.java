@@ -4,5 +4,8 @@ package com.kwad.sdk.core.response.a;
 public class a {
     public a() { }
     public void parseJson(org.json.JSONObject a0) { }
-    public java.lang.Object toJson() { return null; }
+    public com.kwad.sdk.core.response.a.a.ToJsonValue toJson() { return null; }
+    public static class ToJsonValue {
+        public ToJsonValue() { }
+    }
 }

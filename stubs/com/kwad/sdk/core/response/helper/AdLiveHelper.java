@@ -5,7 +5,7 @@ public class AdLiveHelper {
     public AdLiveHelper() { }
     public static java.lang.String getAltCardTemplateId(java.lang.Object a0) { return null; }
     public static java.lang.String getCardTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
-    public static java.lang.Object getCardTipsInfo(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+    public static com.kwad.sdk.core.response.helper.AdLiveHelper.GetCardTipsInfoValue getCardTipsInfo(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts getDownloadTexts(com.kwad.sdk.core.response.model.AdInfo a0) { return null; }
     public static java.lang.Object getLiveExtraParam(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static java.lang.Object getLiveParam(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
@@ -26,4 +26,8 @@ public class AdLiveHelper {
     public static boolean isPortraitBarEnabled(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
     public static boolean isShakeClickable(java.lang.Object a0) { return false; }
     public static boolean isTkImage(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
+    public static class GetCardTipsInfoValue {
+        public java.lang.String title;
+        public GetCardTipsInfoValue() { }
+    }
 }

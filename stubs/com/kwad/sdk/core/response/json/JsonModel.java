@@ -5,5 +5,8 @@ public class JsonModel {
     public com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo.FraudDataInfo fraudDataInfo;
     public JsonModel() { }
     public void parseJson(org.json.JSONObject a0) { }
-    public java.lang.Object toJson() { return null; }
+    public com.kwad.sdk.core.response.json.JsonModel.ToJsonValue toJson() { return null; }
+    public static class ToJsonValue {
+        public ToJsonValue() { }
+    }
 }

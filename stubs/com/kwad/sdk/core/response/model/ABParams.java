@@ -9,5 +9,8 @@ public class ABParams {
     public int videoBlackAreaNewStyle;
     public ABParams() { }
     public void parseJson(org.json.JSONObject a0) { }
-    public java.lang.Object toJson() { return null; }
+    public com.kwad.sdk.core.response.model.ABParams.ToJsonValue toJson() { return null; }
+    public static class ToJsonValue {
+        public ToJsonValue() { }
+    }
 }

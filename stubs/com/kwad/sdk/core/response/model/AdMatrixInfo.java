@@ -104,7 +104,9 @@ public class AdMatrixInfo {
         public long endPageId;
         public long pageId;
         public ComponentParam() { }
-        public static java.lang.Object obtain() { return null; }
+        public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam obtain() { return null; }
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setEndCardPageId(long a0) { return null; }
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setPageId(long a0) { return null; }
     }
     public static class ComponentTemplateInfo {
         public long pageId;

@@ -61,5 +61,8 @@ public class AdTemplate {
     public void setDownloadStatus(int a0) { }
     public void setDownloadType(int a0) { }
     public void setmCurPlayTime(long a0) { }
-    public java.lang.Object toJson() { return null; }
+    public com.kwad.sdk.core.response.model.AdTemplate.ToJsonValue toJson() { return null; }
+    public static class ToJsonValue {
+        public ToJsonValue() { }
+    }
 }

@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.webview.client;
 
 public class BaseWebViewClient {
-    public java.lang.Object mCallerContext;
+    public com.kwad.sdk.mvp.CallerContext mCallerContext;
     public java.lang.String mUniqueId;
     public BaseWebViewClient() { }
     public void onPageFinished(android.webkit.WebView a0, java.lang.String a1) { }

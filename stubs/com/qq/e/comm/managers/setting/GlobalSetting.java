@@ -3,5 +3,9 @@ package com.qq.e.comm.managers.setting;
 
 public class GlobalSetting {
     public GlobalSetting() { }
-    public static java.lang.Object getSettings() { return null; }
+    public static com.qq.e.comm.managers.setting.GlobalSetting.GetSettingsValue getSettings() { return null; }
+    public static class GetSettingsValue {
+        public GetSettingsValue() { }
+        public void putOpt(java.lang.String a0, long a1) { }
+    }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.reward.presenter.tk;
 
 public class BaseTkPresenter {
-    public java.lang.Object context;
+    public com.kwad.components.ad.reward.presenter.tk.BaseTkPresenter.ContextValue context;
     public java.lang.Object mAdTemplate;
     public BaseTkPresenter() { }
     public android.widget.FrameLayout getTKContainer() { return null; }
@@ -13,4 +13,8 @@ public class BaseTkPresenter {
     public void onTkRenderFail(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) { }
     public void onUnbind() { }
     public java.lang.Object findViewById(int a0) { return null; }
+    public static class ContextValue {
+        public boolean tkContainerShown;
+        public ContextValue() { }
+    }
 }

@@ -2,7 +2,7 @@
 package com.kwad.components.core.page.presenter.reward;
 
 public class PageContext {
-    public java.lang.Object adContainer;
+    public com.kwad.components.core.page.presenter.reward.PageContext.AdContainerValue adContainer;
     public java.util.List<com.kwad.sdk.core.response.model.AdTemplate> adTemplateList;
     public java.lang.Object interactionListener;
     public java.lang.Object mAdResultData;
@@ -19,4 +19,8 @@ public class PageContext {
     public void notifyShowError(int a0, java.lang.String a1) { }
     public void setCurrentAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { }
     public void setTitleBarStatusListener(java.lang.Object a0) { }
+    public static class AdContainerValue {
+        public AdContainerValue() { }
+        public void removeAllViews() { }
+    }
 }

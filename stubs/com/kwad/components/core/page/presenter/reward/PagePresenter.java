@@ -2,7 +2,7 @@
 package com.kwad.components.core.page.presenter.reward;
 
 public class PagePresenter {
-    public java.lang.Object mCallerContext;
+    public com.kwad.sdk.mvp.CallerContext mCallerContext;
     public com.kwad.components.core.page.presenter.reward.PageContext mPageContext;
     public PagePresenter() { }
     public void onBind() { }

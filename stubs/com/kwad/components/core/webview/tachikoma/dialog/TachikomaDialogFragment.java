@@ -5,7 +5,7 @@ public class TachikomaDialogFragment {
     public java.lang.Object mAdResultData;
     public com.kwad.components.core.webview.tachikoma.dialog.TachikomaDialogFragment.TachikomaDialogListener mDialogListener;
     public java.lang.Object mExtraParams;
-    public java.lang.Object mPresenter;
+    public com.kwad.sdk.mvp.Presenter mPresenter;
     public java.lang.Object mRenderConfig;
     public java.lang.String mTemplateId;
     public com.kwad.components.core.webview.tachikoma.callback.TachikomaWebCallback mWebCallback;

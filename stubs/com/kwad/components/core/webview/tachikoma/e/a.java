@@ -3,5 +3,9 @@ package com.kwad.components.core.webview.tachikoma.e;
 
 public class a {
     public a() { }
-    public static java.lang.Object uV() { return null; }
+    public static com.kwad.components.core.webview.tachikoma.e.a.UVValue uV() { return null; }
+    public static class UVValue {
+        public UVValue() { }
+        public void aT(int a0) { }
+    }
 }

@@ -3,5 +3,6 @@ package com.kwad.components.core.webview.tachikoma.event;
 
 public class TkElementEventManager {
     public TkElementEventManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.core.webview.tachikoma.event.TkElementEventManager getInstance() { return null; }
+    public void onElementShow(int a0) { }
 }

@@ -3,5 +3,7 @@ package com.kwad.components.core.webview.tachikoma.render;
 
 public class TKRenderManager {
     public TKRenderManager() { }
-    public static java.lang.Object getInstance() { return null; }
+    public static com.kwad.components.core.webview.tachikoma.render.TKRenderManager getInstance() { return null; }
+    public void registerListener(com.kwad.components.core.webview.tachikoma.listener.TKWebViewListener a0) { }
+    public void unregisterListener(com.kwad.components.core.webview.tachikoma.listener.TKWebViewListener a0) { }
 }

@@ -3,10 +3,16 @@ package com.kwad.sdk.core.webview.cache.model;
 
 public class ResourceInfo {
     public java.lang.String filePath;
-    public java.lang.Object headers;
+    public com.kwad.sdk.core.webview.cache.model.ResourceInfo.HeadersValue headers;
     public java.lang.String host;
     public java.lang.String mimeType;
     public int status;
     public ResourceInfo() { }
     public void parseJson(org.json.JSONObject a0) throws java.io.IOException, org.json.JSONException { }
+    public static class HeadersValue {
+        public java.lang.Object cacheControl;
+        public java.lang.Object etag;
+        public java.lang.Object lastModified;
+        public HeadersValue() { }
+    }
 }

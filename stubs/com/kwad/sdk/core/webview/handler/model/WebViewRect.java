@@ -7,4 +7,5 @@ public class WebViewRect {
     public double x;
     public double y;
     public WebViewRect() { }
+    public void parseJson(org.json.JSONObject a0) { }
 }

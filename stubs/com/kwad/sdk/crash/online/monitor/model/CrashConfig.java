@@ -5,5 +5,8 @@ public class CrashConfig {
     public com.kwad.sdk.crash.online.monitor.model.MonitorSettings monitorSettings;
     public CrashConfig() { }
     public void parseJson(org.json.JSONObject a0) { }
-    public java.lang.Object toJson() { return null; }
+    public com.kwad.sdk.crash.online.monitor.model.CrashConfig.ToJsonValue toJson() { return null; }
+    public static class ToJsonValue {
+        public ToJsonValue() { }
+    }
 }

@@ -3,12 +3,12 @@ package com.kwad.components.ad.reward.presenter.d.a.b;
 
 public class qV {
     public java.lang.Object mReportExtData;
-    public java.lang.Object mRootContainer;
+    public com.kwad.components.ad.reward.presenter.d.a.b.qV.RootContainerValue mRootContainer;
     public int mScreenOrientation;
     public java.lang.Object pB;
     public boolean pO;
     public boolean pU;
-    public java.lang.Object pm;
+    public com.kwad.components.ad.reward.presenter.d.a.b.qV.PmValue pm;
     public com.kwad.components.core.playable.a po;
     public com.kwad.components.ad.l.b pq;
     public boolean qf;
@@ -16,6 +16,12 @@ public class qV {
     public static void b(com.kwad.components.ad.reward.e.g a0) { }
     public static void c(com.kwad.components.ad.reward.e.g a0) { }
     public static boolean gg() { return false; }
+    public static class PmValue {
+        public PmValue() { }
+    }
+    public static class RootContainerValue {
+        public RootContainerValue() { }
+    }
     public static class mRootContainer {
         public mRootContainer() { }
         public static java.lang.Object getTouchCoords() { return null; }
