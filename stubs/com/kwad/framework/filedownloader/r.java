@@ -14,6 +14,15 @@ public class r {
             public com.kwad.framework.filedownloader.r.BaValue.FValue.AYValue aY(java.lang.String a0) { return null; }
             public static class AYValue {
                 public AYValue() { }
+                public com.kwad.framework.filedownloader.r.BaValue.FValue.AYValue.BdValue bd(boolean a0) { return null; }
+                public static class BdValue {
+                    public BdValue() { }
+                    public com.kwad.framework.filedownloader.r.BaValue.FValue.AYValue.BdValue.AValue a(com.kwad.framework.filedownloader.m a0) { return null; }
+                    public static class AValue {
+                        public AValue() { }
+                        public void start() { }
+                    }
+                }
             }
         }
     }

@@ -18,8 +18,8 @@ public class BaseAdPage {
     public void onTkLoadSuccess() { }
     public void onUnbind() { }
     public void onWebClose(com.kwad.sdk.commercial.model.WebCloseStatus a0) { }
-    public void registerConditionalHandler(java.lang.Object a0) { }
-    public void registerMuteHandler(java.lang.Object a0) { }
+    public void registerConditionalHandler(com.kwad.components.core.webview.tachikoma.callbacks.ConditionalHandler a0) { }
+    public void registerMuteHandler(com.kwad.components.core.webview.tachikoma.callbacks.MuteHandler a0) { }
     public void registerVisibilityHandler(com.kwad.components.core.webview.jshandler.JsVisibilityHandler a0) { }
     public java.lang.Object findViewById(int a0) { return null; }
     public android.content.Context getContext() { return null; }

@@ -9,6 +9,9 @@ public class WebCore {
         public Params() { }
         public com.kwad.components.core.webview.WebCore.Params setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
         public com.kwad.components.core.webview.WebCore.Params setUrl(java.lang.String a0) { return null; }
+        public com.kwad.components.core.webview.WebCore.Params setWebCardListener(java.lang.Object a0) { return null; }
+        public com.kwad.components.core.webview.WebCore.Params setWebContainer(java.lang.Object a0) { return null; }
         public com.kwad.components.core.webview.WebCore.Params setWebView(com.kwad.sdk.core.webview.KsAdWebView a0) { return null; }
+        public com.kwad.components.core.webview.WebCore.Params setWebViewListener(com.kwad.components.core.webview.WebViewListener a0) { return null; }
     }
 }

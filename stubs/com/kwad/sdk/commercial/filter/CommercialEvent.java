@@ -9,7 +9,12 @@ public class CommercialEvent {
     public int requestType;
     public int status;
     public CommercialEvent() { }
+    public com.kwad.sdk.commercial.filter.CommercialEvent bindTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static com.kwad.sdk.commercial.filter.CommercialEvent create() { return null; }
+    public com.kwad.sdk.commercial.filter.CommercialEvent setErrorType(int a0) { return null; }
+    public com.kwad.sdk.commercial.filter.CommercialEvent setEvent(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.filter.CommercialEvent setPackageName(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.filter.CommercialEvent setPosition(int a0) { return null; }
+    public com.kwad.sdk.commercial.filter.CommercialEvent setResult(int a0) { return null; }
     public com.kwad.sdk.commercial.filter.CommercialEvent setType(int a0) { return null; }
 }

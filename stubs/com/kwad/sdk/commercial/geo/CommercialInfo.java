@@ -18,5 +18,7 @@ public class CommercialInfo {
     public CommercialInfo() { }
     public void parseJson(org.json.JSONObject a0) { }
     public void setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { }
+    public com.kwad.sdk.commercial.geo.CommercialInfo setErrorCode(int a0) { return null; }
+    public com.kwad.sdk.commercial.geo.CommercialInfo setErrorMsg(java.lang.String a0) { return null; }
     public com.kwad.sdk.commercial.geo.CommercialInfo setFlag(boolean a0) { return null; }
 }

@@ -13,6 +13,7 @@ public class SubBusinessType {
             public com.kwai.adclient.kscommerciallogger.model.SubBusinessType.TypeValue.NameValue.MessageValue message(org.json.JSONObject a0) { return null; }
             public static class MessageValue {
                 public MessageValue() { }
+                public com.kwai.adclient.kscommerciallogger.model.CommercialLog build() { return null; }
             }
         }
     }

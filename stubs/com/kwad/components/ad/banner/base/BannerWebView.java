@@ -4,6 +4,6 @@ package com.kwad.components.ad.banner.base;
 public class BannerWebView {
     public BannerWebView() { }
     public BannerWebView(android.content.Context a0, int a1, int a2) { }
-    public void bind(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
+    public void bind(java.lang.Object a0, java.lang.Object a1, com.kwad.components.ad.banner.base.BannerPageBase a2) { }
     public void release() { }
 }

@@ -4,14 +4,14 @@ package com.kwad.components.ad.interstitial.presenter;
 public class BaseInterstitialPresenter {
     public java.lang.Object adContext;
     public BaseInterstitialPresenter() { }
-    public void applyVideoSoundState(java.lang.Object a0) { }
+    public void applyVideoSoundState(com.kwad.components.core.webview.tachikoma.callbacks.MuteHandler a0) { }
     public com.kwad.sdk.widget.DeviceUtils getTouchCoordsView() { return null; }
     public void handleAdEvent(com.kwad.components.core.webview.jshandler.JsHandler.JsCall a0) { }
     public void onAdClick(com.kwad.sdk.core.webview.handler.model.CardTemplateData a0) { }
     public void onCreate() { }
     public void onJsResponse(com.kwad.components.core.webview.jshandler.JsVisibilityHandler a0) { }
     public void onPreparePage() { }
-    public void onTachikomaEvent(java.lang.Object a0) { }
+    public void onTachikomaEvent(com.kwad.components.core.webview.tachikoma.callbacks.ConditionalHandler a0) { }
     public void onTachikomaMessage(com.kwad.components.core.webview.tachikoma.model.TkEventResponse a0) { }
     public void onTachikomaResult(com.kwad.components.core.webview.tachikoma.model.TachikomaResult a0) { }
     public void onTemplateLoaded(com.kwad.sdk.core.response.model.AdTemplate a0) { }

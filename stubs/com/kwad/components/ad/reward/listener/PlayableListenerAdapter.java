@@ -18,6 +18,8 @@ public class PlayableListenerAdapter extends com.kwad.components.ad.reward.liste
             public boolean hasPlayer() { return false; }
             public static class GetPlayerValue {
                 public GetPlayerValue() { }
+                public void pause() { }
+                public void resume() { }
             }
         }
     }

@@ -8,9 +8,9 @@ public interface TKRenderCallbacks {
     default java.lang.String getTkTemplateId() { return null; }
     default com.kwad.sdk.widget.TouchCoordsView getTouchCoordsView() { return null; }
     default void onCardClosed(com.kwad.sdk.core.webview.handler.model.CardTemplateData a0) { }
-    default void onConditionalHandlerRegistered(java.lang.Object a0) { }
+    default void onConditionalHandlerRegistered(com.kwad.components.core.webview.tachikoma.callbacks.ConditionalHandler a0) { }
     default void onLazyBind() { }
-    default void onMuteHandlerRegistered(java.lang.Object a0) { }
+    default void onMuteHandlerRegistered(com.kwad.components.core.webview.tachikoma.callbacks.MuteHandler a0) { }
     default void onRenderFailed(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) { }
     default void onTemplateChanged(com.kwad.sdk.core.response.model.AdTemplate a0) { }
     default void onTkCallbackData(com.kwad.components.core.webview.tachikoma.model.TkCallbackData a0) { }

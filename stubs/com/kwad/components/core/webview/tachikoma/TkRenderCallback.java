@@ -15,7 +15,7 @@ public interface TkRenderCallback {
     default void onTkLoadSuccess() { }
     default void onUnbind() { }
     default void onWebClose(com.kwad.sdk.commercial.model.WebCloseStatus a0) { }
-    default void registerConditionalHandler(java.lang.Object a0) { }
-    default void registerMuteHandler(java.lang.Object a0) { }
+    default void registerConditionalHandler(com.kwad.components.core.webview.tachikoma.callbacks.ConditionalHandler a0) { }
+    default void registerMuteHandler(com.kwad.components.core.webview.tachikoma.callbacks.MuteHandler a0) { }
     default void registerVisibilityHandler(com.kwad.components.core.webview.jshandler.JsVisibilityHandler a0) { }
 }

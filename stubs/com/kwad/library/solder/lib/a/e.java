@@ -28,7 +28,7 @@ public class e {
         public static class ZcValue {
             public ZcValue() { }
             public void bC(boolean a0) { }
-            public java.io.File d(java.lang.Object a0, boolean a1) { return null; }
+            public java.io.File d(java.lang.Object a0, java.lang.Object a1) { return null; }
             public void yX() { }
         }
         public static class ZdValue {

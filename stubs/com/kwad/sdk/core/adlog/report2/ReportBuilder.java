@@ -13,4 +13,5 @@ public class ReportBuilder {
     public com.kwad.sdk.core.adlog.report2.ReportBuilder setRetryCount(int a0) { return null; }
     public com.kwad.sdk.core.adlog.report2.ReportBuilder setStage(int a0) { return null; }
     public com.kwad.sdk.core.adlog.report2.ReportBuilder setTag(java.lang.String a0) { return null; }
+    public com.kwad.sdk.core.adlog.report2.ReportBuilder setUsageTime(long a0) { return null; }
 }

@@ -107,6 +107,10 @@ public class AdMatrixInfo {
         public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam obtain() { return null; }
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setEndCardPageId(long a0) { return null; }
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setPageId(long a0) { return null; }
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam.ToJsonValue toJson() { return null; }
+        public static class ToJsonValue {
+            public ToJsonValue() { }
+        }
     }
     public static class ComponentTemplateInfo {
         public long pageId;

@@ -11,9 +11,9 @@ public class TkBasePresenter {
     public java.lang.String getTkTemplateId() { return null; }
     public com.kwad.sdk.widget.TouchCoordsView getTouchCoordsView() { return null; }
     public void onCardClosed(com.kwad.sdk.core.webview.handler.model.CardTemplateData a0) { }
-    public void onConditionalHandlerRegistered(java.lang.Object a0) { }
+    public void onConditionalHandlerRegistered(com.kwad.components.core.webview.tachikoma.callbacks.ConditionalHandler a0) { }
     public void onLazyBind() { }
-    public void onMuteHandlerRegistered(java.lang.Object a0) { }
+    public void onMuteHandlerRegistered(com.kwad.components.core.webview.tachikoma.callbacks.MuteHandler a0) { }
     public void onRenderFailed(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) { }
     public void onTemplateChanged(com.kwad.sdk.core.response.model.AdTemplate a0) { }
     public void onTkCallbackData(com.kwad.components.core.webview.tachikoma.model.TkCallbackData a0) { }

@@ -11,6 +11,7 @@ public class TKDownloadMsg {
     public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setOfflineSource(int a0) { return null; }
     public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setRetryCount(java.lang.Object a0) { return null; }
     public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setSoLoadTime(long a0) { return null; }
+    public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setSoSource(int a0) { return null; }
     public com.kwad.components.offline.api.tk.model.report.TKDownloadMsg setThreadPoolCoreSize(java.lang.Object a0) { return null; }
     public java.lang.Object toJson() { return null; }
 }

@@ -18,8 +18,8 @@ public final class AdStatusHandler extends BaseTkHandler implements Observer {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
+        super.handleJsCall(str, jsCallback);
         send(this.mAdTemplate.mAdStatusInfo);
     }
 

@@ -14,9 +14,12 @@ import org.json.JSONObject;
 public class BaseTkHandler
   implements JsHandler
 {
+  private JsCallback callback;
+
   @Override
-  public final void handleJsCall(String data, @NonNull JsCallback callback)
+  public void handleJsCall(String data, @NonNull JsCallback callback)
   {
+    this.callback = callback;
     TkCallRequest request = new TkCallRequest();
     try
     {
@@ -32,10 +35,18 @@ public class BaseTkHandler
   
   // Hook for subclasses; receives the parsed request.
   public void onCallRequest(TkCallRequest request) {}
+
+  // Hands a result to the page through the last call's callback.
+  public void send(Object data)
+  {
+    if (callback != null) {
+      callback.onSuccess(data);
+    }
+  }
   
   @Override
   @NonNull
-  public final String getKey()
+  public String getKey()
   {
     return ByteArrayStringDecoder.decode(new byte[]{}, 163);
   }

@@ -23,7 +23,7 @@ public final class ConditionalHandler extends BaseTkHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
+        super.handleJsCall(str, jsCallback);
     }
 }

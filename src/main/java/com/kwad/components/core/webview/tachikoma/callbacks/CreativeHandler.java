@@ -71,7 +71,7 @@ public final class CreativeHandler extends BaseTkHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         this.mResponder = jsCallback;
         ConfirmAdManager.register(this.mListener);
     }

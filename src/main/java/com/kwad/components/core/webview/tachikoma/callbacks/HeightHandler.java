@@ -48,7 +48,7 @@ public final class HeightHandler extends BaseTkHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
         final HeightInfo heightInfo = new HeightInfo((byte) 0);
         final HeightProvider heightProvider = this.heightProvider;
         if (heightProvider != null) {

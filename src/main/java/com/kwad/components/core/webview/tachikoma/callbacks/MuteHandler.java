@@ -29,8 +29,8 @@ public final class MuteHandler extends BaseTkHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
+        super.handleJsCall(str, jsCallback);
         MuteProvider muteProvider = this.mProvider;
         if (muteProvider != null) {
             TkEventResponse tkEventResponse = new TkEventResponse();

@@ -43,8 +43,8 @@ public final class PlayStateHandler extends BaseTkHandler {
     }
 
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
+        super.handleJsCall(str, jsCallback);
         final PlayStateListener playStateListener = this.mListener;
         if (playStateListener != null) {
             playStateListener.onPlayStateChanged(this);

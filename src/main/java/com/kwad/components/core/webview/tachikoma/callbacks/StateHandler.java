@@ -8,8 +8,8 @@ import com.kwad.sdk.core.webview.result.JsCallback;
 
 public final class StateHandler extends BaseTkHandler {
     @Override
-    public final void handle(final String str, @NonNull final JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handleJsCall(final String str, @NonNull final JsCallback jsCallback) {
+        super.handleJsCall(str, jsCallback);
     }
 
     @Override
