@@ -104,7 +104,13 @@ public class AdMatrixInfo {
         public long endPageId;
         public long pageId;
         public ComponentParam() { }
-        public static java.lang.Object obtain() { return null; }
+        public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam obtain() { return null; }
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setEndCardPageId(long a0) { return null; }
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setPageId(long a0) { return null; }
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam.ToJsonValue toJson() { return null; }
+        public static class ToJsonValue {
+            public ToJsonValue() { }
+        }
     }
     public static class ComponentTemplateInfo {
         public long pageId;
