@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.binding.ids.LayoutIds",
             "app.binding.lib.LibBinderMapper",
             "app.binding.main.MainBinderMapper",
+            "app.banner.pager.ui.binding.WeatherBinderMapper",
             "app.binding.mapper.DataBinderMapperImpl2",
             "app.binding.mapper4.LayoutBinderMapper",
             "app.binding.mapper7.LayoutBinderMapper",

@@ -1,12 +1,16 @@
 package app.adapter.list;
 
 import android.support.util.j89QGnao;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.core.base.recycler.module.adapter.BaseBindingAdapter;
 import app.databinding.item.ItemCompactBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.ljs.sbldtq.R;
 
 /**
  * Binds each Label row through the ItemCompactBinding held by its view holder. This is the adapter
@@ -18,9 +22,14 @@ public final class ItemBaseAdapter extends BaseBindingAdapter<Label, BaseDataBin
     }
 
     @Override
-    public native BaseDataBindingHolder<ItemCompactBinding> onCreateViewHolder(ViewGroup parent, int viewType);
+    public BaseDataBindingHolder<ItemCompactBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemCompactBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_compact, parent, false);
+        return new BaseDataBindingHolder<>(binding.getRoot());
+    }
 
     @Override
-    public native void onBindViewHolder(BaseDataBindingHolder<ItemCompactBinding> holder, Label item);
+    public void onBindViewHolder(BaseDataBindingHolder<ItemCompactBinding> holder, Label item) {
+        holder.getDataBinding().nameText.setText(item.getValue());
+    }
 
 }

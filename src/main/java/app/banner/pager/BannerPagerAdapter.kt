@@ -1,11 +1,14 @@
 package app.banner.pager
 
 import android.support.util.j89QGnao
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.card.ImageListBaseBinding
+import com.ljs.sbldtq.R
 import com.youth.banner.adapter.BannerAdapter
 
 /**
@@ -24,24 +27,37 @@ class BannerPagerAdapter(
         }
     }
 
-    external override fun onBindView(
+    override fun onBindView(
         holder: BannerViewHolder,
         data: BannerItem,
         position: Int,
         size: Int
-    )
+    ) {
+        holder.IxviRo(data, position)
+        holder.itemView.setOnClickListener { listener?.onItemClick(data) }
+    }
 
-    external fun IIilll1L1I(): List<BannerItem>
+    fun IIilll1L1I(): List<BannerItem> = mDatas
 
-    external fun IL1lILLLL1L(newItems: List<BannerItem>)
+    fun IL1lILLLL1L(newItems: List<BannerItem>) = setDatas(newItems)
 
-    external override fun onViewDetachedFromWindow(holder: BannerViewHolder)
+    override fun onViewDetachedFromWindow(holder: BannerViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.itemView.setOnClickListener(null)
+    }
 
-    external fun iIiIllIL(clickListener: OnItemClickListener)
+    fun iIiIllIL(clickListener: OnItemClickListener) {
+        listener = clickListener
+    }
 
-    external fun iIl1111liili1(): FragmentManager
+    fun iIl1111liili1(): FragmentManager = fragmentManager
 
-    external override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+        val binding = DataBindingUtil.inflate<ImageListBaseBinding>(
+            LayoutInflater.from(parent.context), R.layout.banner_page, parent, false
+        )
+        return BannerViewHolder(binding.root, binding)
+    }
 
     /**
      * Callback interface for the [BannerPagerAdapter] item click.
@@ -64,8 +80,16 @@ class BannerPagerAdapter(
             }
         }
 
-        external fun IxviRo(item: BannerItem, position: Int)
+        fun IxviRo(item: BannerItem, position: Int) {
+            adapter.titleText.setText(
+                when (item.getType()) {
+                    BannerItem.KIND_TWO -> R.string.weather_page_hourly
+                    BannerItem.KIND_THREE -> R.string.weather_page_detail
+                    else -> R.string.weather_page_now
+                }
+            )
+        }
 
-        external fun iLiLLi1I(): ImageListBaseBinding
+        fun iLiLLi1I(): ImageListBaseBinding = adapter
     }
 }

@@ -7,6 +7,7 @@ import app.ui.base.BaseFragment
 import app.weather.core.base.data.model.location.LocationInfo
 import app.weather.init.ContextInitializer
 import app.client.main.modules.weather.viewmodel.WeatherViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.ljs.sbldtq.R
 import com.youth.banner.listener.OnPageChangeListener
 import java.util.LinkedHashMap
@@ -37,26 +38,51 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
         }
 
         @JvmStatic
-        private external fun iLilL1l1i(fragment: LoadConfig, location: LocationInfo)
+        private fun iLilL1l1i(fragment: LoadConfig, location: LocationInfo) {
+            fragment.getBinding().titleView.text = location.name
+        }
     }
 
-    private external fun IiLIIL1l111II(): BannerPagerAdapter
+    private fun IiLIIL1l111II(): BannerPagerAdapter = bannerAdapterLazy.value
 
-    private external fun iIlIiLIl(): ContextInitializer
+    private fun iIlIiLIl(): ContextInitializer = pagesLazy.value
 
-    private external fun iLiILliiI(): FragmentListAdapter
+    private fun iLiILliiI(): FragmentListAdapter = fragmentAdapterLazy.value
 
-    external override fun setupViews()
+    override fun setupViews() {
+        getBinding().pager.adapter = iLiILliiI()
+        iLiILliiI().iLiLLi1I(iIlIiLIl().items.map(iIlIiLIl()::createPage))
+        getBinding().pager.isUserInputEnabled = false
+        IiLIIL1l111II().iIiIllIL(object : BannerPagerAdapter.OnItemClickListener {
+            override fun onItemClick(item: BannerItem) {
+                getBinding().bannerView.setCurrentItem(IiLIIL1l111II().IIilll1L1I().indexOf(item) + 1)
+            }
+        })
+        getBinding().bannerView.isAutoLoop(false)
+        getBinding().bannerView.setAdapter(IiLIIL1l111II())
+        getBinding().bannerView.addOnPageChangeListener(PageChangeListener(this))
+        isReady = true
+    }
 
-    external override fun createViewModel(): WeatherViewModel
+    override fun createViewModel(): WeatherViewModel =
+        ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
 
-    external override fun loadData()
+    override fun loadData() {
+        super.loadData()
+        viewModel.minutelyForecast.observe(viewLifecycleOwner) { it?.let { iLilL1l1i(this, it) } }
+        viewModel.iLiLLi1I(viewLifecycleOwner)
+    }
 
-    external override fun observeState()
+    override fun observeState() {
+        super.observeState()
+    }
 
-    external override fun findCachedView(id: Int): View?
+    override fun findCachedView(id: Int): View? = super.findCachedView(id)
 
-    external override fun releaseBinding()
+    override fun releaseBinding() {
+        super.releaseBinding()
+        isReady = false
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -71,7 +97,7 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
             j89QGnao.classes3Init0(1903)
         }
 
-        external override fun invoke(): ContextInitializer
+        override fun invoke(): ContextInitializer = ContextInitializer()
     }
 
     /**
@@ -85,7 +111,8 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
             }
         }
 
-        external override fun invoke(): BannerPagerAdapter
+        override fun invoke(): BannerPagerAdapter =
+            BannerPagerAdapter(fragment.iIlIiLIl().items, fragment.childFragmentManager)
     }
 
     /**
@@ -99,7 +126,8 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
             }
         }
 
-        external override fun invoke(): FragmentListAdapter
+        override fun invoke(): FragmentListAdapter =
+            FragmentListAdapter(fragment.childFragmentManager, fragment.lifecycle)
     }
 
     /**
@@ -129,14 +157,22 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
             }
         }
 
-        external override fun onPageScrollStateChanged(state: Int)
+        override fun onPageScrollStateChanged(state: Int) {
+        }
 
-        external override fun onPageScrolled(
+        override fun onPageScrolled(
             position: Int,
             positionOffset: Float,
             positionOffsetPixels: Int
-        )
+        ) {
+        }
 
-        external override fun onPageSelected(position: Int)
+        /** Shows the page of the selected banner item. */
+        override fun onPageSelected(position: Int) {
+            fragment.currentPage = position
+            if (fragment.isReady) {
+                fragment.getBinding().pager.currentItem = position
+            }
+        }
     }
 }

@@ -2,6 +2,8 @@ package app.list.decor
 
 import android.support.util.j89QGnao
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.pager.ui.binding.ListBinding
 import app.ui.base.BaseFragment
 import app.weather.core.base.data.model.location.LocationInfo
@@ -10,14 +12,11 @@ import com.weather.app.data.remote.model.realtime.response.RealtimeResult
 import app.client.main.modules.weather.viewmodel.WeatherViewModel
 import com.ljs.sbldtq.R
 import kotlin.jvm.internal.Lambda
+import kotlin.math.roundToInt
 
 class ListFragment : BaseFragment<ListBinding, WeatherViewModel>(
     R.layout.uy6
 ) {
-
-    /** Views already looked up, keyed by id. */
-    @JvmField
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     companion object {
 
@@ -41,28 +40,48 @@ class ListFragment : BaseFragment<ListBinding, WeatherViewModel>(
         }
 
         @JvmStatic
-        private external fun IiLIIL1l111II(fragment: ListFragment, location: LocationInfo)
+        private fun IiLIIL1l111II(fragment: ListFragment, location: LocationInfo) {
+            fragment.getBinding().cityText.text = location.name
+        }
 
         @JvmStatic
-        private external fun iIlIiLIl(fragment: ListFragment, result: RealtimeResult)
+        private fun iIlIiLIl(fragment: ListFragment, result: RealtimeResult) {
+            val realtime = result.iLiLLi1I() ?: return
+            fragment.getBinding().temperatureText.text = "${realtime.IIilll1L1I().roundToInt()}°"
+            fragment.getBinding().skyconText.text = realtime.iIIiLll1i()
+        }
 
         @JvmStatic
-        private external fun iLiILliiI(fragment: ListFragment, result: DailyResult)
+        private fun iLiILliiI(fragment: ListFragment, result: DailyResult) {
+            fragment.il1iIIiL().setDays(result.daily)
+        }
     }
 
-    external override fun I1illi1illI()
+    override fun setupViews() {
+        getBinding().dailyList.layoutManager = LinearLayoutManager(requireContext())
+        getBinding().dailyList.adapter = il1iIIiL()
+        iiILILi1i()
+        viewModel.minutelyForecast.observe(viewLifecycleOwner) { it?.let { bindSummary(this, it) } }
+        viewModel.currentWeather.observe(viewLifecycleOwner) { it?.let { bindItem(this, it) } }
+        viewModel.dailyForecast.observe(viewLifecycleOwner) { it?.let { bindHeaderRow(this, it) } }
+    }
 
-    external override fun ililIiIiiL(): WeatherViewModel
+    override fun createViewModel(): WeatherViewModel =
+        ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
 
-    external override fun IlllIlLll1Ii()
+    override fun loadData() {
+        super.loadData()
+    }
 
-    external override fun ii1iLillil(id: Int): View?
+    override fun findCachedView(id: Int): View? = super.findCachedView(id)
 
-    external override fun il1iIiIL1()
+    override fun releaseBinding() {
+        super.releaseBinding()
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        il1iIiIL1()
+        releaseBinding()
     }
 
     private val styleLazy: Lazy<ListStyle> = lazy(StyleInitializer.INSTANCE)
@@ -71,14 +90,14 @@ class ListFragment : BaseFragment<ListBinding, WeatherViewModel>(
 
     private val items = arrayListOf<ItemRef>()
 
-    private external fun iiILILi1i(): ListMenu
+    private fun iiILILi1i(): ListMenu = menuLazy.value
 
-    private external fun il1iIIiL(): ListStyle
+    private fun il1iIIiL(): ListStyle = styleLazy.value
 
     /** Creates the value behind [styleLazy]. */
     class StyleInitializer : Lambda<ListStyle>(0), () -> ListStyle {
 
-        external override fun invoke(): ListStyle
+        override fun invoke(): ListStyle = ListStyle()
 
         companion object {
 
@@ -94,7 +113,7 @@ class ListFragment : BaseFragment<ListBinding, WeatherViewModel>(
     /** Creates the value behind [menuLazy]. */
     class MenuInitializer : Lambda<ListMenu>(0), () -> ListMenu {
 
-        external override fun invoke(): ListMenu
+        override fun invoke(): ListMenu = ListMenu()
 
         companion object {
 

@@ -2,6 +2,8 @@ package app.ui.module.screen.banner
 
 import android.support.util.j89QGnao
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.pager.ui.binding.DetailBinding
 import app.ui.base.BaseFragment
 import app.weather.core.base.data.model.location.LocationInfo
@@ -11,14 +13,11 @@ import app.weather.core.forecast.page.model.result.style.AnimStyle
 import app.client.main.modules.weather.viewmodel.WeatherViewModel
 import com.ljs.sbldtq.R
 import kotlin.jvm.internal.Lambda
+import kotlin.math.roundToInt
 
 class DetailFragment : BaseFragment<DetailBinding, WeatherViewModel>(
     R.layout.pri
 ) {
-
-    /** Views already looked up, keyed by id. */
-    @JvmField
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     companion object {
 
@@ -42,40 +41,69 @@ class DetailFragment : BaseFragment<DetailBinding, WeatherViewModel>(
         }
 
         @JvmStatic
-        private external fun IiLIIL1l111II(fragment: DetailFragment, result: RealtimeResult)
+        private fun IiLIIL1l111II(fragment: DetailFragment, result: RealtimeResult) {
+            val realtime = result.iLiLLi1I() ?: return
+            fragment.il1iIIiL(
+                listOf(
+                    Observation("温度", "${realtime.IIilll1L1I().roundToInt()}°"),
+                    Observation("体感", "${realtime.IxviRo().roundToInt()}°"),
+                    Observation("湿度", "${(realtime.iIl11ii1lII1() * 100).roundToInt()}%"),
+                    Observation("能见度", "${realtime.iIl1111liili1()} km"),
+                )
+            )
+            bindDetail(fragment, AnimStyle(realtime.iIIiLll1i().orEmpty()))
+        }
 
         @JvmStatic
-        private external fun iIlIiLIl(fragment: DetailFragment, location: LocationInfo)
+        private fun iIlIiLIl(fragment: DetailFragment, location: LocationInfo) {
+            fragment.getBinding().footerText.text = "${location.region} ${location.name}"
+        }
 
         @JvmStatic
-        private external fun iLiILliiI(fragment: DetailFragment, style: AnimStyle)
+        private fun iLiILliiI(fragment: DetailFragment, style: AnimStyle) {
+            fragment.getBinding().headerText.text = style.skycon
+        }
     }
 
-    external override fun I1illi1illI()
+    override fun setupViews() {
+        getBinding().detailList.layoutManager = LinearLayoutManager(requireContext())
+        getBinding().detailList.adapter = iiILILi1i()
+        viewModel.currentWeather.observe(viewLifecycleOwner) { it?.let { bindHeader(this, it) } }
+        viewModel.minutelyForecast.observe(viewLifecycleOwner) { it?.let { bindFooter(this, it) } }
+    }
 
-    external override fun ililIiIiiL(): WeatherViewModel
+    override fun createViewModel(): WeatherViewModel =
+        ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
 
-    external override fun IlllIlLll1Ii()
+    override fun loadData() {
+        super.loadData()
+    }
 
-    external override fun ii1iLillil(id: Int): View?
+    override fun findCachedView(id: Int): View? = super.findCachedView(id)
 
-    external override fun il1iIiIL1()
+    override fun releaseBinding() {
+        super.releaseBinding()
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        il1iIiIL1()
+        releaseBinding()
     }
 
     private val itemsLazy: Lazy<DetailItems> = lazy(ItemsInitializer.INSTANCE)
 
-    private external fun iiILILi1i(): DetailItems
+    private fun iiILILi1i(): DetailItems = itemsLazy.value
 
-    private external fun il1iIIiL(observations: List<Observation>): Int
+    /** Shows the readings and answers how many there are. */
+    private fun il1iIIiL(observations: List<Observation>): Int {
+        iiILILi1i().setItems(observations)
+        return observations.size
+    }
 
     /** Creates the value behind [itemsLazy]. */
     class ItemsInitializer : Lambda<DetailItems>(0), () -> DetailItems {
 
-        external override fun invoke(): DetailItems
+        override fun invoke(): DetailItems = DetailItems()
 
         companion object {
 
