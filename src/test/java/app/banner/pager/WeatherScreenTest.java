@@ -28,6 +28,8 @@ import app.ui.databinding.card.BannerRouteInfo;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import java.net.URI;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +46,10 @@ public class WeatherScreenTest {
 
     @Before
     public void setUp() {
-        server = WeatherServer.start(0);
+        // The repository makes its client once a run, for the first address set: a later server
+        // takes that address.
+        String kept = System.getProperty(WeatherRepository.BASE_URL_KEY);
+        server = WeatherServer.start(kept == null ? 0 : URI.create(kept).getPort());
         System.setProperty(WeatherRepository.BASE_URL_KEY, server.baseUrl());
         AppHolder.application = RuntimeEnvironment.getApplication();
         WeatherRepository.realtimeWeather.setValue(null);

@@ -15,6 +15,8 @@ import app.city.task.CityCache;
 import app.client.main.modules.weather.service.WeatherRepository;
 import app.client.main.modules.weather.viewmodel.WeatherViewModel;
 
+import java.net.URI;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,10 @@ public class WeatherFromServerTest {
 
     @BeforeClass
     public static void startServer() {
-        server = WeatherServer.start(0);
+        // The repository makes its client once a run, for the first address set: a later server
+        // takes that address.
+        String kept = System.getProperty(WeatherRepository.BASE_URL_KEY);
+        server = WeatherServer.start(kept == null ? 0 : URI.create(kept).getPort());
         System.setProperty(WeatherRepository.BASE_URL_KEY, server.baseUrl());
     }
 
