@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.support.util.j89QGnao
 import app.base2.AppGlobals
+import app.binding.lib.bridge.AppHolder
 import app.core.lifecycle.ActivityTracker
 import app.core2.AppContext
 import app.router.AppRoutes
@@ -27,6 +28,8 @@ class AppInitializer : app.info.bridge.init.AppInitializer {
     override fun IIilll1L1I(app: Application, context: Context, isMainProcess: Boolean) {
         AppGlobals.init(app)
         AppContext.init(app)
+        AppHolder.application = app
+        AppHolder.initialized = true
     }
 
     override fun getPriority(): Int = 100
