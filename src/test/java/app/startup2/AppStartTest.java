@@ -31,9 +31,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.adapt.hook.AdaptPlugin;
+import app.ads.config.model.AdTabConfig;
 import app.base2.AppGlobals;
 import app.info.bridge.init.AppInitializer;
 import app.plugin.impl.NativePlugin;
+import app.ui.tabs.manager.TabManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -59,10 +61,11 @@ public class AppStartTest {
     @Test
     public void launcherLeadsThroughSplashToTheMainScreenWithTheConfiguredTabs() throws Exception {
         RuntimeEnvironment.getApplication();
-        // two of the three tabs of the tab config get a screen; the wallpaper tab has none
+        // every tab of the tab config gets a plain screen
         ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/open/fragment/main", RouteMeta.build(RouteType.FRAGMENT, TabPage.class, "/open/fragment/main", "open", null, -1, Integer.MIN_VALUE));
-            atlas.put("/open/fragment/setting", RouteMeta.build(RouteType.FRAGMENT, TabPage.class, "/open/fragment/setting", "open", null, -1, Integer.MIN_VALUE));
+            for (String path : new String[]{"/open/fragment/main", "/open/fragment/wallpaper", "/open/fragment/setting"}) {
+                atlas.put(path, RouteMeta.build(RouteType.FRAGMENT, TabPage.class, path, "open", null, -1, Integer.MIN_VALUE));
+            }
         });
 
         Activity launcher = start(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
@@ -76,13 +79,22 @@ public class AppStartTest {
 
         ViewHostActivity main = (ViewHostActivity) start(mainIntent);
         Menu tabs = main.binding.bottomNav.getMenu();
-        assertEquals(2, tabs.size());
+        assertEquals(3, tabs.size());
         assertEquals("main", tabs.getItem(0).getTitle().toString());
-        assertEquals("setting", tabs.getItem(1).getTitle().toString());
-        assertEquals(2, main.binding.viewPager.getAdapter().getCount());
+        assertEquals("wallpaper", tabs.getItem(1).getTitle().toString());
+        assertEquals("setting", tabs.getItem(2).getTitle().toString());
+        assertEquals(3, main.binding.viewPager.getAdapter().getCount());
 
-        main.binding.bottomNav.setSelectedItemId(1);
-        assertEquals(1, main.binding.viewPager.getCurrentItem());
+        main.binding.bottomNav.setSelectedItemId(2);
+        assertEquals(2, main.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aTabWithoutARoutedScreenGetsNoPage() {
+        AdTabConfig.TabItem tab = new AdTabConfig.TabItem();
+        tab.I11LLLLlLli("/open/fragment/none");
+        ViewHostActivity host = Robolectric.buildActivity(ViewHostActivity.class).setup().get();
+        assertTrue(TabManager.INSTANCE.IxviRo(host, tab, false).toList().blockingGet().isEmpty());
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
