@@ -27,6 +27,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = inflateBinding(inflater, container)
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
