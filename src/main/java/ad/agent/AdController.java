@@ -31,6 +31,7 @@ public class AdController {
     /** Starts loading the request through the agent. */
     public void load(AdRequest request, BaseAdAgent agent) {
         agents.put(request.getSlotId(), agent);
+        request.setSdkName(agent.getName());
         request.start();
         agent.loadAD(request);
     }

@@ -1,8 +1,8 @@
 package ad.agent;
 
-import java.util.ArrayList;
+import app.device.util.NativeLogger;
+
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -13,6 +13,7 @@ import java.util.Map;
  * know a placement go through the static {@link #report(String, String, Object)}.
  */
 public class AdRequest {
+    private static final String TAG = "AdRequest";
     public static final int STATE_IDLE = 0;
     public static final int STATE_LOADING = 1;
     public static final int STATE_LOADED = 2;
@@ -60,9 +61,6 @@ public class AdRequest {
         void onEvent(AdRequest request, String event);
     }
 
-    /** Slot-level events (sdk, event, placement) in the order they came. */
-    public static final List<String[]> eventLog = new ArrayList<>();
-
     private final int slotId;
     private final String type;
     private final String codeId;
@@ -78,7 +76,6 @@ public class AdRequest {
     private Callback callback;
     private AdSlotEventListener bidListener;
     private AdSlotCloseListener closeListener;
-    private Object closeCallback;
     private int width, height;
     private int showLimit;
 
@@ -151,12 +148,12 @@ public class AdRequest {
     public void setPrice(Integer price) { this.price = price == null ? 0 : price; }
     public void setEcpm(int price) { this.price = price; }
     public void setBidPrice(Integer price) { setPrice(price); }
-    public AdSlotEventListener getBidListener() { return bidListener; }
     public void setAdSlotEventListener(AdSlotEventListener l) { bidListener = l; }
     public void setBiddingCallback(AdSlotEventListener l) { bidListener = l; }
     public void setBiddingListener(AdSlotEventListener l) { bidListener = l; }
     public void setBidListener(AdSlotEventListener l) { bidListener = l; }
     public void setEventListener(AdSlotEventListener l) { bidListener = l; }
+    public void setCloseCallback(AdSlotEventListener l) { bidListener = l; }
 
     /** The adapter answers its price: the request is ready and waits for the auction. */
     public void reportPrice(int price) {
@@ -186,8 +183,7 @@ public class AdRequest {
 
     // ---- close listeners ----
     public void setCloseListener(AdSlotCloseListener l) { closeListener = l; }
-    public void setCloseCallback(Object cb) { closeCallback = cb; }
-    public Object getCloseCallback() { return closeCallback; }
+    public void setCloseCallback(AdSlotCloseListener l) { closeListener = l; }
 
     // ---- callback to the app ----
     public AdRequest setCallback(Callback callback) { this.callback = callback; return this; }
@@ -338,7 +334,7 @@ public class AdRequest {
 
     // ---- slot-level events ----
     public static void report(String sdk, String event, Object placement) {
-        eventLog.add(new String[]{sdk, event, String.valueOf(placement)});
+        NativeLogger.i(TAG, sdk + " " + event + " " + placement);
     }
     public static void logEvent(String sdk, String event, Object placement) { report(sdk, event, placement); }
     public static void reportEvent(String sdk, String event, Object placement) { report(sdk, event, placement); }
