@@ -3,13 +3,18 @@ package com.gnry;
 import ad.agent.AdHost;
 import ad.agent.AdRequest;
 import ad.agent.BaseAdAgent;
+import ad.agent.AdOverlayManager;
+import app.ad.feed.FlowSyncJob;
 import app.ad.feed.FullScreenAdManager;
 import app.ad.feed.RewardVideoLoader;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.baidu.mobads.sdk.api.SplashAd;
 
 /**
  * The Baidu network agent: it hands each request to the Baidu loader of its format and shows
@@ -20,12 +25,14 @@ public class BaiduAdAdapter extends BaseAdAgent {
 
     private RewardVideoLoader rewardLoader;
     private FullScreenAdManager fullScreenManager;
+    private FlowSyncJob splashJob;
 
     @Override
     public boolean init(Activity activity) {
         super.init(activity);
         rewardLoader = new RewardVideoLoader();
         fullScreenManager = new FullScreenAdManager();
+        splashJob = new FlowSyncJob();
         return true;
     }
 
@@ -40,6 +47,11 @@ public class BaiduAdAdapter extends BaseAdAgent {
             rewardLoader.loadAd(ad);
         } else if (AdRequest.TYPE_FULL_SCREEN_VIDEO.equals(ad.getSlotType())) {
             fullScreenManager.requestAd(ad);
+        } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
+            SplashAd splash = new SplashAd(AdOverlayManager.getInstance().getContext(), ad.getPlacementId(), splashJob.interactionListener);
+            splashJob.bidder = ad;
+            splashJob.splashAds.put(ad.getRequestId(), splash);
+            splash.load();
         } else {
             ad.onError("-1", "unsupported type " + ad.getSlotType());
         }
@@ -51,6 +63,8 @@ public class BaiduAdAdapter extends BaseAdAgent {
         if (AdRequest.TYPE_REWARD_VIDEO.equals(ad.getSlotType())) {
             RewardVideoAd video = rewardLoader.adsById.get(ad.getId());
             ready = video != null && video.isReady();
+        } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
+            ready = splashJob.splashAds.get(ad.getRequestId()) != null;
         } else {
             FullScreenVideoAd video = fullScreenManager.ads.get(ad.getId());
             ready = video != null && video.isReady();
@@ -76,6 +90,19 @@ public class BaiduAdAdapter extends BaseAdAgent {
             if (video != null) {
                 fullScreenManager.currentAd = ad;
                 video.show();
+                return;
+            }
+        } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
+            SplashAd splash = splashJob.splashAds.get(ad.getRequestId());
+            if (splash != null) {
+                splashJob.splashAds.remove(ad.getRequestId());
+                splashJob.adCallback = ad;
+                splashJob.splashAd = splash;
+                // the job clears its container when the splash ends: give it one of its own
+                FrameLayout container = new FrameLayout(host.getActivity());
+                host.getContainer().addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                splashJob.container = container;
+                splash.show(container);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package com.gnry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,16 +47,16 @@ public class BaiduAdAdapterTest {
     }
 
     private View close() {
-        return find(activity.findViewById(android.R.id.content));
+        return findText(activity.findViewById(android.R.id.content), "Close");
     }
 
-    private static View find(View v) {
-        if (v instanceof TextView && "Close".contentEquals(((TextView) v).getText())) {
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i));
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) {
                     return f;
                 }
@@ -97,6 +98,21 @@ public class BaiduAdAdapterTest {
         assertTrue(video.shown);
         assertTrue(video.closed);
         assertFalse(video.rewarded);
+    }
+
+    @Test
+    public void splashShowsAndItsSkipClosesIt() {
+        AdRequest splash = new AdRequest(1101, AdRequest.TYPE_SPLASH, "bd-splash");
+        AdController.getInstance().load(splash, adapter);
+        idle();
+        assertTrue(splash.loaded);
+        assertTrue(AdController.getInstance().show(splash, new AdHost(activity, null)));
+        assertTrue(splash.shown);
+        View skip = findText(activity.findViewById(android.R.id.content), "Skip");
+        skip.performClick();
+        idle();
+        assertTrue(splash.closed);
+        assertNull(findText(activity.findViewById(android.R.id.content), "Skip"));
     }
 
     @Test

@@ -1,8 +1,8 @@
 package app.ad.feed;
 
 import ad.agent.AdRequest;
-import app.device.base.core.util.MainThreadUtils;
-import app.device.base.core.util.NativeAdSlot;
+import app.device.util.MainThread;
+import app.device.util.NativeLogger;
 import app.ui2.ViewUtils;
 import app.text.base.core.codec.ByteArrayStringDecoder;
 
@@ -18,11 +18,11 @@ import android.view.ViewGroup;
 
 import java.lang.ref.SoftReference;
 
-public class FlowSyncJob extends BaseAdLoader {
+public class FlowSyncJob extends AdBidHelper {
     public AdRequest bidder = null;
 
     public void releaseSplash() {
-        MainThreadUtils.runOnUiThread(new Runnable() {
+        MainThread.post(new Runnable() {
             @Override
             public void run() {
                 if (container != null) {
@@ -45,7 +45,7 @@ public class FlowSyncJob extends BaseAdLoader {
 
         @Override
         public void onAdDismissed() {
-            NativeAdSlot.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 105));
+            NativeLogger.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 105));
             if (adCallback != null) {
                 adCallback.onAdClosed();
             }
@@ -61,7 +61,7 @@ public class FlowSyncJob extends BaseAdLoader {
 
         @Override
         public void onAdClick() {
-            NativeAdSlot.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 189));
+            NativeLogger.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 189));
             if (adCallback != null) {
                 adCallback.onAdClicked();
             }
@@ -69,7 +69,7 @@ public class FlowSyncJob extends BaseAdLoader {
 
         @Override
         public void onAdFailed(String arg0) {
-            NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 251) + arg0);
+            NativeLogger.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 251) + arg0);
             if (bidder != null) {
                 splashAds.remove(bidder.getRequestId());
                 bidder.onLoadFailed(ByteArrayStringDecoder.decode(new byte[]{}, 222),
@@ -80,14 +80,14 @@ public class FlowSyncJob extends BaseAdLoader {
 
         @Override
         public void onAdPresent() {
-            NativeAdSlot.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 10));
+            NativeLogger.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 10));
             adCallback.onAdShown();
             Inspent.tjShowEvent(adCallback);
         }
 
         @Override
         public void onLpClosed() {
-            NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 236));
+            NativeLogger.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 236));
             if (adCallback != null) {
                 adCallback.onAdClosed();
             }
@@ -97,7 +97,7 @@ public class FlowSyncJob extends BaseAdLoader {
         @Override
         public void onADLoaded() {
             if (bidder != null) {
-                NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 187));
+                NativeLogger.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 187));
                 bidder.markLoaded();
                 if (bidder.isBidding()) {
                     SplashAd sp = splashAds.get(bidder.getRequestId());
@@ -128,7 +128,7 @@ public class FlowSyncJob extends BaseAdLoader {
 
         @Override
         public void onAdSkip() {
-            NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 189));
+            NativeLogger.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 189));
             if (adCallback != null) {
                 adCallback.onAdClosed();
             }
@@ -137,12 +137,12 @@ public class FlowSyncJob extends BaseAdLoader {
 
         @Override
         public void onAdCacheFailed() {
-            NativeAdSlot.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 225));
+            NativeLogger.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 225));
         }
 
         @Override
         public void onAdCacheSuccess() {
-            NativeAdSlot.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 245));
+            NativeLogger.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 245));
         }
     };
 }
