@@ -33,19 +33,27 @@ class AdTaskInfo {
         val taskIdKey = ByteArrayStringDecoder.decode(byteArrayOf(), 0x0079)
     }
 
-    external fun I11LLLLlLli(value: String)
+    fun I11LLLLlLli(value: String) {
+        model = value
+    }
 
-    external fun IxviRo(): String
+    fun IxviRo(): String = model
 
-    external fun IIilll1L1I(value: String)
+    fun IIilll1L1I(value: String) {
+        dpId = value
+    }
 
-    external fun iIIiLll1i(): String
+    fun iIIiLll1i(): String = url
 
-    external fun iIl1111liili1(value: String)
+    fun iIl1111liili1(value: String) {
+        taskId = value
+    }
 
-    external fun iIl11ii1lII1(): String
+    fun iIl11ii1lII1(): String = taskId
 
-    external fun iLiLLi1I(): String
+    fun iLiLLi1I(): String = dpId
 
-    external fun iLlll1lIIL(value: String)
+    fun iLlll1lIIL(value: String) {
+        url = value
+    }
 }
