@@ -18,6 +18,7 @@ import java.util.HashMap;
 public class AdOverlayManager {
     private static final AdOverlayManager instance = new AdOverlayManager();
     private Application application;
+    private boolean enabled;
     private static Activity activity;
     private final HashMap<String, FrameLayout> containers = new HashMap<>();
     private final SparseArray<View> adViews = new SparseArray<>();
@@ -69,8 +70,13 @@ public class AdOverlayManager {
         });
     }
 
+    /** True while the overlay holds further ads back (an express ad that loads then is dropped). */
     public boolean isEnabled() {
-        return application != null;
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public Application getApplication() {
