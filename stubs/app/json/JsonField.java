@@ -1,5 +1,5 @@
-// Stand-in for Gson's @SerializedName, renamed in this build (the app's remote ad config models
-// use it): the JSON name of a field.
+// Stand-in for Gson's @SerializedName, renamed in this build: the JSON name of a field. The rest
+// client's JSON converter and the tab config reader (app.ui.tabs.manager.TabManager) read it.
 package app.json;
 
 import java.lang.annotation.Documented;

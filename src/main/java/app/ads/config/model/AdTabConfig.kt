@@ -39,27 +39,29 @@ class AdTabConfig {
         }
 
         fun I11LLLLlLli(value: String) {
-            sdkAppId = value
+            type = value
         }
 
-        fun IxviRo(): String = sdkAppId
+        fun IxviRo(): String = sdkType
 
         fun IIilll1L1I(value: String) {
-            promoteId = value
+            sdkType = value
         }
 
-        override fun equals(other: Any?): Boolean = other is TabItem && type == other.type && sdkType == other.sdkType &&
-            sdkAppId == other.sdkAppId && sdkCode == other.sdkCode && promoteId == other.promoteId
+        override fun equals(other: Any?): Boolean {
+            return other is TabItem && type == other.type && sdkType == other.sdkType &&
+                sdkAppId == other.sdkAppId && sdkCode == other.sdkCode && promoteId == other.promoteId
+        }
 
         fun getType(): String = type
 
         override fun hashCode(): Int = listOf(type, sdkType, sdkAppId, sdkCode, promoteId).hashCode()
 
         fun iI1LIlllILI(value: String) {
-            type = value
+            sdkAppId = value
         }
 
-        fun iIIiLll1i(): String = sdkType
+        fun iIIiLll1i(): String = sdkAppId
 
         fun iIl1111liili1(value: String) {
             sdkCode = value
@@ -70,10 +72,11 @@ class AdTabConfig {
         fun iLiLLi1I(): String = promoteId
 
         fun iLlll1lIIL(value: String) {
-            sdkType = value
+            promoteId = value
         }
 
-        override fun toString(): String = "TabItem(type=$type, sdkType=$sdkType, sdkAppId=$sdkAppId, sdkCode=$sdkCode, promoteId=$promoteId)"
+        override fun toString(): String =
+            "TabItem(type=$type, sdkType=$sdkType, sdkAppId=$sdkAppId, sdkCode=$sdkCode, promoteId=$promoteId)"
     }
 
     companion object {
@@ -97,16 +100,16 @@ class AdTabConfig {
     }
 
     fun I11LLLLlLli(value: TabItem?) {
-        tab2 = value
-    }
-
-    fun IxviRo(): TabItem? = tab2
-
-    fun IIilll1L1I(value: TabItem?) {
         tab1 = value
     }
 
-    fun iIIiLll1i(): TabItem? = tab4
+    fun IxviRo(): TabItem? = tab1
+
+    fun IIilll1L1I(value: TabItem?) {
+        tab2 = value
+    }
+
+    fun iIIiLll1i(): TabItem? = tab2
 
     fun iIl1111liili1(value: TabItem?) {
         tab3 = value
@@ -114,7 +117,7 @@ class AdTabConfig {
 
     fun iIl11ii1lII1(): TabItem? = tab3
 
-    fun iLiLLi1I(): TabItem? = tab1
+    fun iLiLLi1I(): TabItem? = tab4
 
     fun iLlll1lIIL(value: TabItem?) {
         tab4 = value

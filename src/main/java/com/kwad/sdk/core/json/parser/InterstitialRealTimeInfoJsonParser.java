@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.parser;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import com.OOOo.o.O.ooO;
 import com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo;
@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class InterstitialRealTimeInfoJsonParser implements JsonParser {
     @Override
-    public final void readFields(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         read((InterstitialRealTimeInfo) model, jSONObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return write((InterstitialRealTimeInfo) model, jSONObject);
     }
 
