@@ -106,5 +106,37 @@ public class AdItems {
         }
     }
 
-    public native ConfigItem iLiLLi1I(String category, String subCategory);
+    public ConfigItem iLiLLi1I(String category, String subCategory) {
+        // The same names the constructor reads the groups and their items under.
+        if (StringDecoder.decode(new byte[]{}, 153).equals(category)) {
+            if (StringDecoder.decode(new byte[]{}, 133).equals(subCategory)) {
+                return group1FirstItem;
+            } else if (ByteDecoder.decode(new byte[]{}, 112).equals(subCategory)) {
+                return group1SecondItem;
+            } else if (StringDecoder.decode(new byte[]{}, 219).equals(subCategory)) {
+                return group1ThirdItem;
+            } else if (StringDecoder.decode(new byte[]{}, 244).equals(subCategory)) {
+                return group1FourthItem;
+            }
+        } else if (ByteDecoder.decode(new byte[]{}, 140).equals(category)) {
+            if (StringDecoder.decode(new byte[]{}, 141).equals(subCategory)) {
+                return group2FirstItem;
+            }
+        } else if (ByteDecoder.decode(new byte[]{}, 68).equals(category)) {
+            if (StringDecoder.decode(new byte[]{}, 77).equals(subCategory)) {
+                return group3FirstItem;
+            } else if (ByteDecoder.decode(new byte[]{}, 31).equals(subCategory)) {
+                return group3SecondItem;
+            }
+        } else if (StringDecoder.decode(new byte[]{}, 17).equals(category)) {
+            if (ByteDecoder.decode(new byte[]{}, 92).equals(subCategory)) {
+                return group4FirstItem;
+            } else if (StringDecoder.decode(new byte[]{}, 245).equals(subCategory)) {
+                return group4SecondItem;
+            } else if (ByteDecoder.decode(new byte[]{}, 166).equals(subCategory)) {
+                return group4ThirdItem;
+            }
+        }
+        return null;
+    }
 }
