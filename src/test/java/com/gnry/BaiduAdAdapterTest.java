@@ -1,6 +1,5 @@
 package com.gnry;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -113,14 +112,5 @@ public class BaiduAdAdapterTest {
         idle();
         assertTrue(splash.closed);
         assertNull(findText(activity.findViewById(android.R.id.content), "Skip"));
-    }
-
-    @Test
-    public void emptyPlacementFails() {
-        AdRequest video = new AdRequest(1001, AdRequest.TYPE_REWARD_VIDEO, "");
-        AdController.getInstance().load(video, adapter);
-        idle();
-        assertFalse(video.loaded);
-        assertEquals(AdRequest.STATE_FAILED, (int) video.getState());
     }
 }

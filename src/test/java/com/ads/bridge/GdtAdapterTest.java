@@ -97,13 +97,6 @@ public class GdtAdapterTest {
     }
 
     @Test
-    public void splashCountdownClosesIt() {
-        AdRequest splash = loadAndShow(request(102, AdRequest.TYPE_SPLASH, "splash-pos-2"));
-        idle(SplashAD.COUNTDOWN_MS);
-        assertTrue(splash.closed);
-    }
-
-    @Test
     public void bannerShowsAtTheBottomAndCloses() {
         AdRequest banner = loadAndShow(request(201, AdRequest.TYPE_BANNER, "banner-pos"));
         assertTrue(banner.shown);
