@@ -4,6 +4,8 @@ import android.support.util.j89QGnao;
 
 import androidx.fragment.app.Fragment;
 
+import app.wallpaper.ui.list.WallpaperListFragment;
+
 public final class FragmentFactory {
   public static final FragmentFactory instance;
 
@@ -15,5 +17,8 @@ public final class FragmentFactory {
   private FragmentFactory() {
   }
 
-  public final native Fragment iLiLLi1I();
+  /** The wallpaper page: the first tab's list. */
+  public final Fragment iLiLLi1I() {
+    return WallpaperListFragment.Companion.newInstance(0);
+  }
 }
