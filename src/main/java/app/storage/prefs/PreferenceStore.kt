@@ -77,13 +77,17 @@ object PreferenceStore {
     @JvmField
     val PREF_KEY_30: String = StringDecoder.decode(byteArrayOf(), 37)
 
-    external fun IxviRo(): Map<String, Any?>
+    fun IxviRo(): Map<String, Any?> = lazyCache
 
-    external fun IIilll1L1I(p0: String, p1: Any?)
+    fun IIilll1L1I(p0: String, p1: Any?) {
+        synchronized(lazyCache) { (lazyCache as MutableMap<String, Any?>)[p0] = p1 }
+    }
 
-    external fun iIIiLll1i(vararg p0: String): String
+    /** A key made of the given parts. */
+    fun iIIiLll1i(vararg p0: String): String = p0.joinToString("")
 
-    external fun <T> iIl11ii1lII1(p0: String): T
+    @Suppress("UNCHECKED_CAST")
+    fun <T> iIl11ii1lII1(p0: String): T = synchronized(lazyCache) { lazyCache[p0] } as T
 
-    external fun <T> iLiLLi1I(p0: String): T
+    fun <T> iLiLLi1I(p0: String): T = iIl11ii1lII1(p0)
 }
