@@ -1,5 +1,5 @@
 // Stand-in for the app's wallpaper server, which can't be had: a small HTTP server on this machine.
-// GET list?tab=T&page=P&size=N answers N wallpapers of tab T, page P, each built from those numbers
+// GET tabs answers the tabs' names; GET list?tab=T&page=P&size=N answers N wallpapers of tab T, page P, each built from those numbers
 // (id, title, image and thumbnail address on this server). GET image/ID.png?w=W&h=H answers a plain
 // solid PNG of W x H in a colour taken from the id. Start it with start(0) and point the app at
 // baseUrl(server) through the system property app.wallpaper.baseUrl, or run main(port).
@@ -39,6 +39,7 @@ public final class WallpaperServer {
     /** Starts the server on the loopback address; port 0 takes a free port. */
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/tabs", WallpaperServer::tabs);
         server.createContext("/list", WallpaperServer::list);
         server.createContext("/image/", WallpaperServer::image);
         server.start();
@@ -52,6 +53,10 @@ public final class WallpaperServer {
     public static void main(String[] args) throws IOException {
         HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(baseUrl(server));
+    }
+
+    private static void tabs(HttpExchange exchange) throws IOException {
+        send(exchange, 200, "application/json", json(200, "ok", TABS));
     }
 
     private static void list(HttpExchange exchange) throws IOException {

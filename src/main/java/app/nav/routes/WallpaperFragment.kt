@@ -3,11 +3,19 @@ package app.nav.routes
 import android.os.Bundle
 import android.support.util.j89QGnao
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import app.base.common.ui.fragment.LoadConfig
 import app.base2.BaseFragment
+import app.wallpaper.ui.list.WallpaperListFragment
+import app.wallpaper.ui.list.WallpaperTab
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.ljs.wallpaper.R
+import com.obrelin.gnry.TabsView
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Route(path = "/open/fragment/wallpaper")
 class WallpaperFragment: BaseFragment() {
@@ -31,13 +39,31 @@ class WallpaperFragment: BaseFragment() {
 
     external fun IL1IiiILI(manager: FragmentManager, tag: String): Observable<Int>
 
-    external override fun iIlLIlII()
+    /** Fills the tab row with the wallpaper server's tabs, once. */
+    override fun iIlLIlII() {
+        val tabs = requireView().findViewById<TabsView>(R.id.tabs_view)!!
+        if (!loading.compareAndSet(false, true)) {
+            return
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val names = runCatching { withContext(Dispatchers.IO) { WallpaperListFragment.loadTabs() } }
+                .getOrDefault(emptyList())
+            names.forEachIndexed { index, name -> tabs.addTab(WallpaperTab(index, name)) }
+            tabs.refreshTabs()
+            loading.set(false)
+        }
+    }
 
-    external override fun ililIiIiiL(): Int
+    override fun ililIiIiiL(): Int = R.layout.fragment_wallpaper
 
-    external override fun onActivityCreated(savedInstanceState: Bundle?)
+    @Deprecated("Deprecated in Fragment")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+    }
 
-    external override fun onResume()
+    override fun onResume() {
+        super.onResume()
+    }
 
     private class ConfigFactory : () -> LoadConfig {
         external override fun invoke(): LoadConfig

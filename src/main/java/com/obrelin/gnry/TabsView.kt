@@ -125,7 +125,25 @@ class TabsView @JvmOverloads constructor(
     private fun setAdapter(items: List<FragmentHost>) {
         adapter.setItems(items)
         binding.viewPager.offscreenPageLimit = items.size
+        if (binding.viewPager.adapter !== adapter) {
+            binding.viewPager.adapter = adapter
+        }
     }
+
+    /**
+     * 添加选项卡，按其位置排序；refreshTabs() 后显示
+     */
+    fun addTab(tab: FragmentHost) {
+        val items = adapter.items
+        val index = items.indexOfFirst { it.position > tab.position }.let { if (it < 0) items.size else it }
+        items.add(index, tab)
+        tabListener?.onTabAdded(index, tab)
+    }
+
+    /**
+     * 各选项卡的图标
+     */
+    private fun getTabIcons(): List<Int> = adapter.items.map { it.I11LLLLlLli() }
 
     /**
      * 设置选项卡监听器

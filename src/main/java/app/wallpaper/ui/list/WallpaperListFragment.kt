@@ -92,6 +92,12 @@ class WallpaperListFragment : Fragment() {
         fun newInstance(tab: Int): WallpaperListFragment =
             WallpaperListFragment().apply { arguments = Bundle().apply { putInt(ARG_TAB, tab) } }
 
+        /** The names of the server's wallpaper tabs, in order. */
+        fun loadTabs(): List<String> {
+            val body = String(fetch(baseUrl() + "tabs"), Charsets.UTF_8)
+            return JsonParser.parseString(body).asJsonObject.getAsJsonArray("data").map { it.asString }
+        }
+
         /** One page of a tab's wallpapers from the server. */
         fun load(tab: Int, page: Int): List<WallpaperEntry> {
             val body = String(fetch(baseUrl() + "list?tab=" + tab + "&page=" + page + "&size=" + PAGE_SIZE), Charsets.UTF_8)

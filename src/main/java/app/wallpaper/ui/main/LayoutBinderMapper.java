@@ -28,6 +28,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdMap = new SparseIntArray(2);
     layoutIdMap.put(R.layout.fragment_wallpaper, 1);
     layoutIdMap.put(R.layout.item_wallpaper_tab, 2);
+    // The tab row that fragment_wallpaper's TabsView inflates.
+    layoutIdMap.put(R.layout.hln, 3);
   }
 
   @Override
@@ -62,6 +64,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case 2:
             return new app.wallpaper.ui.main.databinding.ImageTextBindingImpl(bindingComponent, view);
+        case 3:
+            return new app.ui.binding.layout3.TabsBinding(bindingComponent, view);
       }
     }
     // a layout of this module whose binding class is not in this build binds to nothing
