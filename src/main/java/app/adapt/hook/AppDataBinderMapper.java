@@ -14,8 +14,8 @@ import app.util.codec.text.decode.TextDecoder;
 import com.ljs.sbldtq.R;
 import com.runtime.strings.codec.StringDecoder;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
@@ -52,26 +52,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if (localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if (tag == null) {
-        throw new RuntimeException();
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
       }
     }
+    // a layout of this module whose binding class is not in this build binds to nothing
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if (views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
-    if (localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if (tag == null) {
-        throw new RuntimeException();
-      }
-    }
+    // none of this module's layouts has more than one root view
     return null;
   }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,21 @@ public class GdtAdapterTest {
     }
 
     @Test
+    public void feedItemGetsASelfRenderedAdsMaterial() {
+        FrameLayout item = new FrameLayout(activity);
+        ((ViewGroup) content()).addView(item);
+        AdRequest ad = request(751, AdRequest.TYPE_NATIVE, "native-pos");
+        AdController.getInstance().load(ad, adapter);
+        idle(10);
+        assertTrue(ad.loaded);
+        assertTrue(AdController.getInstance().show(ad, new AdHost(activity, item)));
+        com.app.ad.view.PageView page = (com.app.ad.view.PageView) item.getChildAt(0);
+        assertSame(ad, page.getAdRequest());
+        assertTrue(page.getTitle().contains("native-pos"));
+        assertEquals(1, page.getImageUrls().size());
+    }
+
+    @Test
     public void frequencyCapStopsAFurtherShow() {
         AdRequest first = loadAndShow(request(501, AdRequest.TYPE_INTERSTITIAL, "capped-pos").setShowLimit(1));
         assertTrue(first.shown);
@@ -180,6 +196,23 @@ public class GdtAdapterTest {
         assertFalse(second.shown);
         assertEquals("-2", second.getErrorCode());
         assertNull(findText(content(), "Close"));
+    }
+
+    @Test
+    public void aLostBidDropsTheAdAndAWonBidShows() {
+        AdRequest lost = request(551, AdRequest.TYPE_INTERSTITIAL, "bid-pos").setBidding(true);
+        AdRequest won = request(552, AdRequest.TYPE_INTERSTITIAL, "bid-pos").setBidding(true);
+        AdController.getInstance().load(lost, adapter);
+        AdController.getInstance().load(won, adapter);
+        idle(10);
+        assertTrue(lost.loaded && won.loaded);
+        lost.lose();
+        won.win();
+        assertFalse(AdController.getInstance().show(lost, new AdHost(activity, null)));
+        assertTrue(AdController.getInstance().show(won, new AdHost(activity, null)));
+        idle(100);
+        assertFalse(lost.shown);
+        assertTrue(won.shown);
     }
 
     @Test
