@@ -5,11 +5,11 @@ public class ServiceConnector<T, U> {
     public ServiceConnector() {}
     public java.lang.String connect() { return null; }
     public interface ConnectionCallback<T, U> {
-        public default com.bytedance.dr.aidl.IDeviceIdProvider asInterface(android.os.IBinder a0) { return null; }
-        public default java.lang.String call(com.bytedance.dr.aidl.IDeviceInfoProvider a0) { return null; }
-        public default com.bytedance.dr.aidl.IDeviceInfoProvider convert(android.os.IBinder a0) { return null; }
-        public default java.lang.Object fetchOaidPair(java.lang.Object a0) { return null; }
-        public default java.lang.String readOaidFromRemote(com.bytedance.dr.aidl.IDeviceIdProvider a0) { return null; }
+        public default T asInterface(android.os.IBinder a0) { return null; }
+        public default U call(T a0) throws android.os.RemoteException { return null; }
+        public default T convert(android.os.IBinder a0) { return null; }
+        public default java.lang.Object fetchOaidPair(java.lang.Object a0) throws android.os.RemoteException { return null; }
+        public default U readOaidFromRemote(T a0) { return null; }
         public default java.lang.Object wrapBinder(android.os.IBinder a0) { return null; }
     }
 }

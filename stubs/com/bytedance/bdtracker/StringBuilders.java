@@ -3,5 +3,5 @@ package com.bytedance.bdtracker;
 
 public class StringBuilders {
     public StringBuilders() {}
-    public static java.lang.Object of(java.lang.String a0) { return null; }
+    public static java.lang.StringBuilder of(java.lang.String a0) { return null; }
 }

@@ -3,6 +3,6 @@ package com.bytedance.bdtracker;
 
 public class StringUtil {
     public StringUtil() {}
-    public static java.lang.Object builder(java.lang.String a0) { return null; }
+    public static java.lang.StringBuilder builder(java.lang.String a0) { return null; }
     public static java.lang.String concat(java.lang.String a0, java.lang.String a1) { return null; }
 }

@@ -3,5 +3,5 @@ package com.bytedance.bdtracker;
 
 public class Strings {
     public Strings() {}
-    public static java.lang.Object builder(java.lang.String a0) { return null; }
+    public static java.lang.StringBuilder builder(java.lang.String a0) { return null; }
 }

@@ -5,7 +5,7 @@ public interface OaidApi {
     public default java.lang.String getName() { return null; }
     public default com.bytedance.dr.impl.OaidInfo getOaid(android.content.Context a0) { return null; }
     public default boolean support(android.content.Context a0) { return false; }
-    public static class OaidInfo {
+    public static class OaidInfo extends com.bytedance.dr.OaidApi.Result {
         public OaidInfo() {}
         public java.lang.Object id;
         public java.lang.Object isTrackLimited;

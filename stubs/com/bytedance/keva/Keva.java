@@ -8,7 +8,7 @@ public class Keva {
     public void clear() {}
     public boolean contains(java.lang.String a0) { return false; }
     public void erase(java.lang.String a0) {}
-    public java.lang.Object getAll() { return null; }
+    public java.util.Map<java.lang.String,?> getAll() { return null; }
     public boolean getBoolean(java.lang.String a0, boolean a1) { return false; }
     public float getFloat(java.lang.String a0, float a1) { return 0; }
     public int getInt(java.lang.String a0, int a1) { return 0; }

@@ -3,5 +3,9 @@ package com.bytedance.pangle;
 
 public class GlobalParam {
     public GlobalParam() {}
-    public static java.io.File getInstance() { return null; }
+    public static com.bytedance.pangle.GlobalParam getInstance() { return null; }
+    public long getDexOptDelayTime() { return 0; }
+    public java.io.File getDownloadDir() { return null; }
+    public java.lang.Object getReporter() { return null; }
+    public boolean isCloseBgDex2oat() { return false; }
 }

@@ -3,5 +3,7 @@ package com.bytedance.pangle;
 
 public class PluginConfig {
     public PluginConfig() {}
-    public static com.bytedance.pangle.ZeusPluginDecodeCallback getInstance() { return null; }
+    public static com.bytedance.pangle.PluginConfig getInstance() { return null; }
+    public com.bytedance.pangle.ZeusPluginDecodeCallback getDecodeCallback() { return null; }
+    public java.util.Map<java.lang.String, org.json.JSONObject> getPluginInfos() { return null; }
 }

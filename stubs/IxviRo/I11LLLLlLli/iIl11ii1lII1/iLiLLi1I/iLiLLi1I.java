@@ -51,4 +51,16 @@ public final class iLiLLi1I {
     public static String il1lili1iLL(byte[] data, int key, Object... rest) {
         return HiddenText.undecoded(data, rest);
     }
+
+    public static StringBuilder i11L111il1L1(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
+
+    public static StringBuilder iLLiLlii(int value) {
+        return new StringBuilder(String.valueOf(value));
+    }
+
+    public static StringBuilder IIlI1111(String text, String more) {
+        return new StringBuilder(String.valueOf(text)).append(more);
+    }
 }

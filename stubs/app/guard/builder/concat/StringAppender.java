@@ -15,4 +15,8 @@ public final class StringAppender {
     public static String appendString(byte[] data, int key, Object... rest) {
         return HiddenText.undecoded(data, rest);
     }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
 }

@@ -4,7 +4,7 @@ package com.bytedance.adsdk.ugeno;
 public class ImageLoader {
     public ImageLoader() {}
     public interface BitmapCallback {
-        java.lang.Object context = null;
+        android.content.Context context = null;
         public default void onBitmapLoaded(android.graphics.Bitmap a0) {}
     }
 }

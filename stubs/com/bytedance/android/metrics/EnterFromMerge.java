@@ -8,6 +8,7 @@ public class EnterFromMerge {
     public static com.bytedance.android.metrics.EnterFromMerge AD_UNION_FEED;
     public static com.bytedance.android.metrics.EnterFromMerge AD_UNION_INSERT;
     public static com.bytedance.android.metrics.EnterFromMerge NO_VALUE;
+    public java.lang.String lowerName() { return null; }
     public static class AD_UNION_DRAW {
         public AD_UNION_DRAW() {}
         public static java.lang.String lowerName() { return null; }

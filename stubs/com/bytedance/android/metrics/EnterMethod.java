@@ -6,6 +6,7 @@ public class EnterMethod {
     public static com.bytedance.android.metrics.EnterMethod LIVE_CARD;
     public static com.bytedance.android.metrics.EnterMethod LIVE_CELL;
     public static com.bytedance.android.metrics.EnterMethod NO_VALUE;
+    public java.lang.String lowerName() { return null; }
     public static class LIVE_CARD {
         public LIVE_CARD() {}
         public static java.lang.String lowerName() { return null; }

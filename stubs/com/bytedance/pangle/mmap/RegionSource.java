@@ -3,5 +3,5 @@ package com.bytedance.pangle.mmap;
 
 public interface RegionSource {
     public default long getLength() { return 0; }
-    public default void readInto(com.bytedance.pangle.mmap.BufferSink a0, long a1, int a2) {}
+    public default void readInto(com.bytedance.pangle.mmap.BufferSink a0, long a1, int a2) throws java.security.DigestException, java.io.IOException {}
 }

@@ -3,9 +3,9 @@ package com.bytedance.pangle.plugin;
 
 public class Plugin {
     public Plugin() {}
-    public boolean mClassLoader;
+    public java.lang.Object mClassLoader;
     public java.lang.String mPkgName;
-    public java.lang.Object mSharedHostSos;
+    public java.util.List mSharedHostSos;
     public java.lang.Object mSignature;
     public java.lang.Object getApiVersionCode() { return null; }
     public java.lang.Object getInternalVersionCode() { return null; }

@@ -3,5 +3,6 @@ package com.bytedance.pangle.plugin;
 
 public class PluginManager {
     public PluginManager() {}
-    public static com.bytedance.pangle.plugin.Plugin getInstance() { return null; }
+    public static com.bytedance.pangle.plugin.PluginManager getInstance() { return null; }
+    public com.bytedance.pangle.plugin.Plugin getPlugin(java.lang.String a0) { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.pangle.util;
 
 public class DexOptReporter {
     public DexOptReporter() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.pangle.util.DexOptReporter getInstance() { return null; }
+    public void report(java.lang.String a0, java.lang.Integer a1, boolean a2) {}
 }

@@ -3,5 +3,5 @@ package com.bytedance.report.params;
 
 public class BackgroundThread {
     public BackgroundThread() {}
-    public static java.lang.Object getHandler() { return null; }
+    public static android.os.Handler getHandler() { return null; }
 }

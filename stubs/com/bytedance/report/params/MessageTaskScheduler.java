@@ -3,5 +3,7 @@ package com.bytedance.report.params;
 
 public class MessageTaskScheduler {
     public MessageTaskScheduler() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.report.params.MessageTaskScheduler getInstance() { return null; }
+    public void postDelayed(long a0, java.lang.Runnable a1) {}
+    public void postRepeated(long a0, java.lang.Object a1, int a2, long a3) {}
 }

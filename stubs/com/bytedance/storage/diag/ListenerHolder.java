@@ -3,5 +3,7 @@ package com.bytedance.storage.diag;
 
 public class ListenerHolder {
     public ListenerHolder() {}
-    public static com.bytedance.core.monitor.CrashFilter getInstance() { return null; }
+    public static com.bytedance.storage.diag.ListenerHolder getInstance() { return null; }
+    public com.bytedance.core.monitor.CrashFilter getCrashFilter() { return null; }
+    public java.util.List getListeners() { return null; }
 }

@@ -4,6 +4,7 @@ package com.ss.android.downloadlib;
 public class b {
     public b() {}
     public java.lang.Object cy() { return null; }
+    public void uv() {}
     public void vf(java.lang.String a0, java.lang.Object a1) {}
     public void vf(android.content.Context a0, int a1, com.ss.android.vf.vf.m.qv a2, com.ss.android.vf.vf.m.m a3) {}
     public void vf(java.lang.String a0, long a1, int a2, com.ss.android.vf.vf.m.s a3, com.ss.android.vf.vf.m.vf_2 a4) {}

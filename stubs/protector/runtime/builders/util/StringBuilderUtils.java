@@ -15,4 +15,8 @@ public final class StringBuilderUtils {
     public static String appendValue(byte[] data, int key, Object... rest) {
         return HiddenText.undecoded(data, rest);
     }
+
+    public static StringBuilder newBuilderWithString(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
 }

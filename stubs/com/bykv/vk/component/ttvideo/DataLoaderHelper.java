@@ -6,6 +6,6 @@ public class DataLoaderHelper {
     public static class DataLoaderCacheInfo {
         public DataLoaderCacheInfo() {}
         public long mCacheSizeFromZero;
-        public java.lang.Object mMediaSize;
+        public long mMediaSize;
     }
 }

@@ -3,5 +3,6 @@ package com.bytedance.core.monitor.db;
 
 public class DbStore {
     public DbStore() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.core.monitor.db.DbStore getInstance() { return null; }
+    public void init(android.content.Context a0) {}
 }

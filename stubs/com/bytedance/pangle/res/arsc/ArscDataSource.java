@@ -3,5 +3,5 @@ package com.bytedance.pangle.res.arsc;
 
 public class ArscDataSource {
     public ArscDataSource() {}
-    public ArscDataSource(java.lang.Object a0) {}
+    public ArscDataSource(com.bytedance.pangle.res.arsc.CountingInputStream a0) {}
 }

@@ -5,5 +5,5 @@ public class BaseInputStream {
     public BaseInputStream() {}
     public BaseInputStream(java.io.InputStream a0) {}
     public void advancePosition(int a0) {}
-    public long skip(long a0) { return 0; }
+    public long skip(long a0) throws java.io.IOException { return 0; }
 }

@@ -3,8 +3,8 @@ package com.bytedance.sdk.component.adexpress;
 
 public class AdContextHolder {
     public AdContextHolder() {}
-    public static boolean getContext() { return false; }
-    public static boolean getRenderFlag() { return false; }
+    public static android.content.Context getContext() { return null; }
+    public static int getRenderFlag() { return 0; }
     public static boolean isDynamic() { return false; }
     public static boolean isEnabled() { return false; }
     public static boolean isFullScreenEnabled() { return false; }

@@ -5,7 +5,7 @@ public class ReportScheduler {
     public ReportScheduler() {}
     public static void reportFor(android.content.Context a0, int a1) {}
     public static void setEnabled(boolean a0) {}
-    public java.lang.Object getConfig(int a0) { return null; }
+    public com.bytedance.sdk.component.net.config.DebugConfig getConfig(int a0) { return null; }
     public java.lang.Object getManager(int a0, android.content.Context a1) { return null; }
     public void startUpload() {}
 }

@@ -4,8 +4,8 @@ package com.bytedance.sdk.component.dispatch2;
 public class BaseDispatcher {
     public BaseDispatcher() {}
     public BaseDispatcher(com.bytedance.sdk.component.events.model.RequestContext a0, java.lang.Object a1) {}
-    public boolean context;
-    public boolean taskDispatcher;
+    public com.bytedance.sdk.component.event.api.RequestContext context;
+    public com.bytedance.sdk.component.adexpress.webview.JsInterfaceBridge taskDispatcher;
     public java.lang.Object getWorkerLooper() { return null; }
     public void onLooperReady() {}
     public void startDispatching() {}

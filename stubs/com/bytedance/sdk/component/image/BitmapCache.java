@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.image;
 
 public class BitmapCache {
     public BitmapCache() {}
+    public android.graphics.Bitmap get(java.lang.String a0) { return null; }
 }

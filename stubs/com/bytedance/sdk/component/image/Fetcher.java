@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.image;
 
 public class Fetcher {
     public Fetcher() {}
+    public com.bytedance.sdk.component.image.Response call(com.bytedance.sdk.component.image.net.FetchRequest a0) { return null; }
 }

@@ -4,4 +4,5 @@ package com.bytedance.sdk.component.image;
 public class Listener {
     public Listener() {}
     public void onFailed(int a0, java.lang.String a1, java.lang.Object a2) {}
+    public void onSuccess(java.lang.Object a0) {}
 }

@@ -4,8 +4,8 @@ package com.bytedance.sdk.component.image;
 public class Response {
     public Response() {}
     public java.lang.Object getBody() { return null; }
-    public java.lang.Object getHeaders() { return null; }
-    public java.lang.Object getMessage() { return null; }
+    public java.util.Map<java.lang.String,java.lang.String> getHeaders() { return null; }
+    public java.lang.String getMessage() { return null; }
     public java.lang.Object getResponseInfo() { return null; }
     public int getStatusCode() { return 0; }
 }

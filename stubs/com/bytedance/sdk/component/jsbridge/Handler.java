@@ -3,10 +3,9 @@ package com.bytedance.sdk.component.jsbridge;
 
 public class Handler<T, U> {
     public Handler() {}
-    public java.lang.Object iLiLLi1I;
     public void abort() {}
     public void failSilently() {}
     public com.bytedance.sdk.component.jsbridge.MatchLevel getLevel() { return null; }
     public java.lang.Object getName() { return null; }
-    public void handleRequest(org.json.JSONObject a0, com.bytedance.sdk.component.jsbridge.BridgeContext a1) {}
+    public void handleRequest(org.json.JSONObject a0, com.bytedance.sdk.component.jsbridge.BridgeContext a1) throws java.lang.Exception {}
 }

@@ -9,7 +9,7 @@ public class RouteConfig {
     public static class Config {
         public Config() {}
     }
-    public static class FileConfig {
+    public static class FileConfig extends com.bytedance.sdk.component.jsbridge.RouteConfig.Matcher {
         public FileConfig() {}
     }
     public static class Matcher {

@@ -3,6 +3,7 @@ package com.bytedance.sdk.component.network2;
 
 public class Logger2 {
     public Logger2() {}
+    public static void debug(java.lang.String a0, java.lang.String a1) {}
     public static void log(java.lang.String a0, java.lang.String a1) {}
     public static void setLevel(java.lang.Object a0) {}
     public static void warn(java.lang.String a0, java.lang.String a1) {}

@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.panglearmor;
 
 public class ArmorDecryptor {
     public ArmorDecryptor() {}
-    public static java.lang.String getInstance() { return null; }
+    public static com.bytedance.sdk.component.panglearmor.ArmorDecryptor getInstance() { return null; }
+    public java.lang.String decrypt(java.lang.String a0) { return null; }
 }

@@ -3,6 +3,7 @@ package com.bytedance.sdk.component.panglearmor;
 
 public class PangleArmor {
     public PangleArmor() {}
-    public static byte[] getInstance() { return null; }
+    public static com.bytedance.sdk.component.panglearmor.PangleArmor getInstance() { return null; }
     public static boolean isAvailable() { return false; }
+    public byte[] encrypt(byte[] a0) { return null; }
 }

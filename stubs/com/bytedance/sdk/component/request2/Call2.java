@@ -4,6 +4,6 @@ package com.bytedance.sdk.component.request2;
 public interface Call2 {
     public default void cancel() {}
     public default void enqueue(com.bytedance.sdk.component.request2.Callback2 a0) {}
-    public default com.bytedance.sdk.component.request2.HttpResponse execute() { return null; }
+    public default com.bytedance.sdk.component.request2.HttpResponse execute() throws java.io.IOException { return null; }
     public default boolean isCanceled() { return false; }
 }

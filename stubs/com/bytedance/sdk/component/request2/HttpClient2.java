@@ -5,6 +5,6 @@ public class HttpClient2 {
     public HttpClient2() {}
     public com.bytedance.sdk.component.request2.HttpClient2 getHttpClient() { return null; }
     public com.bytedance.sdk.component.request2.HttpClient2 getNetClient() { return null; }
-    public java.lang.Object getSdkConfig() { return null; }
+    public com.bytedance.sdk.component.request2.HttpClient2 getSdkConfig() { return null; }
     public com.bytedance.sdk.component.request2.HttpResponse newCall(java.lang.Object a0) { return null; }
 }

@@ -4,11 +4,11 @@ package com.bytedance.sdk.component.request2;
 public class RequestBody2 {
     public RequestBody2() {}
     public static com.bytedance.sdk.component.request2.RequestBody2 create(com.bytedance.sdk.component.request2.ContentType a0, java.lang.Object a1) { return null; }
-    public boolean bodyType;
-    public boolean bytes;
+    public int bodyType;
+    public byte[] bytes;
     public java.lang.String content;
-    public boolean contentType;
-    public java.lang.Object getParamName() { return null; }
+    public java.lang.Object contentType;
+    public java.lang.String getParamName() { return null; }
     public java.lang.Object getType() { return null; }
     public static class BodyType {
         public BodyType() {}

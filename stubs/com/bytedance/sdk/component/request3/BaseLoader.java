@@ -5,7 +5,6 @@ public class BaseLoader {
     public BaseLoader() {}
     public BaseLoader(java.lang.Object a0) {}
     public com.bytedance.sdk.component.request2.HttpResponse client;
-    public java.lang.String iLiLLi1I;
     public boolean keepResponseBytes;
     public java.lang.CharSequence rawUrl;
     public java.lang.CharSequence url;

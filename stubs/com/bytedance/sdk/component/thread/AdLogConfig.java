@@ -6,7 +6,7 @@ public class AdLogConfig {
     public static java.lang.Object execute(java.lang.Object a0) { return null; }
     public static java.lang.Object execute(java.lang.Object a0, int a1) { return null; }
     public static java.lang.Object executeAsync(java.lang.Object a0) { return null; }
-    public static java.lang.Object getDefault() { return null; }
+    public static com.bytedance.sdk.component.thread.AdLogConfig getDefault() { return null; }
     public static java.util.concurrent.ExecutorService getExecutor() { return null; }
     public static java.util.concurrent.ExecutorService getExecutorService() { return null; }
     public static java.lang.Object getStatus() { return null; }

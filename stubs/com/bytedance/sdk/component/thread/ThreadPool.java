@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.thread;
 public interface ThreadPool {
     public default void allowCoreThreadTimeOut(boolean a0) {}
     public default boolean allowsCoreThreadTimeOut() { return false; }
-    public default boolean awaitTermination(long a0, java.util.concurrent.TimeUnit a1) { return false; }
+    public default boolean awaitTermination(long a0, java.util.concurrent.TimeUnit a1) throws java.lang.InterruptedException { return false; }
     public default void execute(java.lang.Runnable a0) {}
     public default int getActiveCount() { return 0; }
     public default long getCompletedTaskCount() { return 0; }

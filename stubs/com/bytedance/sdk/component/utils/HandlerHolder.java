@@ -3,10 +3,10 @@ package com.bytedance.sdk.component.utils;
 
 public class HandlerHolder {
     public HandlerHolder() {}
-    public static java.lang.Object getBackgroundHandler() { return null; }
-    public static java.lang.Object getHandler() { return null; }
-    public static java.lang.Object getHandlerThread() { return null; }
+    public static android.os.Handler getBackgroundHandler() { return null; }
+    public static android.os.Handler getHandler() { return null; }
+    public static android.os.Handler getHandlerThread() { return null; }
     public static android.os.Handler getMainHandler() { return null; }
     public static android.os.Handler getWorkHandler() { return null; }
-    public static java.lang.Object getWorkerHandler() { return null; }
+    public static android.os.Handler getWorkerHandler() { return null; }
 }

@@ -5,6 +5,7 @@ public class IntentUtils {
     public IntentUtils() {}
     public static java.lang.Object openIntent(android.content.Context a0, android.content.Intent a1, java.lang.Object a2, boolean a3) { return null; }
     public interface Callback {
+        public default void onComplete(com.bytedance.sdk.openadsdk.bridge.model.slot.AdDisplaySize a0, java.lang.Object a1, com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoLoader a2, boolean a3) {}
         public default void onFail(java.lang.Throwable a0) {}
         public default void onSuccess() {}
     }

@@ -7,6 +7,7 @@ public class LogUtils {
     public static java.lang.Object d(java.lang.String a0, java.lang.String a1) { return null; }
     public static java.lang.Object debug(java.lang.String a0, java.lang.Object a1) { return null; }
     public static java.lang.Object debug(java.lang.String a0, java.lang.String a1, java.lang.Object a2) { return null; }
+    public static java.lang.Object debugFormat(java.lang.String a0, java.lang.String a1, java.lang.Boolean a2) { return null; }
     public static java.lang.Object e(java.lang.Object a0) { return null; }
     public static java.lang.Object e(java.lang.String a0, java.lang.Object a1) { return null; }
     public static void e(java.lang.String a0, java.lang.String a1, java.lang.Object a2) {}
@@ -14,6 +15,7 @@ public class LogUtils {
     public static java.lang.Object error(java.lang.Object a0) { return null; }
     public static java.lang.Object error(java.lang.String a0, java.lang.Object a1) { return null; }
     public static java.lang.Object error(java.lang.String a0, java.lang.String a1, java.lang.Object a2) { return null; }
+    public static java.lang.Object errorWithCause(java.lang.String a0, java.lang.String a1, java.lang.Exception a2) { return null; }
     public static void exception(java.lang.Exception a0) {}
     public static void exception(java.lang.String a0, java.lang.String a1, java.lang.Throwable a2) {}
     public static java.lang.Object getVersion() { return null; }

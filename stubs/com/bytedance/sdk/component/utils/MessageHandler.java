@@ -1,16 +1,14 @@
 // Stand-in for com.bytedance.sdk.component.utils.MessageHandler, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.component.utils;
 
-public class MessageHandler {
+public class MessageHandler extends android.os.Handler {
     public MessageHandler() {}
     public MessageHandler(android.os.Looper a0, java.lang.Object a1) {}
     public java.lang.Object postAtFrontOfQueue(java.lang.Object a0) { return null; }
-    public void removeCallbacksAndMessages(java.lang.Object a0) {}
-    public void sendEmptyMessage(int a0) {}
     public void sendEmptyMessageDelayed(int a0, int a1) {}
     public void sendMessageDelayed(android.os.Message a0, int a1) {}
     public interface Callback {
-        java.lang.Object UGenoUtils = null;
+        com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils = null;
         java.lang.Object iLiLLi1I = null;
         public default void applyExtraInfo(java.lang.Object a0, java.lang.Object a1) {}
         public default void applyVideoSettings(java.lang.Object a0) {}

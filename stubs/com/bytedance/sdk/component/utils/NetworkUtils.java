@@ -5,8 +5,8 @@ public class NetworkUtils {
     public NetworkUtils() {}
     public static int getConnectionType(android.content.Context a0) { return 0; }
     public static java.lang.Object getNetworkState(android.content.Context a0) { return null; }
-    public static boolean getNetworkType(android.content.Context a0) { return false; }
-    public static java.lang.Object getNetworkTypeName(android.content.Context a0) { return null; }
+    public static int getNetworkType(android.content.Context a0) { return 0; }
+    public static java.lang.String getNetworkTypeName(android.content.Context a0) { return null; }
     public static boolean is4G(android.content.Context a0) { return false; }
     public static boolean is5G(android.content.Context a0) { return false; }
     public static boolean isEthernet(java.lang.Object a0) { return false; }

@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.utils;
 
 public class WebScriptUtils {
     public WebScriptUtils() {}
+    public static void evaluate(boolean a0, java.lang.String a1) {}
 }

@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.utils;
 
 public class i {
     public i() {}
+    public static void vf(android.content.Context a0, java.lang.String a1, int a2) {}
 }

@@ -7,7 +7,7 @@ public class ResourceLoader {
     public void evaluateJavascript(java.lang.String a0, java.lang.Object a1) {}
     public java.lang.String getUrl() { return null; }
     public android.view.View getView() { return null; }
-    public java.lang.Object getWebView() { return null; }
+    public android.webkit.WebView getWebView() { return null; }
     public void removeJavascriptInterface(java.lang.String a0) {}
     public void setAllowFileAccess(boolean a0) {}
     public void setAllowFileAccessFromFileURLs(boolean a0) {}

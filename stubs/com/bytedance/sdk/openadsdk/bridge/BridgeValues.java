@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.bridge;
 
 public class BridgeValues {
     public BridgeValues() {}
+    public static java.lang.Object from(java.lang.Object a0) { return null; }
 }

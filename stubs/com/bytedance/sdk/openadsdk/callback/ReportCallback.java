@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.callback;
 
 public interface ReportCallback {
     public default void flushReport() {}
+    public default void loadFromArray(org.json.JSONArray a0) {}
     public default void markPlayable() {}
     public default void reportClickTrack(java.lang.String a0) {}
     public default void reportDefault() {}

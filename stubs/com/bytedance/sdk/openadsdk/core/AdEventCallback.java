@@ -15,13 +15,13 @@ public class AdEventCallback {
     public static class Stub {
         public Stub() {}
         public void onBundleResult(boolean a0, int a1, android.os.Bundle a2) {}
-        public void onComplete() {}
-        public void onDestroy() {}
-        public void onDetailedResult(boolean a0, int a1, java.lang.String a2, int a3, java.lang.String a4) {}
-        public void onPause() {}
-        public void onResume() {}
-        public void onSkip() {}
-        public void onStart() {}
-        public void onStop() {}
+        public void onComplete() throws android.os.RemoteException {}
+        public void onDestroy() throws android.os.RemoteException {}
+        public void onDetailedResult(boolean a0, int a1, java.lang.String a2, int a3, java.lang.String a4) throws android.os.RemoteException {}
+        public void onPause() throws android.os.RemoteException {}
+        public void onResume() throws android.os.RemoteException {}
+        public void onSkip() throws android.os.RemoteException {}
+        public void onStart() throws android.os.RemoteException {}
+        public void onStop() throws android.os.RemoteException {}
     }
 }

@@ -3,15 +3,15 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class AdLaunchState {
     public AdLaunchState() {}
-    public static java.lang.Object getHandler() { return null; }
-    public static java.lang.Object getMainHandler() { return null; }
+    public static android.os.Handler getHandler() { return null; }
+    public static android.os.Handler getMainHandler() { return null; }
     public static void onLaunchFailed() {}
     public static void onLaunchSuccess() {}
     public static boolean forceLaunch;
-    public static java.lang.Object initialized;
+    public static java.util.List initialized;
     public static int launchElapsedTime;
     public static int launchTime;
-    public static java.lang.Object launchedFlag;
+    public static java.util.List launchedFlag;
     public static java.lang.Object nativeLibAvailable;
-    public static java.lang.Object sessionReported;
+    public static java.util.List sessionReported;
 }

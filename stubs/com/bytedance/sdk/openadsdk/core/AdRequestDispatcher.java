@@ -5,22 +5,31 @@ public class AdRequestDispatcher {
     public AdRequestDispatcher() {}
     public java.lang.Object dispatch(com.bytedance.sdk.openadsdk.api.model.slot.AdDisplaySize a0, com.bytedance.sdk.openadsdk.core.config.AdSessionInfo a1, int a2, java.lang.Object a3) { return null; }
     public void ensureInitialized() {}
+    public com.bytedance.sdk.openadsdk.core.settings.ConfigItem findEntry(java.lang.String a0) { return null; }
+    public int getAdTypeFlag(int a0) { return 0; }
     public java.lang.CharSequence getAppId() { return null; }
     public java.lang.Object getBlankChecker() { return null; }
+    public java.lang.String[] getClassNames() { return null; }
     public java.lang.Object getDefaultValue() { return null; }
+    public com.bytedance.sdk.openadsdk.core.settings.ConfigItem getEntry(java.lang.String a0) { return null; }
     public int getPreloadNetworkType(int a0) { return 0; }
     public org.json.JSONObject getRestrictionConfig() { return null; }
     public java.util.Set<java.lang.String> getSchemes() { return null; }
+    public java.lang.String getSecureKey() { return null; }
     public org.json.JSONObject getSwitchConfig() { return null; }
     public com.bytedance.sdk.component.adexpress.template.model.TemplateData getTemplate(int a0) { return null; }
     public boolean isEncryptEnabled() { return false; }
     public boolean isFeedSlot(java.lang.String a0) { return false; }
     public boolean isPreloadSlot(java.lang.String a0) { return false; }
     public boolean isReady() { return false; }
+    public boolean isReportEnabled() { return false; }
     public boolean isSlotEnabled(java.lang.String a0) { return false; }
+    public boolean isSplashCacheEnabled() { return false; }
+    public boolean isTrackingEnabled() { return false; }
     public java.lang.Object requestAd(com.bytedance.sdk.openadsdk.api.model.slot.AdDisplaySize a0, com.bytedance.sdk.openadsdk.core.config.AdSessionInfo a1, int a2, java.lang.Object a3) { return null; }
     public java.lang.Object requestRewardVerify(org.json.JSONObject a0, java.lang.Object a1) { return null; }
     public void sendTrackingUrl(java.lang.String a0) {}
+    public boolean useMainHandler() { return false; }
     public interface AvailabilityCallback {
         public default void onResult(boolean a0, long a1, long a2) {}
     }

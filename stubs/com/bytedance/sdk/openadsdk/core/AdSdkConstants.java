@@ -13,5 +13,5 @@ public class AdSdkConstants {
     public static java.lang.Object pluginKey;
     public static java.lang.Object salt;
     public static int sdkVersion;
-    public static boolean versionCode;
+    public static int versionCode;
 }

@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class AdSdkGlobals {
     public AdSdkGlobals() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.AdSdkGlobals getInstance() { return null; }
+    public java.lang.Object getAppId() { return null; }
+    public java.lang.Object getValue() { return null; }
 }

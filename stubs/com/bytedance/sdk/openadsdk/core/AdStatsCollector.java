@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class AdStatsCollector {
     public AdStatsCollector() {}
-    public static java.util.Map<java.lang.String, java.lang.String> getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.AdStatsCollector getInstance() { return null; }
+    public java.util.Map<java.lang.String, java.lang.String> getCrashTags() { return null; }
 }

@@ -11,16 +11,16 @@ public class AdTrackingConfig {
     public static java.lang.Object fc() { return null; }
     public static java.lang.String getAppChannel() { return null; }
     public static java.lang.String getAppId() { return null; }
-    public static java.lang.Object getAppIdentifier() { return null; }
+    public static java.lang.String getAppIdentifier() { return null; }
     public static java.lang.String getAppPackageName() { return null; }
     public static java.lang.String getAppVersion() { return null; }
     public static java.lang.String getBrand() { return null; }
-    public static java.lang.Object getBuildTag() { return null; }
+    public static java.lang.String getBuildTag() { return null; }
     public static java.lang.String getCarrier() { return null; }
-    public static java.lang.Object getChannelName() { return null; }
-    public static java.lang.Object getDeviceCategory() { return null; }
+    public static java.lang.String getChannelName() { return null; }
+    public static java.lang.String getDeviceCategory() { return null; }
     public static java.lang.String getDeviceId() { return null; }
-    public static java.lang.Object getDeviceIdentifier() { return null; }
+    public static java.lang.String getDeviceIdentifier() { return null; }
     public static java.lang.String getDeviceModel() { return null; }
     public static java.lang.String getOsName() { return null; }
     public static java.lang.String getQueryValue() { return null; }

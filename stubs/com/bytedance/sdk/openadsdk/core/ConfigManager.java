@@ -3,6 +3,14 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class ConfigManager {
     public ConfigManager() {}
-    public static java.lang.String getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.ConfigManager getInstance() { return null; }
     public static void sendEvent(java.lang.String a0, org.json.JSONObject a1) {}
+    public java.lang.Object getAppId() { return null; }
+    public java.lang.String getAppKey() { return null; }
+    public java.lang.Object getChannel() { return null; }
+    public java.lang.String getConfigString() { return null; }
+    public java.lang.String getDeviceId() { return null; }
+    public java.lang.String getIdentifier() { return null; }
+    public java.lang.String m() { return null; }
+    public void refresh() {}
 }

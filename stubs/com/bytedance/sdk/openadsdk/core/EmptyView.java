@@ -13,7 +13,6 @@ public class EmptyView {
         public vf() {}
         public java.lang.Object bk;
         public java.lang.Object hs;
-        public java.lang.Object iLiLLi1I;
         public java.lang.Object if__2;
         public java.lang.Object k;
         public void run() {}

@@ -1,23 +1,43 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.SdkContext, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core;
 
-public class SdkContext {
+public class SdkContext extends com.bytedance.sdk.openadsdk.core.AdRequestDispatcher {
     public SdkContext() {}
-    public static boolean findPlugin(int a0) { return false; }
-    public static java.lang.Object get() { return null; }
+    public static java.lang.Object findPlugin(int a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return null; }
     public static java.lang.Object getAdConfig() { return null; }
     public static com.bytedance.sdk.openadsdk.core.config.AdPayload getAdProvider() { return null; }
     public static java.lang.Object getAdService() { return null; }
-    public static java.lang.Object getConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.AdRequestDispatcher getConfig() { return null; }
     public static android.content.Context getContext() { return null; }
     public static java.lang.Object getDispatcher() { return null; }
     public static java.lang.Object getEventManager() { return null; }
-    public static java.lang.Object getFunction(int a0) { return null; }
-    public static com.bytedance.sdk.openadsdk.core.AdRequestDispatcher getInstance() { return null; }
+    public static java.util.function.Function<android.util.SparseArray<java.lang.Object>,java.lang.Object> getFunction(int a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkContext getInstance() { return null; }
     public static java.lang.Object getMaterialLoader() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdRequestDispatcher getRequestDispatcher() { return null; }
     public static com.bytedance.sdk.openadsdk.core.config.ExtraData getSdkManager() { return null; }
     public static java.lang.Object getService(int a0) { return null; }
     public static java.lang.Object getSettings() { return null; }
     public static void setContext(android.content.Context a0) {}
+    public java.lang.Object buildResult(com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a0) { return null; }
+    public boolean canRead(java.lang.String a0) { return false; }
+    public java.lang.Object getAppConfig() { return null; }
+    public int getCacheLimit() { return 0; }
+    public int getCrashFlags() { return 0; }
+    public int getDailyLimit() { return 0; }
+    public int getFeatureLevel() { return 0; }
+    public org.json.JSONObject getPluginConfig() { return null; }
+    public java.lang.String getReportRateConfig() { return null; }
+    public int getVideoPlayPolicy(int a0) { return 0; }
+    public boolean isCrashUploadEnabled() { return false; }
+    public boolean isEnabled() { return false; }
+    public boolean isMtEnabled() { return false; }
+    public boolean isPluginEnabled() { return false; }
+    public boolean isSdkReady() { return false; }
+    public boolean isTEnabled() { return false; }
+    public java.lang.Object isVideoMuted(int a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdPayload parsePayload(java.lang.Object a0, java.lang.String a1) { return null; }
+    public java.lang.Object requestAd(org.json.JSONObject a0, java.lang.Object a1) { return null; }
+    public java.lang.Object sendRequest(org.json.JSONObject a0, java.lang.Object a1) { return null; }
 }

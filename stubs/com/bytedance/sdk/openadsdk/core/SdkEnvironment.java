@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class SdkEnvironment {
     public SdkEnvironment() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkEnvironment getInstance() { return null; }
+    public java.lang.Object getGlobalState() { return null; }
 }

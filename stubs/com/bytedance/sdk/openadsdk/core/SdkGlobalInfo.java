@@ -3,5 +3,11 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class SdkGlobalInfo {
     public SdkGlobalInfo() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkGlobalInfo getInstance() { return null; }
+    public java.lang.Object getHost() { return null; }
+    public boolean isEnabled() { return false; }
+    public boolean isRestricted() { return false; }
+    public void setHost(java.lang.String a0) {}
+    public void setPrimaryPath(java.lang.String a0) {}
+    public void setSecondaryPath(java.lang.String a0) {}
 }

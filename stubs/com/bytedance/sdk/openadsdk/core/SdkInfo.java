@@ -19,12 +19,23 @@ public class SdkInfo {
     public static boolean isSupported() { return false; }
     public static java.lang.Object SDK_VERSION;
     public static int VERSION_CODE;
-    public static boolean channel;
+    public static java.lang.Object channel;
     public static java.lang.Object downloadPluginName;
     public static java.lang.String minVersion;
     public static java.lang.Object moduleName;
     public static int sdkVersion;
     public static java.lang.String version;
-    public static boolean versionCode;
-    public static java.lang.Object versionName;
+    public static int versionCode;
+    public static java.lang.String versionName;
+    public boolean canRead(java.lang.String a0) { return false; }
+    public java.lang.Object getAppConfig() { return null; }
+    public java.lang.CharSequence getHost() { return null; }
+    public org.json.JSONObject getPluginConfig() { return null; }
+    public java.lang.Object getSettings() { return null; }
+    public int getVideoPlayPolicy(int a0) { return 0; }
+    public boolean isPluginEnabled() { return false; }
+    public java.lang.Object isVideoMuted(int a0) { return null; }
+    public void setHost(java.lang.String a0) {}
+    public void setPrimaryPath(java.lang.String a0) {}
+    public void setSecondaryPath(java.lang.String a0) {}
 }

@@ -15,5 +15,8 @@ public class k_2 {
     public void x(boolean a0) {}
     public static class vf {
         public vf() {}
+        public java.lang.Object m;
+        public java.lang.Object qv;
+        public java.lang.Object vf;
     }
 }

@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.device;
 
 public class BaseAdStyleProvider {
     public BaseAdStyleProvider() {}
-    public java.lang.Object iLiLLi1I;
     public com.bytedance.sdk.openadsdk.device.AdStyle getAdType() { return null; }
     public boolean isBaseEnabled() { return false; }
     public boolean isConfigEnabled() { return false; }

@@ -21,6 +21,7 @@ public class PlayStats {
         public void setFromUser(boolean a0) {}
         public void setNativeAd(boolean a0) {}
         public void setPaused(boolean a0) {}
+        public void setPlayDuration(java.lang.Object a0) {}
         public void setPlayInterval(long a0) {}
         public void setPlayTime(long a0) {}
         public void setPlayedTime(long a0) {}

@@ -15,4 +15,8 @@ public final class DecodedAppender {
     public static String appendLong(byte[] data, int key, Object... rest) {
         return HiddenText.undecoded(data, rest);
     }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
 }

@@ -7,4 +7,8 @@ public final class StringConcat {
     public static String appendDecoded(byte[] data, int key, Object... rest) {
         return HiddenText.undecoded(data, rest);
     }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.bykv.vk.openvk.api.proto.PluginValueSet, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bykv.vk.openvk.api.proto;
 
-public class PluginValueSet {
+public class PluginValueSet extends shared.plugin.proto.values.runtime.internal.PluginValueSetBuilder.ValueSetImpl {
     public PluginValueSet() {}
     public java.lang.Object[] arrayValue(int a0, java.lang.Class<java.lang.Object[]> a1) { return null; }
     public android.util.SparseArray objectValue(int a0, java.lang.Object a1) { return null; }

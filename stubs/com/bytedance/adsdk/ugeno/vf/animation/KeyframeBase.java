@@ -8,8 +8,8 @@ public class KeyframeBase {
     public static java.lang.String TRANSLATE;
     public android.content.Context context;
     public java.lang.String direction;
-    public java.lang.Object firstKeyframes;
-    public java.lang.Object host;
+    public java.util.List firstKeyframes;
+    public com.bytedance.sdk.component.adexpress.dynamic.model.AnimationParams host;
     public java.util.List<android.animation.PropertyValuesHolder> propertyValues;
     public void addKeyframe(float a0, java.lang.String a1) {}
     public void addStartKeyframes() {}

@@ -10,7 +10,7 @@ public class RenderContext {
     public java.lang.Object getRenderMonitor() { return null; }
     public java.lang.String getTemplateId() { return null; }
     public java.lang.Object getTemplateTask() { return null; }
-    public boolean getThreadType() { return false; }
+    public int getThreadType() { return 0; }
     public java.lang.String getWidgetName() { return null; }
     public java.lang.Object getWidth() { return null; }
     public boolean isCountdownEnabled() { return false; }

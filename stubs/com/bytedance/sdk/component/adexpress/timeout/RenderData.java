@@ -4,8 +4,8 @@ package com.bytedance.sdk.component.adexpress.timeout;
 public class RenderData {
     public RenderData() {}
     public java.lang.Object getHeight() { return null; }
-    public java.lang.Object getMessage() { return null; }
-    public java.lang.Object getStatusCode() { return null; }
+    public java.lang.String getMessage() { return null; }
+    public int getStatusCode() { return 0; }
     public java.lang.Object getWidth() { return null; }
     public boolean isReusable() { return false; }
 }

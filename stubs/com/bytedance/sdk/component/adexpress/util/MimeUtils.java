@@ -5,6 +5,6 @@ public class MimeUtils {
     public MimeUtils() {}
     public static class MimeInfo {
         public MimeInfo() {}
-        public java.lang.Object getType() { return null; }
+        public java.lang.String getType() { return null; }
     }
 }

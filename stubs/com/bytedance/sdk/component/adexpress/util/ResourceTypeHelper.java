@@ -6,7 +6,7 @@ public class ResourceTypeHelper {
     public static com.bytedance.sdk.component.adexpress.util.ResourceTypeHelper.ResourceType getResourceType(java.lang.String a0) { return null; }
     public static class ResourceType {
         public ResourceType() {}
-        public static boolean TEMPLATE;
+        public static int TEMPLATE;
         public static class TEMPLATE {
             public TEMPLATE() {}
             public static java.lang.Object getType() { return null; }

@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.adexpress.util;
 
 public class TaskUtils {
     public TaskUtils() {}
+    public static java.lang.Object postDelayed(java.lang.Object a0, int a1) { return null; }
 }

@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.adexpress.util;
 
 public class ThreadUtils {
     public ThreadUtils() {}
+    public static java.lang.Object execute(java.lang.Object a0, int a1) { return null; }
 }

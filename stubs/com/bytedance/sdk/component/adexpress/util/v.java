@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.adexpress.util;
 
 public class v {
     public v() {}
+    public static android.graphics.drawable.Drawable vf(int a0, int a1, int[] a2, java.lang.Object a3, int a4, int a5) { return null; }
 }

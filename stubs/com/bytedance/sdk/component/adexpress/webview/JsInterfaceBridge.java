@@ -4,5 +4,7 @@ package com.bytedance.sdk.component.adexpress.webview;
 public class JsInterfaceBridge {
     public JsInterfaceBridge() {}
     public JsInterfaceBridge(com.bytedance.sdk.component.adexpress.webview.JsMessageHandler a0) {}
+    public boolean isAvailable() { return false; }
+    public boolean isClosed() { return false; }
     public void setHandler(java.lang.Object a0) {}
 }

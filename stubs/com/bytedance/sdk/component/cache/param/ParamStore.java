@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.cache.param;
 
 public class ParamStore {
     public ParamStore() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.component.cache.param.ParamStore getInstance() { return null; }
 }

@@ -6,11 +6,12 @@ public class CacheEntry {
     public CacheEntry(java.lang.String a0, java.lang.String a1, boolean a2, int a3, org.json.JSONObject a4, int a5) {}
     public java.lang.String getData() { return null; }
     public org.json.JSONObject getJson() { return null; }
-    public java.lang.Object getKey() { return null; }
-    public boolean getRetryCount() { return false; }
+    public java.lang.String getKey() { return null; }
+    public int getRetryCount() { return 0; }
     public java.lang.String getUrl() { return null; }
     public java.lang.Object getValue() { return null; }
     public java.lang.Object getVersion() { return null; }
     public boolean isValid() { return false; }
+    public void setRetryCount(int a0) {}
     public boolean shouldReplaceRandom() { return false; }
 }

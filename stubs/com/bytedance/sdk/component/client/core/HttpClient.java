@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.client.core;
 
 public class HttpClient {
     public HttpClient() {}
-    public static class HttpClientBuilder {
+    public static class HttpClientBuilder extends com.bytedance.sdk.component.httpclient.core.HttpClient.HttpClientBuilder {
         public HttpClientBuilder() {}
     }
 }

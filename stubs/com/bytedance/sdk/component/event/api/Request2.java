@@ -5,7 +5,7 @@ public interface Request2 {
     public default com.bytedance.sdk.component.response.ReportEventCallback getCallback() { return null; }
     public default long getCreateTime() { return 0; }
     public default long getExpireTime() { return 0; }
-    public default java.lang.Object getId() { return null; }
+    public default java.lang.String getId() { return null; }
     public default org.json.JSONObject getJson() { return null; }
     public default java.lang.String getKey() { return null; }
     public default byte getLevel() { return 0; }

@@ -5,5 +5,6 @@ public class Decoder {
     public Decoder() {}
     public java.util.concurrent.Executor getDefaultExecutor() { return null; }
     public java.util.concurrent.Executor getPriorityExecutor() { return null; }
+    public java.lang.Object getStatus(java.lang.Object a0) { return null; }
     public void onUploadFinished() {}
 }

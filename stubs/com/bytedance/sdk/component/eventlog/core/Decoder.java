@@ -4,6 +4,6 @@ package com.bytedance.sdk.component.eventlog.core;
 public class Decoder {
     public Decoder() {}
     public com.bytedance.sdk.component.eventlog.core.ConnectionInfo getConnectionInfo() { return null; }
-    public java.lang.Object getHeaderValue() { return null; }
+    public java.lang.String getHeaderValue() { return null; }
     public boolean isEnabled() { return false; }
 }

@@ -4,4 +4,5 @@ package com.bytedance.sdk.component.eventlog.core;
 public class UriSender {
     public UriSender() {}
     public void getType(android.net.Uri a0) {}
+    public com.bytedance.sdk.component.eventlog.core.UriSender getUriSender() { return null; }
 }

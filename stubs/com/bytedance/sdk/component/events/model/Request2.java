@@ -3,16 +3,16 @@ package com.bytedance.sdk.component.events.model;
 
 public class Request2 {
     public Request2() {}
-    public boolean getCategory() { return false; }
+    public int getCategory() { return 0; }
     public int getCreateTime() { return 0; }
     public boolean getEventType() { return false; }
     public java.lang.Object getId() { return null; }
     public org.json.JSONObject getJson() { return null; }
-    public boolean getKind() { return false; }
-    public boolean getPriority() { return false; }
+    public int getKind() { return 0; }
+    public int getPriority() { return 0; }
     public boolean getSendTime() { return false; }
-    public boolean getStatus() { return false; }
-    public boolean getType() { return false; }
+    public int getStatus() { return 0; }
+    public int getType() { return 0; }
     public void setCompleteTime(long a0) {}
     public void setResponseTime(long a0) {}
     public org.json.JSONObject toJson() { return null; }

@@ -3,9 +3,9 @@ package com.bytedance.sdk.component.events.model;
 
 public class RequestContext {
     public RequestContext() {}
-    public boolean getContext() { return false; }
-    public java.lang.String getDataCodec() { return null; }
+    public android.content.Context getContext() { return null; }
+    public java.nio.charset.Charset getDataCodec() { return null; }
     public android.database.sqlite.SQLiteDatabase getDatabaseProvider() { return null; }
-    public boolean getDecoder() { return false; }
-    public java.lang.Object getTag() { return null; }
+    public com.bytedance.sdk.component.events.model.Decoder getDecoder() { return null; }
+    public java.lang.CharSequence getTag() { return null; }
 }

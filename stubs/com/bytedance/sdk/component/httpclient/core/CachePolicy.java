@@ -5,6 +5,7 @@ public class CachePolicy {
     public CachePolicy() {}
     public static class TagBuilder {
         public TagBuilder() {}
+        public boolean noCache;
         public java.lang.Object noCache() { return null; }
     }
 }

@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.httpclient.core;
 
 public class HttpBody {
     public HttpBody() {}
+    public static com.bytedance.sdk.component.httpclient.core.HttpBody create(java.lang.Object a0, java.lang.String a1) { return null; }
 }

@@ -6,5 +6,6 @@ public class MultipartForm {
     public static java.lang.Object FORM;
     public static class RequestBuilder {
         public RequestBuilder() {}
+        public java.lang.Object setType(java.lang.Object a0) { return null; }
     }
 }

@@ -7,5 +7,7 @@ public class RequestBuilderImpl {
         public HeaderBuilder() {}
         public void addHeader(java.lang.String a0, java.lang.String a1) {}
         public java.lang.Object build() { return null; }
+        public void method(java.lang.Object a0, com.bytedance.sdk.component.httpclient.core.MultipartForm a1) {}
+        public void tag(java.lang.Object a0) {}
     }
 }

@@ -16,6 +16,10 @@ public class Request {
     public java.lang.Object getUrl() { return null; }
     public boolean isCrossCacheLookup() { return false; }
     public void proceed(java.lang.Object a0) {}
+    public void setBitmapKey(java.lang.Object a0) {}
+    public void setBytesKey(java.lang.Object a0) {}
     public void setDataSize(int a0) {}
+    public void setError(com.bytedance.sdk.component.image.core.ErrorResult a0) {}
     public void setFromCache(boolean a0) {}
+    public void setResponseInfo(java.lang.Object a0) {}
 }

@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.image.net;
 
 public class FetchRequest {
     public FetchRequest() {}
+    public FetchRequest(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, com.bytedance.sdk.component.image.ProgressListener a3) {}
 }

@@ -1,16 +1,10 @@
 // Stand-in for com.bytedance.sdk.component.kv.store.KeyValueStore, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.component.kv.store;
 
-public class KeyValueStore {
+public class KeyValueStore extends com.bytedance.sdk.component.storage.kv.KeyValueStore {
     public KeyValueStore() {}
     public java.lang.String get(java.lang.String a0, java.lang.Object a1) { return null; }
-    public boolean getBoolean(java.lang.String a0, boolean a1) { return false; }
     public float getFloat(java.lang.String a0, float a1) { return 0; }
-    public boolean getInt(java.lang.String a0, int a1) { return false; }
-    public long getLong(java.lang.String a0, long a1) { return 0; }
     public java.lang.String getString(java.lang.String a0, java.lang.String a1) { return null; }
     public java.util.Set<java.lang.String> getStringSet(java.lang.String a0, java.util.Set<java.lang.Object> a1) { return null; }
-    public void put(java.lang.String a0, java.lang.Object a1) {}
-    public void putInt(java.lang.String a0, int a1) {}
-    public void putString(java.lang.String a0, java.lang.String a1) {}
 }

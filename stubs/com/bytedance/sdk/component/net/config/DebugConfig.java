@@ -4,4 +4,6 @@ package com.bytedance.sdk.component.net.config;
 public class DebugConfig {
     public DebugConfig() {}
     public static void setDebug(boolean a0) {}
+    public void init(android.content.Context a0, boolean a1) {}
+    public void setClientConfig(com.bytedance.sdk.component.config.ClientConfig a0) {}
 }

@@ -3,10 +3,10 @@ package com.bytedance.sdk.component.net.http;
 
 public class Request2 {
     public Request2() {}
-    public boolean getBody() { return false; }
-    public boolean getHandler() { return false; }
-    public boolean getHeaders() { return false; }
+    public com.bytedance.sdk.component.net.http.RequestBody2 getBody() { return null; }
+    public com.bytedance.sdk.component.httpclient.core.CachePolicy.TagBuilder getHandler() { return null; }
+    public java.util.List getHeaders() { return null; }
     public java.lang.Object getMethod() { return null; }
     public java.lang.Object getTag() { return null; }
-    public boolean getUrl() { return false; }
+    public java.lang.Object getUrl() { return null; }
 }

@@ -3,9 +3,12 @@ package com.bytedance.sdk.component.net.http;
 
 public class RequestBody2 {
     public RequestBody2() {}
-    public boolean bytes;
-    public java.lang.Object content;
-    public boolean type;
+    public java.lang.String bytes;
+    public java.lang.CharSequence content;
+    public java.lang.Object mediaType;
+    public int type;
+    public java.lang.Object getFileName() { return null; }
+    public java.lang.Object getName() { return null; }
     public static class Type {
         public Type() {}
         public static java.lang.Object BYTES;

@@ -3,8 +3,8 @@ package com.bytedance.sdk.component.report.api;
 
 public class Decoder {
     public Decoder() {}
-    public boolean getExecutor() { return false; }
-    public boolean getMode() { return false; }
+    public java.util.concurrent.Executor getExecutor() { return null; }
+    public int getMode() { return 0; }
     public boolean isEnabled() { return false; }
     public boolean isNetworkAvailable() { return false; }
 }

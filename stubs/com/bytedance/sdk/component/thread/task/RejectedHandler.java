@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.thread.task;
 
 public class RejectedHandler {
     public RejectedHandler() {}
-    public static java.lang.Object INSTANCE;
+    public static java.util.concurrent.RejectedExecutionHandler INSTANCE;
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.thread.task;
 
 public class TaskPoolBase {
     public TaskPoolBase() {}
-    public static java.lang.Object defaultHandler;
+    public static java.util.concurrent.RejectedExecutionHandler defaultHandler;
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.view.cache;
 
 public class ViewInfoStore {
     public ViewInfoStore() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.component.view.cache.ViewInfoStore getInstance() { return null; }
 }

@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.api.plugin;
 
 public class PluginApi {
     public PluginApi() {}
+    public static java.io.File getBaseDir(android.content.Context a0) { return null; }
     public static java.lang.String getCacheDirectory(android.content.Context a0) { return null; }
     public static java.io.File getDir(android.content.Context a0) { return null; }
     public static java.io.File getDir(android.content.Context a0, java.lang.String a1) { return null; }
@@ -10,10 +11,10 @@ public class PluginApi {
     public static java.io.File getDirectory(android.content.Context a0, java.lang.String a1) { return null; }
     public static java.io.File getExternalDir(android.content.Context a0, java.lang.String a1) { return null; }
     public static java.io.File getExternalFilesDir(android.content.Context a0, java.lang.Object a1) { return null; }
-    public static java.lang.Object getFilesDir(android.content.Context a0) { return null; }
+    public static java.io.File getFilesDir(android.content.Context a0) { return null; }
     public static java.lang.Object getInternalDir(android.content.Context a0) { return null; }
     public static java.lang.String getLogDirectory(android.content.Context a0) { return null; }
-    public static java.lang.Object getPluginDir(android.content.Context a0) { return null; }
+    public static java.io.File getPluginDir(android.content.Context a0) { return null; }
     public static java.lang.Object getPluginRootDir(android.content.Context a0) { return null; }
     public static java.io.File getPrimaryCacheDir(android.content.Context a0) { return null; }
     public static java.lang.Object getRootDir(android.content.Context a0) { return null; }

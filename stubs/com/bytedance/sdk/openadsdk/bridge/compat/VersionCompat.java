@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.bridge.compat;
 
 public class VersionCompat {
     public VersionCompat() {}
+    public static boolean isSupported(int a0) { return false; }
 }

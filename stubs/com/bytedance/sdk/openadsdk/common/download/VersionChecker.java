@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.common.download;
 
 public class VersionChecker {
     public VersionChecker() {}
+    public static boolean isSupported(int a0) { return false; }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.adload;
 
 public interface AdLoadable {
-    java.lang.Object UGenoUtils = null;
+    com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils = null;
     public default com.bytedance.sdk.openadsdk.core.adload.callback.LoadCallback buildLoadCallback(com.bytedance.sdk.openadsdk.core.config.AdEntity a0, com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a1, com.bytedance.sdk.openadsdk.core.adload.callback.RewardCallback a2, android.os.Bundle a3) { return null; }
     public default void loadAd(com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a0) {}
     public default com.bytedance.sdk.openadsdk.core.adload.callback.LoadCallback loadFromResponse(com.bytedance.sdk.openadsdk.core.config.AdResponse a0, com.bytedance.sdk.openadsdk.core.config.LoadErrorReporter a1, com.bytedance.sdk.openadsdk.core.config.AdSessionInfo a2, com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a3, com.bytedance.sdk.openadsdk.core.adload.callback.RewardCallback a4) { return null; }

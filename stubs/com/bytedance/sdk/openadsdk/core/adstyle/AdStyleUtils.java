@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.core.adstyle;
 
 public class AdStyleUtils {
     public AdStyleUtils() {}
+    public static boolean isSupported(java.lang.Object a0) { return false; }
 }

@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk.core.appdownload;
 
 public interface AppDownloadBridge {
     public default boolean canDownload(com.ss.android.vf.vf.m.m a0, com.ss.android.socialbase.downloader.uv.m a1) { return false; }
+    public default boolean checkModel(com.ss.android.vf.vf.m.m a0) { return false; }
+    public default boolean checkTask(com.ss.android.vf.vf.m.m a0, com.ss.android.socialbase.downloader.uv.m a1) { return false; }
     public default void deleteFile(java.lang.String a0) {}
     public default void downloadIfValid(com.bytedance.sdk.openadsdk.core.appdownload.DownloadModel a0, boolean a1) {}
     public default com.bytedance.sdk.openadsdk.core.appdownload.DownloadCallback getCallback() { return null; }
@@ -23,9 +25,11 @@ public interface AppDownloadBridge {
     public default void sendEvent(int a0, java.lang.String a1, java.util.Map<java.lang.String, java.lang.Object> a2, com.bytedance.sdk.openadsdk.core.appdownload.ResultCallback a3) {}
     public default java.lang.Object sendRequest(int a0, java.lang.String a1, java.util.Map<java.lang.String,java.lang.Object> a2, java.lang.Object a3) { return null; }
     public default void setDownloadPath(java.lang.String a0) {}
+    public default boolean shouldSkipEvent(java.lang.String a0) { return false; }
     public default android.app.AlertDialog showDialog(android.app.Activity a0, boolean a1, com.bytedance.sdk.openadsdk.core.appdownload.DialogCallback a2) { return null; }
     public default void showDialogAsync(java.lang.ref.WeakReference<android.content.Context> a0, boolean a1, com.bytedance.sdk.openadsdk.core.appdownload.DialogCallback a2) {}
     public default boolean startDownloadTask(com.ss.android.vf.vf.m.m a0, com.ss.android.socialbase.downloader.uv.m a1) { return false; }
     public default boolean submitDownloadInfo(com.ss.android.vf.vf.m.m a0) { return false; }
     public default void uploadData(java.lang.String a0, byte[] a1, java.lang.String a2, com.bytedance.sdk.openadsdk.core.appdownload.ResultCallback a3) {}
+    public default boolean verifyTask(com.ss.android.vf.vf.m.m a0, com.ss.android.socialbase.downloader.uv.m a1) { return false; }
 }

@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.core.appdownload;
 
 public class DeviceUtils {
     public DeviceUtils() {}
+    public static com.bytedance.sdk.openadsdk.core.appdownload.DeviceUtils.Response request(java.lang.String a0, java.util.List<com.ss.android.socialbase.downloader.uv.cy> a1) { return null; }
     public static class Response {
         public Response() {}
         public java.lang.Object connection;

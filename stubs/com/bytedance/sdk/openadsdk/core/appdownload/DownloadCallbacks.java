@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.appdownload;
 
 public class DownloadCallbacks {
     public DownloadCallbacks() {}
-    public static class Callback {
+    public static class Callback extends com.bytedance.sdk.openadsdk.core.download.appdownload.callback.EventCallback {
         public Callback() {}
     }
 }

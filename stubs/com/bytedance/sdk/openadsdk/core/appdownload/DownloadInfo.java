@@ -4,4 +4,5 @@ package com.bytedance.sdk.openadsdk.core.appdownload;
 public class DownloadInfo {
     public DownloadInfo() {}
     public static com.bytedance.sdk.openadsdk.core.appdownload.DownloadInfo create() { return null; }
+    public java.lang.Object setEvent(java.lang.Object a0) { return null; }
 }

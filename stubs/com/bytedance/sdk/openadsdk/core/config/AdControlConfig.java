@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdControlConfig {
     public AdControlConfig() {}
-    public boolean getSubType() { return false; }
+    public int getSubType() { return 0; }
     public boolean isDirectLoad() { return false; }
 }

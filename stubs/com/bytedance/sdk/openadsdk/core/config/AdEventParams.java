@@ -1,16 +1,11 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.config.AdEventParams, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.config;
 
-public class AdEventParams {
+public class AdEventParams extends com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardBaseHandler {
     public AdEventParams() {}
     public int getDisplayWidth() { return 0; }
-    public int getDuration() { return 0; }
-    public java.lang.Object getEndCardUrl() { return null; }
     public int getFirstFrame() { return 0; }
-    public int getHeight() { return 0; }
-    public java.lang.Object getMuted() { return null; }
-    public float getStartScale() { return 0; }
-    public int getWidth() { return 0; }
+    public boolean getMuted() { return false; }
     public void setClickX(int a0) {}
     public void setClickY(int a0) {}
     public void setDeviceId(int a0) {}

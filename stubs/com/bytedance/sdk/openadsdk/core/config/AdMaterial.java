@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.config.AdMaterial, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.config;
 
-public class AdMaterial {
+public class AdMaterial extends com.bytedance.sdk.openadsdk.core.config.AdModel {
     public AdMaterial() {}
     public int getAdType() { return 0; }
     public com.bytedance.sdk.openadsdk.template.model.meta.AdDisplaySize getDisplaySize() { return null; }
@@ -9,7 +9,7 @@ public class AdMaterial {
     public java.lang.CharSequence getId() { return null; }
     public java.lang.Object getImageType() { return null; }
     public java.lang.Object getKey() { return null; }
-    public java.lang.Object getLocalPath() { return null; }
+    public java.lang.String getLocalPath() { return null; }
     public java.lang.Object getName() { return null; }
     public java.lang.Object getSize() { return null; }
     public int getSlotType() { return 0; }

@@ -5,8 +5,8 @@ public class AdModel {
     public AdModel() {}
     public java.lang.Object getExpressSettings() { return null; }
     public java.lang.Object getExtraInfo() { return null; }
-    public java.lang.Object getLiveRoomId() { return null; }
+    public java.lang.String getLiveRoomId() { return null; }
     public int getMaterialType() { return 0; }
-    public java.lang.Object getPackageName() { return null; }
+    public java.lang.CharSequence getPackageName() { return null; }
     public com.bytedance.sdk.openadsdk.core.config.AdRequestInfo getRequestInfo() { return null; }
 }

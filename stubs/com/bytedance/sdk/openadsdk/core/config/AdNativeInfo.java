@@ -15,8 +15,8 @@ public class AdNativeInfo {
     public java.lang.Object getSort() { return null; }
     public java.lang.Object getSource() { return null; }
     public java.lang.CharSequence getTemplate() { return null; }
-    public java.lang.Object getTemplateId() { return null; }
-    public java.lang.Object getTemplateVersion() { return null; }
+    public java.lang.String getTemplateId() { return null; }
+    public java.lang.String getTemplateVersion() { return null; }
     public java.lang.String getVersion() { return null; }
     public java.lang.Object setDesc(java.lang.String a0) { return null; }
     public java.lang.Object setDeveloper(java.lang.String a0) { return null; }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class LiveOpenConfig {
     public LiveOpenConfig() {}
-    public boolean getCheckMode() { return false; }
+    public int getCheckMode() { return 0; }
     public long getTimeout() { return 0; }
     public java.lang.Object getType() { return null; }
 }

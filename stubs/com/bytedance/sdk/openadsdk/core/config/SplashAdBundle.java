@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class SplashAdBundle {
     public SplashAdBundle() {}
-    public java.lang.Object getAds() { return null; }
+    public java.lang.String getAds() { return null; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.config.SystemInfo, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.config;
 
-public class SystemInfo {
+public class SystemInfo extends com.bytedance.sdk.openadsdk.core.config.AdInfo {
     public SystemInfo() {}
     public java.lang.Object canClose() { return null; }
     public java.lang.String getAppKey() { return null; }
@@ -13,7 +13,6 @@ public class SystemInfo {
     public java.lang.Object getLayoutStyle() { return null; }
     public int getRewardPercent() { return 0; }
     public int getSkipPercent() { return 0; }
-    public com.bytedance.sdk.openadsdk.core.config.SystemInfo getSystemInfo() { return null; }
     public com.bytedance.sdk.openadsdk.core.ugeno.video.UGenoVideoInfo getUGenoVideoInfo() { return null; }
     public java.lang.Object getUserId() { return null; }
     public boolean isDislikeEnabled() { return false; }

@@ -5,7 +5,7 @@ public class VideoDurationUtil {
     public VideoDurationUtil() {}
     public static int getDuration(java.lang.Object a0) { return 0; }
     public static java.lang.Object getDurationRatio(java.lang.Object a0) { return null; }
-    public static boolean getDurationSec(java.lang.Object a0) { return false; }
+    public static int getDurationSec(java.lang.Object a0) { return 0; }
     public static java.lang.Object getDurationValue(java.lang.Object a0) { return null; }
     public static java.lang.Object getEndTime(java.lang.Object a0) { return null; }
     public static int getExtraHeight(com.bytedance.sdk.openadsdk.core.config.AdInfo a0) { return 0; }
@@ -13,7 +13,7 @@ public class VideoDurationUtil {
     public static java.lang.Object getFirstFrame(java.lang.Object a0) { return null; }
     public static int getHeight(com.bytedance.sdk.openadsdk.core.config.AdMaterial a0) { return 0; }
     public static java.lang.Object getPlayedRatio(java.lang.Object a0) { return null; }
-    public static boolean getPlayedSeconds(java.lang.Object a0) { return false; }
+    public static int getPlayedSeconds(java.lang.Object a0) { return 0; }
     public static java.lang.String getPrimaryTrackingUrl(com.bytedance.sdk.openadsdk.core.config.AdInfo a0) { return null; }
     public static java.lang.Object getProgress(java.lang.Object a0) { return null; }
     public static java.lang.String getSecondaryTrackingUrl(com.bytedance.sdk.openadsdk.core.config.AdInfo a0) { return null; }

@@ -13,7 +13,7 @@ public class yr {
     public java.lang.CharSequence hy() { return null; }
     public java.lang.String ic() { return null; }
     public com.bytedance.sdk.openadsdk.core.config.z jj() { return null; }
-    public java.lang.Object jm() { return null; }
+    public java.util.List jm() { return null; }
     public int jr() { return 0; }
     public java.util.Map<java.lang.String, java.lang.Object> ox() { return null; }
     public java.lang.CharSequence pf() { return null; }

@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.core.devicereport;
 
 public class PluginLoader {
     public PluginLoader() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.devicereport.PluginLoader getInstance() { return null; }
+    public void loadFromArray(org.json.JSONArray a0) {}
+    public void reportStatus(java.lang.String a0, int a1) {}
 }

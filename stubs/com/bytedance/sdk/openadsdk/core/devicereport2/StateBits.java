@@ -4,4 +4,5 @@ package com.bytedance.sdk.openadsdk.core.devicereport2;
 public class StateBits {
     public StateBits() {}
     public java.lang.Object getValueByKey(java.lang.String a0) { return null; }
+    public void onSettingsLoaded() {}
 }

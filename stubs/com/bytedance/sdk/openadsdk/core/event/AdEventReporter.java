@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.core.event;
 
 public class AdEventReporter {
     public AdEventReporter() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.event.AdEventReporter getInstance() { return null; }
+    public void reportAdWithJson(java.lang.Object a0, java.lang.String a1, org.json.JSONObject a2) {}
+    public void reportExtraJson(org.json.JSONObject a0) {}
 }

@@ -3,5 +3,8 @@ package com.bytedance.sdk.openadsdk.core.frequency;
 
 public class AdSwitchSettings {
     public AdSwitchSettings() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.frequency.AdSwitchSettings getInstance() { return null; }
+    public java.lang.String getSwitchValue() { return null; }
+    public boolean isAllowed(java.lang.String a0) { return false; }
+    public boolean isEnabledFlag() { return false; }
 }

@@ -3,5 +3,8 @@ package com.bytedance.sdk.openadsdk.core.frequency;
 
 public class AdSwitchStore {
     public AdSwitchStore() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.frequency.AdSwitchStore getInstance() { return null; }
+    public java.lang.String getSwitchValue() { return null; }
+    public boolean isAllowed(java.lang.String a0) { return false; }
+    public boolean isEnabledFlag() { return false; }
 }

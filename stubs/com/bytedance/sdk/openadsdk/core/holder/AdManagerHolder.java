@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.holder;
 
 public class AdManagerHolder {
     public AdManagerHolder() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.holder.AdManagerHolder getInstance() { return null; }
+    public java.lang.Object getSdkContext() { return null; }
 }

@@ -4,9 +4,9 @@ package com.bytedance.sdk.openadsdk.core.info;
 public class AppInfo {
     public AppInfo() {}
     public static java.lang.String getAndroidId() { return null; }
-    public static java.lang.Object getAppId() { return null; }
+    public static java.lang.String getAppId() { return null; }
     public static java.lang.Object getAppName(android.content.Context a0) { return null; }
     public static java.lang.Object getDeviceId() { return null; }
     public static java.lang.String getMetaData(android.content.Context a0) { return null; }
-    public static java.lang.Object getSdkVersion() { return null; }
+    public static java.lang.String getSdkVersion() { return null; }
 }

@@ -4,7 +4,9 @@ package com.bytedance.sdk.openadsdk.core.k;
 public class vf {
     public vf() {}
     public java.lang.Object be() { return null; }
+    public java.lang.Object cy() { return null; }
     public void s(com.bytedance.sdk.openadsdk.core.k.vf.s a0) {}
+    public void sw() {}
     public interface s {
         java.lang.Object iLiLLi1I = null;
         public default void s() {}

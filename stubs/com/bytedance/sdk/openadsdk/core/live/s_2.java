@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.live;
 
 public class s_2 {
     public s_2() {}
-    public static int vf() { return 0; }
+    public static java.lang.Object vf() { return null; }
 }

@@ -3,5 +3,15 @@ package com.bytedance.sdk.openadsdk.core.manager;
 
 public class AdManagerHolder {
     public AdManagerHolder() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder getInstance() { return null; }
+    public java.lang.Object getComponentManager() { return null; }
+    public com.bytedance.sdk.component.request2.HttpClient2 getManager() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getNetClient() { return null; }
+    public com.bytedance.sdk.component.config.ClientRegistry getNetwork() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getNetworkClient() { return null; }
+    public com.bytedance.sdk.component.config.ClientRegistry getNetworkConfig() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getNetworkManager() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getRequestManager() { return null; }
+    public android.view.View getSdkContext() { return null; }
+    public java.lang.Object getSplashManager() { return null; }
 }

@@ -10,14 +10,17 @@ public class AdMaterial {
     public java.lang.Object getExtraFlag() { return null; }
     public java.lang.Object getExtraInfo() { return null; }
     public java.lang.String getImage() { return null; }
-    public java.lang.Object getKey() { return null; }
+    public java.lang.String getKey() { return null; }
     public int getLandingType() { return 0; }
     public java.lang.String getLandingUrl() { return null; }
     public java.lang.Object getLogExtra() { return null; }
     public java.lang.Object getPageTitle() { return null; }
+    public java.lang.Object getRenderType() { return null; }
     public java.lang.Object getRequestId() { return null; }
+    public java.lang.Object getRequestKey() { return null; }
     public int getScrollThresholdPercent() { return 0; }
     public java.lang.Object getType() { return null; }
-    public java.lang.Object getValue() { return null; }
+    public java.lang.String getValue() { return null; }
+    public android.view.View getView() { return null; }
     public boolean useWebPageOnly() { return false; }
 }

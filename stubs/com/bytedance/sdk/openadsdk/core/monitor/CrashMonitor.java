@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.monitor;
 
 public class CrashMonitor {
     public CrashMonitor() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.monitor.CrashMonitor getInstance() { return null; }
+    public void onCrash(java.lang.Thread a0, java.lang.Throwable a1) {}
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.monitor;
 
 public class StatsLogger {
     public StatsLogger() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.monitor.StatsLogger getInstance() { return null; }
 }

@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
 public interface NativeExpressListener {
-    java.lang.Object UGenoUtils = null;
+    com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils = null;
     public default void onBind(java.lang.Object a0) {}
 }

@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.core.net;
 
 public class AdManagerHolder {
     public AdManagerHolder() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.net.AdManagerHolder getInstance() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getManager() { return null; }
+    public java.lang.Object getNetworkClient() { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.network;
 
 public class AdManagerHolder {
     public AdManagerHolder() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.network.AdManagerHolder getInstance() { return null; }
+    public java.lang.Object getNetworkClient() { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.permission;
 
 public class PermissionChecker {
     public PermissionChecker() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.permission.PermissionChecker getInstance() { return null; }
+    public boolean hasPermission(android.content.Context a0, java.lang.String a1) { return false; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.report;
 
 public class AdEventTracker {
     public AdEventTracker() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.report.AdEventTracker getInstance() { return null; }
+    public void reportAsync(com.bytedance.sdk.openadsdk.core.config.AdInfo a0, java.lang.String a1, boolean a2) {}
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.report;
 
 public class AppOpenTracker {
     public AppOpenTracker() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.report.AppOpenTracker getInstance() { return null; }
+    public void track(com.bytedance.sdk.openadsdk.core.config.AdInfo a0, java.lang.String a1, boolean a2) {}
 }

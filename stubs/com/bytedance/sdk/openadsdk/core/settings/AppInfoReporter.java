@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.settings;
 
 public class AppInfoReporter {
     public AppInfoReporter() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AppInfoReporter getInstance() { return null; }
+    public void scheduleRun() {}
 }

@@ -40,7 +40,7 @@ public interface ConfigSource {
     java.lang.Object mediaMode = null;
     java.lang.Object nativeReuse = null;
     java.lang.Object optionMode = null;
-    java.lang.Object overrideFlag = null;
+    java.lang.Number overrideFlag = null;
     java.lang.Object remoteEnabled = null;
     java.lang.Object rewardBackMode = null;
     java.lang.String storedId = null;

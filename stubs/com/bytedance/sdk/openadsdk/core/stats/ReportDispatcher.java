@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.stats;
 
 public class ReportDispatcher {
     public ReportDispatcher() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.stats.ReportDispatcher getInstance() { return null; }
+    public java.lang.Object submitRequest(java.lang.Object a0, java.lang.String a1) { return null; }
 }

@@ -3,7 +3,8 @@ package com.bytedance.sdk.openadsdk.core.stats;
 
 public class StatsConfig {
     public StatsConfig() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.stats.StatsConfig getInstance() { return null; }
+    public void clearUrls() {}
     public static class Builder {
         public Builder() {}
         public void apply() {}

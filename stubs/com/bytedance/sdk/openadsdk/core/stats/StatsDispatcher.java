@@ -3,5 +3,8 @@ package com.bytedance.sdk.openadsdk.core.stats;
 
 public class StatsDispatcher {
     public StatsDispatcher() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.stats.StatsDispatcher getInstance() { return null; }
+    public java.lang.Object dispatch(java.lang.Object a0, java.lang.String a1) { return null; }
+    public java.lang.Object dispatchRequest(java.lang.Object a0, java.lang.String a1) { return null; }
+    public java.lang.Object submit(java.lang.Object a0, java.lang.String a1) { return null; }
 }

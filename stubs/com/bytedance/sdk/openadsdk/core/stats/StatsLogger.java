@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.stats;
 
 public class StatsLogger {
     public StatsLogger() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.stats.StatsLogger getInstance() { return null; }
+    public void reportCodedJson(java.lang.String a0, java.lang.String a1, int a2, org.json.JSONObject a3) {}
 }

@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.core.stats;
 
 public class StatsManager {
     public StatsManager() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.stats.StatsManager getInstance() { return null; }
+    public boolean isForceSave() { return false; }
+    public void update(org.json.JSONObject a0) {}
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.stats;
 
 public class StatsReporter {
     public StatsReporter() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.stats.StatsReporter getInstance() { return null; }
+    public void upload(org.json.JSONObject a0) {}
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.store;
 
 public class KeyValueStore {
     public KeyValueStore() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.store.KeyValueStore getInstance() { return null; }
+    public java.lang.String getString(java.lang.String a0, java.lang.String a1) { return null; }
 }

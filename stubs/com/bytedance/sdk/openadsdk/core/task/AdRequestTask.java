@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.task;
 public class AdRequestTask {
     public AdRequestTask() {}
     public AdRequestTask(java.lang.String a0) {}
-    public java.lang.Object setPriority(int a0) { return null; }
+    public java.util.concurrent.Executor setPriority(int a0) { return null; }
     public java.lang.Object withPriority(int a0) { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.track;
 
 public class AdEventReporter {
     public AdEventReporter() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.track.AdEventReporter getInstance() { return null; }
+    public void reportDuration(long a0, long a1, int a2) {}
 }

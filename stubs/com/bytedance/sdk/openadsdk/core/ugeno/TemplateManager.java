@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.ugeno;
 
 public class TemplateManager {
     public TemplateManager() {}
-    public static org.json.JSONObject getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.ugeno.TemplateManager getInstance() { return null; }
+    public org.json.JSONObject getTemplate(java.lang.String a0, java.lang.String a1) { return null; }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.url;
 
 public class AdUrls {
     public AdUrls() {}
-    public static java.lang.Object getBaseUrl(java.lang.String a0) { return null; }
+    public static java.lang.String getBaseUrl(java.lang.String a0) { return null; }
 }

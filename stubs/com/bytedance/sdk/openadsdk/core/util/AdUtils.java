@@ -6,6 +6,7 @@ public class AdUtils {
     public static void appendCommonParams(java.util.Map<java.lang.String,java.lang.Object> a0, com.bytedance.sdk.openadsdk.core.model.AdMaterial a1) {}
     public static android.content.Intent buildIntent(android.content.Context a0, java.lang.String a1) { return null; }
     public static java.lang.Object buildLogExtras(java.lang.String a0) { return null; }
+    public static java.lang.Object buildParams(java.lang.Object a0) { return null; }
     public static java.util.Map<java.lang.String, java.lang.Object> buildReportParams(boolean a0, java.lang.Object a1, long a2, long a3, java.lang.String a4) { return null; }
     public static java.lang.String buildUrl(java.lang.String a0) { return null; }
     public static boolean canLaunch(android.content.Context a0, java.lang.String a1) { return false; }
@@ -22,15 +23,15 @@ public class AdUtils {
     public static java.lang.String getAdId(java.lang.Object a0, java.lang.String a1) { return null; }
     public static java.lang.Object getAdInfoFields(java.lang.Object a0) { return null; }
     public static java.lang.Object getAdKey(java.lang.Object a0) { return null; }
-    public static java.lang.Object getAdSlotType(com.bytedance.sdk.openadsdk.core.config.AdInfo a0) { return null; }
+    public static int getAdSlotType(com.bytedance.sdk.openadsdk.core.config.AdInfo a0) { return 0; }
     public static java.lang.String getAdTag(java.lang.Object a0) { return null; }
     public static int getAdType(java.lang.Object a0) { return 0; }
     public static int getAdTypeId(java.lang.Object a0) { return 0; }
-    public static int getAdTypeName(int a0) { return 0; }
+    public static java.lang.String getAdTypeName(int a0) { return null; }
     public static java.lang.Object getAdvertisingId() { return null; }
     public static java.lang.Object getAppId() { return null; }
-    public static java.lang.Object getAppVersionCode() { return null; }
-    public static java.lang.Object getAppVersionName() { return null; }
+    public static java.lang.String getAppVersionCode() { return null; }
+    public static java.lang.String getAppVersionName() { return null; }
     public static java.lang.String getAvailableMemoryKb() { return null; }
     public static java.lang.Object getBundleValue(int a0, android.os.Bundle a1) { return null; }
     public static long getCacheOffset(java.lang.Object a0) { return 0; }
@@ -42,7 +43,7 @@ public class AdUtils {
     public static java.lang.Object getDeviceModel() { return null; }
     public static java.lang.Object getDeviceType() { return null; }
     public static java.lang.Object getDownloadInfo(java.lang.Object a0) { return null; }
-    public static java.lang.Object getEnterType(java.lang.Object a0) { return null; }
+    public static int getEnterType(java.lang.Object a0) { return 0; }
     public static java.lang.String getEventTag(java.lang.Object a0) { return null; }
     public static double getExpireTime(java.lang.Object a0) { return 0; }
     public static java.lang.Object getExtra(com.bytedance.sdk.openadsdk.core.config.AdMeta a0) { return null; }
@@ -80,6 +81,7 @@ public class AdUtils {
     public static boolean isIntentCheckEnabled(android.content.Context a0) { return false; }
     public static boolean isLocalUrl(java.lang.String a0) { return false; }
     public static boolean isMappedType(java.lang.Object a0) { return false; }
+    public static boolean isNetworkConnected(android.content.Context a0) { return false; }
     public static boolean isReportEnabled(android.content.Context a0) { return false; }
     public static boolean isSupported(java.lang.String a0) { return false; }
     public static boolean isTablet() { return false; }
@@ -95,7 +97,7 @@ public class AdUtils {
     public static java.lang.Object resolveTargetName(java.lang.String a0) { return null; }
     public static boolean shouldMapEvents(java.lang.Object a0) { return false; }
     public static boolean supportsVideoPage(com.bytedance.sdk.openadsdk.core.model.AdMaterial a0) { return false; }
-    public static java.lang.Object toClickJson(java.lang.Object a0) { return null; }
+    public static org.json.JSONObject toClickJson(java.lang.Object a0) { return null; }
     public static int toIntValue(java.lang.String a0) { return 0; }
     public static org.json.JSONObject toJsonObject(java.lang.Object a0) { return null; }
     public static long toLongValue(java.lang.String a0) { return 0; }
@@ -105,4 +107,10 @@ public class AdUtils {
     public static java.lang.Object wrapActivityClass(java.lang.Class a0) { return null; }
     public static java.lang.CharSequence lastSpecialParam;
     public static java.lang.CharSequence lastSpecialUrl;
+    public java.util.Map<java.lang.String,java.lang.Object> getExtraParams() { return null; }
+    public java.lang.Object getLocale() { return null; }
+    public java.lang.Object getManufacturer() { return null; }
+    public java.lang.Object getResolution() { return null; }
+    public java.lang.Object getRomVersion() { return null; }
+    public java.lang.Object getTimeZone() { return null; }
 }

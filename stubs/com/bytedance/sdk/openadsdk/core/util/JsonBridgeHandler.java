@@ -1,8 +1,10 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.util.JsonBridgeHandler, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.util;
 
-public class JsonBridgeHandler {
+public class JsonBridgeHandler extends com.bytedance.sdk.component.request3.BaseLoader {
     public JsonBridgeHandler() {}
+    public JsonBridgeHandler(com.bytedance.sdk.component.request2.HttpClient2 a0) {}
+    public void handleJsonRequest(java.lang.String a0) {}
     public void putParam(java.lang.String a0, java.lang.Object a1) {}
     public void sendJsonPrimary(org.json.JSONObject a0, java.lang.String a1) {}
     public void sendJsonSecondary(org.json.JSONObject a0, java.lang.String a1) {}

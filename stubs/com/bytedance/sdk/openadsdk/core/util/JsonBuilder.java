@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.util;
 
 public class JsonBuilder<T, U> {
     public JsonBuilder() {}
-    public int put(java.lang.String a0, java.lang.Object a1) { return 0; }
+    public java.lang.Object put(java.lang.String a0, java.lang.Object a1) { return null; }
     public void remove(java.lang.String a0) {}
-    public int with(java.lang.String a0, java.lang.Object a1) { return 0; }
+    public com.bytedance.sdk.openadsdk.core.util.JsonBuilder with(java.lang.String a0, java.lang.Object a1) { return null; }
 }

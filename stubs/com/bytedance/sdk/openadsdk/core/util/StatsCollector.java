@@ -3,5 +3,8 @@ package com.bytedance.sdk.openadsdk.core.util;
 
 public class StatsCollector {
     public StatsCollector() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.util.StatsCollector getInstance() { return null; }
+    public void beginRecord(java.lang.String a0) {}
+    public void countSingleActive() {}
+    public void endRecord(java.lang.String a0) {}
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.visibility;
 
 public class BaseFilter {
     public BaseFilter() {}
-    public java.lang.Object adData;
+    public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardBaseHandler adData;
     public android.content.Context context;
     public java.util.List<java.lang.Integer> eventParams;
     public android.view.View targetView;

@@ -9,6 +9,7 @@ public class DialogBuilder {
     public void hideContent() {}
     public boolean isShowing() { return false; }
     public void release() {}
+    public void setBackground(java.lang.Object a0) {}
     public java.lang.Object setClickListener(java.lang.Object a0) { return null; }
     public void setContainer(android.view.ViewGroup a0) {}
     public java.lang.Object setListener(java.lang.Object a0) { return null; }
@@ -16,6 +17,7 @@ public class DialogBuilder {
     public java.lang.Object setOnActionListener(java.lang.Object a0) { return null; }
     public java.lang.Object setOnDismissListener(java.lang.Object a0) { return null; }
     public java.lang.Object setText(java.lang.Object a0) { return null; }
+    public void setTheme(java.lang.Object a0) {}
     public void setTitleColor(int a0) {}
     public void show() {}
     public interface ActionListener {

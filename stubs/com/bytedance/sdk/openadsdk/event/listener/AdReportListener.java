@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.event.listener;
 
 public interface AdReportListener {
-    public default void fillParams(org.json.JSONObject a0) {}
+    public default void fillParams(org.json.JSONObject a0) throws org.json.JSONException {}
 }

@@ -10,7 +10,7 @@ public class vf {
     public java.util.concurrent.atomic.AtomicBoolean cy_3;
     public java.lang.Object d;
     public java.lang.Object g;
-    public java.lang.Object if__2;
+    public android.view.View if__2;
     public java.lang.Object m;
     public java.lang.Object n;
     public java.lang.Object qv_3;

@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.playback.report;
 
 public class TaskExecutor {
     public TaskExecutor() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.playback.report.TaskExecutor getInstance() { return null; }
+    public java.lang.Object submit(java.lang.Object a0) { return null; }
+    public java.lang.Object submitDelayed(java.lang.Object a0, int a1) { return null; }
 }

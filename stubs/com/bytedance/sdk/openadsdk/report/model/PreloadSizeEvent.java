@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.report.model;
 
 public class PreloadSizeEvent {
     public PreloadSizeEvent() {}
+    public PreloadSizeEvent(java.lang.Object a0, int a1) {}
     public void setVideoInfo(com.bykv.vk.openvk.component.video.api.model.VideoModel a0) {}
 }

@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.stats.counter;
 public class AdEventReporter {
     public AdEventReporter() {}
     public static com.bykv.vk.openvk.component.video.api.model.VideoModel getVideoModel(com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController a0) { return null; }
+    public static void reportError(com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController a0, com.bytedance.sdk.openadsdk.report.PlayStats.Builder a1, java.lang.String a2, int a3, boolean a4) {}
     public static void reportPause(com.bykv.vk.openvk.component.video.api.control.VideoControl a0, com.bytedance.sdk.openadsdk.report.PlayStats.Builder a1) {}
     public static void reportPlayPause(com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController a0, com.bytedance.sdk.openadsdk.report.PlayStats.Builder a1) {}
     public static void reportPlayStats(com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController a0, com.bytedance.sdk.openadsdk.report.PlayStats.Builder a1, int a2) {}

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.stats.listener;
 
 public interface AdReportListener {
-    java.lang.Object UGenoUtils = null;
+    com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils = null;
     public default void appendParams(org.json.JSONObject a0) {}
     public default void onReport(org.json.JSONObject a0) {}
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.ss.android.s.vf.vf.m, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.ss.android.s.vf.vf;
 
-public class m {
+public class m extends com.ss.android.vf.vf.m.m {
     public m() {}
     public com.ss.android.s.vf.vf.m b(java.lang.String a0) { return null; }
     public com.ss.android.s.vf.vf.m cy(java.lang.Object a0) { return null; }

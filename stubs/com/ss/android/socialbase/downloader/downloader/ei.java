@@ -3,4 +3,6 @@ package com.ss.android.socialbase.downloader.downloader;
 
 public class ei {
     public ei() {}
+    public ei(android.content.Context a0) {}
+    public org.json.JSONObject vf() { return null; }
 }

@@ -3,6 +3,7 @@ package com.ss.android.socialbase.downloader.uv;
 
 public class m {
     public m() {}
+    public java.lang.Object b() { return null; }
     public java.lang.String g() { return null; }
     public int uv() { return 0; }
 }

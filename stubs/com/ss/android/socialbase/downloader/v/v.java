@@ -3,4 +3,9 @@ package com.ss.android.socialbase.downloader.v;
 
 public class v {
     public v() {}
+    public void m() {}
+    public void qv() {}
+    public int s() { return 0; }
+    public java.io.InputStream vf() { return null; }
+    public java.lang.String vf(java.lang.String a0) { return null; }
 }

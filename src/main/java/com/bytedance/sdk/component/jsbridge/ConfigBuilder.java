@@ -23,7 +23,7 @@ public class ConfigBuilder {
     public boolean useCache;
     public boolean forceLoad;
     public JsonCodec jsonCodec;
-    public com.bytedance.sdk.component.resource.ResourceLoader loader;
+    public com.bytedance.sdk.component.webview.ResourceLoader loader;
     public JsBridge interceptor;
     public Context context;
     public RouteConfig.FileConfig fileConfig;
@@ -31,7 +31,7 @@ public class ConfigBuilder {
     public final Set<String> allowedHosts = new LinkedHashSet<>();
     public final Set<String> blockedHosts = new LinkedHashSet<>();
 
-    public ConfigBuilder(com.bytedance.sdk.component.resource.ResourceLoader loader) {
+    public ConfigBuilder(com.bytedance.sdk.component.webview.ResourceLoader loader) {
         key = ByteArrayStringDecoder.decode(new byte[]{}, 51);
         tag = ByteArrayStringDecoder.decode(new byte[]{}, 85);
         this.loader = loader;

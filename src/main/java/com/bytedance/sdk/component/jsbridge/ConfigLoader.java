@@ -18,7 +18,7 @@ public class ConfigLoader {
     private final JsBridge loader;
     private final ConfigBuilder config;
     private final List<Callback2> callbacks = new ArrayList<>();
-    private final com.bytedance.sdk.component.resource.ResourceLoader executor;
+    private final com.bytedance.sdk.component.webview.ResourceLoader executor;
     private volatile boolean disposed = false;
 
     public ConfigLoader(ConfigBuilder config) {
@@ -57,7 +57,7 @@ public class ConfigLoader {
      * 生成对应builder类
      */
 
-    public static ConfigBuilder newBuilder(com.bytedance.sdk.component.resource.ResourceLoader loader) {
+    public static ConfigBuilder newBuilder(com.bytedance.sdk.component.webview.ResourceLoader loader) {
         return new ConfigBuilder(loader);
     }
 

@@ -83,7 +83,7 @@ public abstract class JsBridge {
                     DebugLog.logInfo(TextDecoder.decode(new byte[]{}, 103)
                             .concat(String.valueOf(request)));
                     if (request != null) {
-                        sendResponse(LogFormat.formatResult(new BridgeResult(
+                        sendResponse(LogFormat.formatException(new BridgeResult(
                                 request.state, TextDecoder.decode(new byte[]{}, 236))), request);
                     }
                     return;
@@ -155,7 +155,7 @@ public abstract class JsBridge {
             String prefix = TextDecoder.decode(new byte[]{}, 231);
             StringBuilder builder = new StringBuilder(prefix).append(request.type);
             String msg = BuilderDecoder.appendDecodedReturn(new byte[]{}, 112, builder);
-            sendResponse(LogFormat.formatResult(new BridgeResult(-4, msg)), request);
+            sendResponse(LogFormat.formatException(new BridgeResult(-4, msg)), request);
             return;
         }
         BridgeContext bridgeContext = new BridgeContext();
@@ -173,7 +173,7 @@ public abstract class JsBridge {
                 String prefix = TextDecoder.decode(new byte[]{}, 226);
                 String msg = new StringBuilder(prefix).append(request.appId)
                         .append(StringDecoder.decode(new byte[]{}, 69)).toString();
-                sendResponse(LogFormat.formatResult(new BridgeResult(-2, msg)), request);
+                sendResponse(LogFormat.formatException(new BridgeResult(-2, msg)), request);
                 return;
             }
             if (result.success) {

@@ -26,13 +26,13 @@ public class WebViewJsBridge extends JsBridge {
         if (context != null) {
             return context;
         }
-        ResourceLoader source = configurator.source;
+        ResourceLoader source = configurator.loader;
         if (source != null) {
             View view = source.getView();
             if (view != null) {
                 return view.getContext();
             }
-            View sourceWebView = configurator.source.getWebView();
+            View sourceWebView = configurator.loader.getWebView();
             if (sourceWebView != null) {
                 return sourceWebView.getContext();
             }
@@ -74,7 +74,7 @@ public class WebViewJsBridge extends JsBridge {
     @SuppressLint({"JavascriptInterface", "AddJavascriptInterface"})
     @Override
     public void setup(ConfigBuilder configurator) {
-        this.webView = configurator.source;
+        this.webView = configurator.loader;
         this.interfaceName = configurator.key;
         if(!configurator.allowEmpty) {
             addInterface();

@@ -3,5 +3,5 @@ package com.bykv.vk.openvk.component.video.cache;
 
 public class VideoCacheManager {
     public VideoCacheManager() {}
-    public static void getInstance() {}
+    public static com.bykv.vk.openvk.component.video.cache.VideoCacheManager getInstance() { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.adexpress.cache.config;
 
 public class CacheDbHolder {
     public CacheDbHolder() {}
-    public static com.bytedance.sdk.component.adexpress.cache.config.CacheConfig getInstance() { return null; }
+    public static com.bytedance.sdk.component.adexpress.cache.config.CacheDbHolder getInstance() { return null; }
+    public com.bytedance.sdk.component.adexpress.cache.config.CacheConfig getConfig() { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.adexpress.cache.db;
 
 public class CacheDbHolder {
     public CacheDbHolder() {}
-    public static boolean getInstance() { return false; }
+    public static com.bytedance.sdk.component.adexpress.cache.db.CacheDbHolder getInstance() { return null; }
+    public java.lang.Object getDisplayConfig() { return null; }
 }

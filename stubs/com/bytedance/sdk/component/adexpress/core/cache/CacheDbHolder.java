@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.adexpress.core.cache;
 
 public class CacheDbHolder {
     public CacheDbHolder() {}
-    public static android.content.Context getInstance() { return null; }
+    public static com.bytedance.sdk.component.adexpress.core.cache.CacheDbHolder getInstance() { return null; }
+    public android.view.View getContextProvider() { return null; }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.model;
 public class AnimationParams {
     public AnimationParams() {}
     public java.lang.Object getAnimationType() { return null; }
-    public java.lang.Object getBounceDistance() { return null; }
+    public float getBounceDistance() { return 0; }
     public java.lang.String getBounceType() { return null; }
     public java.lang.String getDirection() { return null; }
     public int getDuration() { return 0; }
@@ -15,17 +15,19 @@ public class AnimationParams {
     public java.lang.Object getPropertyName() { return null; }
     public float getPulseAmount() { return 0; }
     public java.lang.Object getRatioTag() { return null; }
-    public boolean getRepeatCount() { return false; }
+    public int getRepeatCount() { return 0; }
     public boolean getRepeatInterval() { return false; }
     public java.lang.Object getRepeatMode() { return null; }
     public java.lang.Object getRtlAwareTag() { return null; }
+    public float getScaleX() { return 0; }
+    public float getScaleY() { return 0; }
     public java.lang.Object getSecondRatio() { return null; }
     public float getStartAlpha() { return 0; }
     public int getStartDelay() { return 0; }
     public java.lang.Object getTagValue() { return null; }
-    public java.lang.Object getTranslateX() { return null; }
-    public java.lang.Object getTranslateY() { return null; }
-    public boolean getTranslation() { return false; }
+    public float getTranslateX() { return 0; }
+    public float getTranslateY() { return 0; }
+    public int getTranslation() { return 0; }
     public java.lang.Object getUnclippedTag() { return null; }
     public void setAnimationType(java.lang.String a0) {}
     public void setDirection(java.lang.String a0) {}

@@ -7,7 +7,7 @@ public class LayoutFrame {
     public float height;
     public java.lang.Object key;
     public float left;
-    public boolean measuredSize;
+    public float measuredSize;
     public java.lang.Object node;
     public java.lang.Object nodes;
     public java.lang.Object parent;

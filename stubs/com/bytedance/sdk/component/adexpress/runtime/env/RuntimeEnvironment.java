@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.adexpress.runtime.env;
 
 public class RuntimeEnvironment {
     public RuntimeEnvironment() {}
-    public static boolean getInstance() { return false; }
+    public static com.bytedance.sdk.component.adexpress.runtime.env.RuntimeEnvironment getInstance() { return null; }
+    public java.lang.Object getTaskHolder() { return null; }
 }

@@ -3,5 +3,7 @@ package com.bytedance.sdk.component.adexpress.template.config;
 
 public class CacheDbHolder {
     public CacheDbHolder() {}
-    public static com.bytedance.sdk.component.adexpress.template.config.CacheConfig getInstance() { return null; }
+    public static com.bytedance.sdk.component.adexpress.template.config.CacheDbHolder getInstance() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getConfig() { return null; }
+    public boolean getSettings() { return false; }
 }

@@ -3,5 +3,7 @@ package com.bytedance.sdk.component.adexpress.template.core;
 
 public class CacheDbHolder {
     public CacheDbHolder() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.component.adexpress.template.core.CacheDbHolder getInstance() { return null; }
+    public java.lang.Object getCacheManager() { return null; }
+    public java.lang.Object getLoaderFactory() { return null; }
 }

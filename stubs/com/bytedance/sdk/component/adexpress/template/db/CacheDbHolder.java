@@ -3,5 +3,8 @@ package com.bytedance.sdk.component.adexpress.template.db;
 
 public class CacheDbHolder {
     public CacheDbHolder() {}
-    public static boolean getInstance() { return false; }
+    public static com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder getInstance() { return null; }
+    public java.lang.Object getDatabase() { return null; }
+    public java.lang.Object getManager() { return null; }
+    public java.lang.Object getRecordStore() { return null; }
 }

@@ -6,7 +6,7 @@ public class AdCacheRecord {
     public AdCacheRecord(java.lang.String a0, java.lang.String a1, java.lang.String a2) {}
     public java.lang.Object getData() { return null; }
     public java.lang.Object getId() { return null; }
-    public java.lang.Object getKey() { return null; }
+    public java.lang.String getKey() { return null; }
     public java.lang.Object getMd5() { return null; }
     public java.lang.String getTableName() { return null; }
     public java.lang.String getTemplateId() { return null; }

@@ -6,7 +6,7 @@ public class AdMaterial {
     public java.lang.Object getData() { return null; }
     public java.lang.Object getFileName() { return null; }
     public java.lang.String getId() { return null; }
-    public java.lang.Object getMd5() { return null; }
+    public java.lang.CharSequence getMd5() { return null; }
     public java.lang.Object getMd5s() { return null; }
     public java.lang.Object getPath() { return null; }
     public java.lang.Object getTemplateId() { return null; }
@@ -15,6 +15,7 @@ public class AdMaterial {
     public java.lang.Object getUrl() { return null; }
     public void setExtra(java.lang.String a0) {}
     public java.lang.Object setId(java.lang.String a0) { return null; }
+    public java.lang.Object setMd5(java.lang.String a0) { return null; }
     public com.bytedance.sdk.component.adexpress.template.model.AdMaterial setTemplateId(java.lang.String a0) { return null; }
     public void setTimestamp(long a0) {}
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.adexpress.template.model;
 
 public class TemplateRequest {
     public TemplateRequest() {}
-    public java.lang.Object fallback;
+    public java.lang.String fallback;
     public java.lang.String hash;
     public java.lang.String id;
     public java.lang.String key;

@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.adexpress.template.settings;
 
 public class CacheDbHolder {
     public CacheDbHolder() {}
-    public static java.lang.String getInstance() { return null; }
+    public static com.bytedance.sdk.component.adexpress.template.settings.CacheDbHolder getInstance() { return null; }
+    public java.lang.String getConfig() { return null; }
 }

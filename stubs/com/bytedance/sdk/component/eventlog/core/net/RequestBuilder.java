@@ -7,4 +7,6 @@ public class RequestBuilder {
     public java.lang.Object enqueue(java.lang.Object a0) { return null; }
     public com.bytedance.sdk.component.eventlog.core.net.NetResponse execute() { return null; }
     public void setBody(java.lang.String a0, byte[] a1) {}
+    public void setEndpoint(java.lang.Object a0) {}
+    public void setStringBody(java.lang.String a0) {}
 }

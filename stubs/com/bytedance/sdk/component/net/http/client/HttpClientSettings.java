@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.net.http.client;
 
 public class HttpClientSettings {
     public HttpClientSettings() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.component.net.http.client.HttpClientSettings getInstance() { return null; }
+    public void setEnabled(boolean a0) {}
 }

@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.net.http.impl;
 
 public class HttpCall {
     public HttpCall() {}
+    public HttpCall(java.lang.Object a0) {}
 }

@@ -4,6 +4,6 @@ package com.bytedance.sdk.component.panglearmor.apk.integrity;
 public class CertificateInfo {
     public CertificateInfo() {}
     public CertificateInfo(java.lang.String a0, byte[] a1) {}
-    public java.lang.Object getEncoded() { return null; }
+    public byte[] getEncoded() { return null; }
     public java.lang.Object getId() { return null; }
 }

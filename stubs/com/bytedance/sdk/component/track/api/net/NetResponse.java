@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.track.api.net;
 public class NetResponse {
     public NetResponse() {}
     public java.lang.String getBody() { return null; }
-    public boolean getCode() { return false; }
+    public int getCode() { return 0; }
     public void getTimestamp() {}
     public boolean isSuccess() { return false; }
 }

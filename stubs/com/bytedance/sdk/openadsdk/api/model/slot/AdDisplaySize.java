@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.api.model.slot.AdDisplaySize, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.api.model.slot;
 
-public class AdDisplaySize {
+public class AdDisplaySize extends com.bytedance.sdk.openadsdk.plugin.model.bean.AdDisplaySize {
     public AdDisplaySize() {}
     public java.lang.CharSequence getAdMarkup() { return null; }
     public java.lang.Object getSlotId() { return null; }

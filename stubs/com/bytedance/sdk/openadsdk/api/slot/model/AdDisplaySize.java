@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.api.slot.model;
 
-public class AdDisplaySize {
+public class AdDisplaySize extends com.bytedance.sdk.openadsdk.ad.model.display.AdDisplaySize {
     public AdDisplaySize() {}
     public AdDisplaySize(java.lang.Object a0) {}
     public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize build() { return null; }
@@ -11,6 +11,7 @@ public class AdDisplaySize {
     public java.lang.Object getBidPayload() { return null; }
     public java.lang.String getCacheKey() { return null; }
     public java.lang.String getCodeId() { return null; }
+    public java.lang.String getCustomData() { return null; }
     public int getExpectRatio() { return 0; }
     public java.lang.Object getExtInfo() { return null; }
     public java.lang.Object getExtraParams() { return null; }
@@ -24,6 +25,7 @@ public class AdDisplaySize {
     public java.lang.Object getMediaExtra() { return null; }
     public java.lang.Object getOrientation() { return null; }
     public java.lang.CharSequence getPayload() { return null; }
+    public org.json.JSONObject getPluginInfo() { return null; }
     public java.lang.Object getRewardAmount() { return null; }
     public java.lang.Object getScene() { return null; }
     public java.lang.Object getSlotExtra() { return null; }
@@ -32,10 +34,12 @@ public class AdDisplaySize {
     public java.lang.Object getSlotMode() { return null; }
     public java.lang.CharSequence getSlotType() { return null; }
     public java.lang.Object getSlotTypeCode() { return null; }
+    public com.bytedance.sdk.openadsdk.core.devicereport2.StateBits getStateBits() { return null; }
     public java.lang.Object getUserData() { return null; }
     public java.lang.Object getUserId() { return null; }
     public float getViewHeight() { return 0; }
     public float getViewWidth() { return 0; }
+    public boolean isFeatureEnabled() { return false; }
     public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setAdType(int a0) { return null; }
     public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setViewHeight(float a0) { return null; }
     public java.lang.Object setViewWidth(float a0) { return null; }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.adload.callback;
 
 public class CacheConfigProvider {
     public CacheConfigProvider() {}
-    public java.lang.Object getCallback() { return null; }
-    public java.lang.Object getLoadHandler() { return null; }
+    public com.bytedance.sdk.component.utils.IntentUtils.Callback getCallback() { return null; }
+    public com.bytedance.sdk.openadsdk.core.adload.common.LoadCallback getLoadHandler() { return null; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.component.reward.RewardResultData, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.component.reward;
 
-public class RewardResultData {
+public class RewardResultData extends com.bytedance.sdk.openadsdk.ads.model.result.AdResult {
     public RewardResultData() {}
     public RewardResultData(android.content.Context a0, com.bytedance.sdk.openadsdk.core.config.AdEntity a1, com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a2) {}
     public void markPreload() {}

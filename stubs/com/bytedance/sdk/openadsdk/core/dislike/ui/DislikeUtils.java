@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.dislike.ui;
 
 public class DislikeUtils {
     public DislikeUtils() {}
-    public static java.lang.Object getInstance() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.dislike.ui.DislikeUtils getInstance() { return null; }
+    public float dp2px(android.content.Context a0, float a1) { return 0; }
 }

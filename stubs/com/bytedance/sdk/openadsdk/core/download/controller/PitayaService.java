@@ -3,12 +3,12 @@ package com.bytedance.sdk.openadsdk.core.download.controller;
 
 public class PitayaService {
     public PitayaService() {}
-    public java.lang.Object UGenoUtils;
+    public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
     public void addListener(com.bytedance.sdk.openadsdk.core.download.listener.DownloadListener a0) {}
     public void addListenerAndRefresh(com.bytedance.sdk.openadsdk.core.download.listener.DownloadListener a0, boolean a1) {}
     public void cancelDownload() {}
     public java.util.Map<java.lang.String, java.lang.Object> getExtras() { return null; }
-    public java.lang.Object getId() { return null; }
+    public com.bytedance.sdk.openadsdk.core.util.JsonBuilder getId() { return null; }
     public java.lang.Object getScene() { return null; }
     public java.lang.Object getSourceType() { return null; }
     public void handleMessage(android.os.Message a0) {}

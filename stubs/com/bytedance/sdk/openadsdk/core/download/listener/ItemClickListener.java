@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.download.listener;
 
 public interface ItemClickListener {
-    public default java.lang.Object getScene() { return null; }
+    public default int getScene() { return 0; }
     public default void onItemClick() {}
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.download.listener;
 
 public interface ReportCallback {
-    public default java.lang.Object getScene() { return null; }
+    public default int getScene() { return 0; }
     public default void onComplete() {}
     public default void onComplete(boolean a0) {}
 }

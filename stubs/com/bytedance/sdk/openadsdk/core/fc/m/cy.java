@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.core.fc.m;
 
 public class cy {
     public cy() {}
+    public java.lang.Object ei() { return null; }
 }

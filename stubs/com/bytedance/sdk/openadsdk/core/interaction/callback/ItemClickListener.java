@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.interaction.callback;
 
 public interface ItemClickListener {
-    boolean adInfo = false;
+    com.bytedance.sdk.openadsdk.core.model.AdMaterial adInfo = null;
     java.lang.Object resultFunction = null;
     java.lang.Object targetUrl = null;
     public default void onItemClick() {}

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.live.filter;
 
 public class LiveFilterConfig {
     public LiveFilterConfig() {}
-    public boolean keys;
+    public static java.lang.Object put(java.lang.String a0, java.lang.String a1) { return null; }
+    public java.lang.String keys;
 }

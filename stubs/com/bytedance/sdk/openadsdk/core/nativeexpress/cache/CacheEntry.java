@@ -6,12 +6,12 @@ public class CacheEntry {
     public java.lang.Object getData() { return null; }
     public java.lang.Object getExtra() { return null; }
     public java.lang.String[] getKey() { return null; }
-    public java.lang.Object getSign() { return null; }
-    public java.lang.Object getTime() { return null; }
+    public java.lang.String getSign() { return null; }
+    public java.lang.Long getTime() { return null; }
     public java.lang.Object getType() { return null; }
     public java.lang.String getValue() { return null; }
     public void setExtra(java.lang.String a0) {}
-    public java.lang.Object setKey(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setKey(java.lang.String a0) { return null; }
     public void setSign(java.lang.String a0) {}
     public java.lang.Object setTag(java.lang.String a0) { return null; }
     public void setTime(long a0) {}

@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.core.render.endcard;
 
 public class ActionHandler {
     public ActionHandler() {}
+    public void handle(android.view.View a0, java.lang.Object a1) {}
 }

@@ -6,7 +6,7 @@ public class EndCardBase {
     public java.lang.Object adInfo;
     public android.view.View contentView;
     public android.content.Context context;
-    public java.lang.Object model;
+    public com.bytedance.sdk.openadsdk.core.live.ad.LiveAdCallback model;
     public java.lang.String renderParams;
     public void initCard() {}
     public int loadData(java.util.Map<java.lang.String, java.lang.Object> a0, com.bytedance.sdk.openadsdk.core.visibility.AdContext a1) { return 0; }

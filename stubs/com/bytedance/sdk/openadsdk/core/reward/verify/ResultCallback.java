@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.reward.verify;
 
 public interface ResultCallback<T> {
-    public default void onResult(java.lang.Object a0, long a1, long a2) {}
+    public default void onResult(T a0, long a1, long a2) {}
 }

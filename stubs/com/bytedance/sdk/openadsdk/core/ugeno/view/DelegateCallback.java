@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
 public interface DelegateCallback {
-    java.lang.Object TTDelegateActivity = null;
+    com.bytedance.sdk.openadsdk.core.activity.base.TTDelegateActivity TTDelegateActivity = null;
     public default void onFailure(int a0, java.lang.String a1) {}
     public default void onSuccess(java.lang.Object a0) {}
 }

@@ -9,6 +9,7 @@ public class NativeVideoTsView {
     public java.lang.Object setAdCreativeClickListener(java.lang.Object a0) { return null; }
     public java.lang.Object setControllerStatusCallBack(java.lang.Object a0) { return null; }
     public void setIsAutoPlay(java.lang.Object a0) {}
+    public void setIsQuiet(java.lang.Object a0) {}
     public void setVideoAdClickListenerTTNativeAd(java.lang.Object a0) {}
     public void setVideoAdInteractionListener(java.lang.Object a0) {}
     public void setVideoAdLoadListener(java.lang.Object a0) {}

@@ -5,6 +5,6 @@ public class BaseTrigger {
     public BaseTrigger() {}
     public com.bytedance.sdk.openadsdk.core.config.AdInfo adData;
     public android.content.Context context;
-    public java.lang.Object eventParams;
+    public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardBaseHandler eventParams;
     public int filter(java.util.Map<java.lang.String, java.lang.Object> a0, com.bytedance.sdk.openadsdk.core.visibility.AdContext a1) { return 0; }
 }

@@ -3,4 +3,5 @@ package com.ss.android.vf.vf.m.vf;
 
 public class vf {
     public vf() {}
+    public void vf(com.ss.android.socialbase.downloader.uv.m a0, java.lang.String a1) {}
 }

@@ -2,4 +2,5 @@
 package com.bykv.vk.openvk.component.video.api.cy;
 
 public interface vf {
+    public default void vf(android.content.Context a0, com.bykv.vk.openvk.component.video.api.m.qv a1, com.bytedance.sdk.component.video.preload.vf_2 a2) {}
 }

@@ -4,12 +4,12 @@ package com.bykv.vk.openvk.component.video.api.m;
 public class qv {
     public qv() {}
     public java.lang.Object cy() { return null; }
-    public java.lang.Object g() { return null; }
-    public java.lang.Object kk() { return null; }
+    public int g() { return 0; }
+    public int kk() { return 0; }
     public void m(int a0) {}
-    public java.lang.Object n() { return null; }
+    public int n() { return 0; }
     public boolean p() { return false; }
-    public java.lang.Object q() { return null; }
+    public java.lang.String q() { return null; }
     public int s() { return 0; }
     public void s(java.lang.Object a0) {}
     public void v(int a0) {}

@@ -1,55 +1,54 @@
 // Stand-in for com.bykv.vk.openvk.component.video.api.model.VideoModel, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bykv.vk.openvk.component.video.api.model;
 
-public class VideoModel {
+public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.VideoInfo {
     public VideoModel() {}
     public double getBitrate() { return 0; }
-    public java.lang.Object getCacheDir() { return null; }
+    public int getCacheDir() { return 0; }
     public int getCodecType() { return 0; }
+    public java.lang.Object getCurrentProgress() { return null; }
     public int[] getDimensions() { return null; }
-    public double getDuration() { return 0; }
     public java.lang.Object getExactSize() { return null; }
     public java.lang.Object getExtra(java.lang.String a0) { return null; }
     public java.lang.String getFileHash() { return null; }
     public java.lang.String getFileName() { return null; }
-    public long getFileSize() { return 0; }
     public int getHeight() { return 0; }
     public java.lang.String getKey() { return null; }
     public java.lang.Object getModelTag() { return null; }
     public java.lang.Object getPlayConfig() { return null; }
     public int getPlayMode() { return 0; }
-    public boolean getPlayerType() { return false; }
+    public int getPlayerType() { return 0; }
     public java.lang.Object getPosition() { return null; }
-    public boolean getPreloadMode() { return false; }
+    public int getPreloadMode() { return 0; }
     public int getPreloadSize() { return 0; }
     public com.bykv.vk.openvk.component.video.api.model.VideoInfo getPrimaryInfo() { return null; }
     public float getRatio() { return 0; }
+    public java.lang.Object getRemainingSeconds() { return null; }
     public org.json.JSONObject getReportInfo() { return null; }
-    public java.lang.String getResolution() { return null; }
-    public boolean getScene() { return false; }
+    public int getScene() { return 0; }
     public int getScreenType() { return 0; }
     public com.bykv.vk.openvk.component.video.api.model.VideoInfo getSecondaryInfo() { return null; }
     public java.lang.String getSecondaryUrl() { return null; }
-    public java.lang.Object getSize() { return null; }
     public java.lang.Object getSource() { return null; }
     public java.lang.Object getTag(java.lang.String a0) { return null; }
     public java.lang.Object getTotalSize() { return null; }
-    public java.lang.String getUrl() { return null; }
     public java.lang.Object getVideoDuration() { return null; }
     public java.lang.String getVideoId() { return null; }
-    public java.lang.Object getVideoKey() { return null; }
+    public java.lang.String getVideoKey() { return null; }
     public com.bykv.vk.openvk.component.video.api.model.VideoMeta getVideoMeta() { return null; }
     public java.lang.Object getVideoSize() { return null; }
     public int getVideoType() { return 0; }
-    public java.lang.String getVideoUrl() { return null; }
     public int getWidth() { return 0; }
     public boolean hasSecondaryInfo() { return false; }
+    public java.lang.Object isCustomPlayerEnded() { return null; }
     public boolean isPlayable() { return false; }
+    public java.lang.Object isPlayerPaused() { return null; }
+    public java.lang.Object isPlayerPlaying() { return null; }
     public boolean isPreloadAll() { return false; }
+    public java.lang.Object setBaseTime(long a0) { return null; }
     public void setBitrate(double a0) {}
     public void setCodecType(int a0) {}
     public void setConnectTimeout(int a0) {}
-    public void setDuration(double a0) {}
     public void setExtra(java.lang.String a0, java.util.Map<java.lang.String,java.lang.Object> a1) {}
     public void setFileHash(java.lang.String a0) {}
     public void setFileName(java.lang.String a0) {}
@@ -60,12 +59,10 @@ public class VideoModel {
     public void setPreloadSize(int a0) {}
     public void setRatio(float a0) {}
     public void setReadTimeout(int a0) {}
-    public void setResolution(java.lang.String a0) {}
     public void setSecondaryUrl(java.lang.String a0) {}
     public void setUrl(java.lang.String a0) {}
     public void setVideoId(java.lang.String a0) {}
     public void setVideoType(int a0) {}
-    public void setVideoUrl(java.lang.String a0) {}
     public void setWidth(int a0) {}
     public void setWriteTimeout(int a0) {}
     public java.lang.Object toJson() { return null; }

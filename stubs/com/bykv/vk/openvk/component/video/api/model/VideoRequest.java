@@ -1,12 +1,9 @@
 // Stand-in for com.bykv.vk.openvk.component.video.api.model.VideoRequest, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bykv.vk.openvk.component.video.api.model;
 
-public class VideoRequest {
+public class VideoRequest extends com.bykv.vk.openvk.component.video.api.model.VideoModel {
     public VideoRequest() {}
     public VideoRequest(java.lang.String a0, com.bykv.vk.openvk.component.video.api.model.VideoModel a1, com.bykv.vk.openvk.component.video.api.model.VideoModel a2, int a3, int a4) {}
-    public java.lang.String getCacheDir() { return null; }
-    public java.lang.String getFileName() { return null; }
-    public java.lang.String getUrl() { return null; }
     public com.bykv.vk.openvk.component.video.api.model.VideoModel getVideoModel() { return null; }
     public java.lang.Object put(java.lang.String a0, java.lang.Object a1) { return null; }
     public void putExtra(java.lang.String a0, java.lang.Object a1) {}

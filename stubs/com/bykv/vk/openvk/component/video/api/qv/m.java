@@ -1,7 +1,7 @@
 // Stand-in for com.bykv.vk.openvk.component.video.api.qv.m, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bykv.vk.openvk.component.video.api.qv;
 
-public class m {
+public class m extends com.bytedance.sdk.openadsdk.core.video.s.vf {
     public m() {}
     public void b() {}
     public boolean be() { return false; }

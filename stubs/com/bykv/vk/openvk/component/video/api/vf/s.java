@@ -2,7 +2,7 @@
 package com.bykv.vk.openvk.component.video.api.vf;
 
 public interface s {
-    java.lang.Object TTVideoEngine = null;
+    com.bykv.vk.component.ttvideo.TTVideoEngine TTVideoEngine = null;
     public default void cy() {}
     public default java.lang.String m() { return null; }
     public default java.lang.String qv() { return null; }

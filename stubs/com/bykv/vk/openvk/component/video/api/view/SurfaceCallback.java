@@ -16,7 +16,7 @@ public interface SurfaceCallback {
     public default boolean isMuted() { return false; }
     public default boolean isPlaying() { return false; }
     public default boolean isReleased() { return false; }
-    public default java.lang.Object isVisible() { return null; }
+    public default boolean isVisible() { return false; }
     public default void onSurfaceCreated(com.bykv.vk.openvk.component.video.api.view.VideoViewHost a0, android.graphics.SurfaceTexture a1) {}
     public default void onSurfaceDestroyed(com.bykv.vk.openvk.component.video.api.view.VideoViewHost a0, android.graphics.SurfaceTexture a1) {}
     public default void setCurrentPosition(long a0) {}

@@ -9,9 +9,9 @@ public class TTBaseVideoActivity {
     public boolean ff() { return false; }
     public com.bytedance.sdk.openadsdk.widget.TopProxyLayout findViewById(int a0) { return null; }
     public void g(int a0) {}
-    public java.lang.Object getEventExtras() { return null; }
+    public java.util.Map<java.lang.String,java.lang.Object> getEventExtras() { return null; }
     public java.lang.Object getExtraInfoProvider() { return null; }
-    public java.lang.Object getResources() { return null; }
+    public android.content.res.Resources getResources() { return null; }
     public java.lang.Object getVideoController() { return null; }
     public boolean isExtraReportEnabled() { return false; }
     public boolean isFinishing() { return false; }

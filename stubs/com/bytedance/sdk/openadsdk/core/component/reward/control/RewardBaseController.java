@@ -4,23 +4,22 @@ package com.bytedance.sdk.openadsdk.core.component.reward.control;
 public class RewardBaseController {
     public RewardBaseController() {}
     public RewardBaseController(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity a0, java.lang.Object a1) {}
-    public java.lang.Object UGenoUtils;
+    public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
     public boolean activity;
     public com.bytedance.sdk.openadsdk.core.config.SystemInfo adInfo;
     public java.lang.Object backupTracker;
     public java.lang.Object container;
     public java.lang.Object countdownConfig;
-    public java.lang.Object endCardHelper;
+    public com.bytedance.sdk.openadsdk.core.component.reward.layout.CountdownRewardLayout endCardHelper;
     public java.lang.Object endCardTracker;
     public java.lang.Object endCardView;
     public boolean finished;
     public java.lang.Object frequencyController;
     public float heightScale;
-    public java.lang.Object iLiLLi1I;
     public java.lang.Object initialized;
     public com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout layout;
     public int orientation;
-    public java.lang.Object pageState;
+    public com.bytedance.sdk.openadsdk.core.fc.interaction.VideoHandler pageState;
     public boolean pendingFlag;
     public boolean playCompleted;
     public java.lang.Object preloadTracker;
@@ -72,6 +71,7 @@ public class RewardBaseController {
     public boolean getPlayedSeconds() { return false; }
     public int getRemainingCountdown() { return 0; }
     public int getRemainingRewardTime() { return 0; }
+    public int getRequestTime(java.lang.Object a0) { return 0; }
     public java.lang.Object getRewardInfo() { return null; }
     public java.lang.Object getRewardOptions() { return null; }
     public java.lang.Object getRewardState(boolean a0) { return null; }
@@ -101,10 +101,12 @@ public class RewardBaseController {
     public boolean isPlayable() { return false; }
     public boolean isSkippable() { return false; }
     public boolean isTimerEnabled() { return false; }
+    public boolean loadFromCache(java.lang.Object a0, com.bytedance.sdk.openadsdk.core.listener.AdListCallback a1) { return false; }
     public void loadRewardConfig() {}
     public void onActivityResult(int a0, int a1, android.content.Intent a2) {}
     public void onAdStart() {}
     public void onAdStateChanged(boolean a0) {}
+    public void onAdStop(com.bytedance.sdk.openadsdk.core.config.SystemInfo a0) {}
     public void onClose() {}
     public void onComplete() {}
     public void onCountdownUpdated(int a0) {}
@@ -131,6 +133,7 @@ public class RewardBaseController {
     public void putPageExtras(java.util.Map<java.lang.String, java.lang.Object> a0) {}
     public void putPageInfo(java.util.Map<java.lang.String, java.lang.Object> a0) {}
     public void refreshLayout() {}
+    public void register(com.bytedance.sdk.openadsdk.core.config.SystemInfo a0) {}
     public void release() {}
     public void resetFlags() {}
     public void resumePlayback() {}
@@ -140,6 +143,8 @@ public class RewardBaseController {
     public void showEndCardView() {}
     public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RenderResult startEndCardFlow(com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback a0) { return null; }
     public void startRewardFlow() {}
+    public void stop(java.lang.Object a0) {}
+    public boolean tryPlay(java.lang.Object a0, com.bytedance.sdk.openadsdk.core.listener.AdLoadListener a1) { return false; }
     public void updateLayoutState() {}
     public void updateRewardProgress() {}
     public void updateWidgets() {}

@@ -31,17 +31,33 @@ public class RewardBaseHandler {
     public boolean canShow() { return false; }
     public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RenderResult createRewardStrategy(com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback a0) { return null; }
     public void dismissDialog() {}
+    public boolean getAdType() { return false; }
+    public android.view.View getBottomView() { return null; }
     public java.lang.String getContent() { return null; }
     public java.lang.String getData() { return null; }
     public int getDialogType() { return 0; }
     public float getDisplayRatio() { return 0; }
     public int getDisplayType() { return 0; }
+    public int getDuration() { return 0; }
+    public java.lang.Object getEndCardType() { return null; }
+    public java.lang.Object getEndCardUrl() { return null; }
+    public float getEndScale() { return 0; }
+    public int getHeight() { return 0; }
+    public float getHeightRatio() { return 0; }
+    public int getItemCount() { return 0; }
     public java.lang.String getJson() { return null; }
+    public int getMaxPlayTimes() { return 0; }
     public float getRewardRatio() { return 0; }
+    public float getStartScale() { return 0; }
     public java.lang.String getTitle() { return null; }
+    public android.view.View getTopView() { return null; }
     public int getType() { return 0; }
+    public java.lang.Object getVolume() { return null; }
+    public int getWidth() { return 0; }
     public float getWidthRatio() { return 0; }
+    public boolean isActive() { return false; }
     public boolean isDialogShowing() { return false; }
+    public java.lang.Object isMuted() { return null; }
     public boolean isRewardEligible() { return false; }
     public void onBindWidget(com.bytedance.sdk.openadsdk.core.widget.DialogBuilder a0) {}
     public void onPlayFinished(com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback a0) {}

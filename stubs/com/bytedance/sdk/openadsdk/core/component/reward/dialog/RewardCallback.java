@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 
 public interface RewardCallback {
-    java.lang.Object UGenoUtils = null;
+    com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils = null;
     java.lang.Object activity = null;
     public default void onAction() {}
     public default void onActionClick() {}

@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayoutEndCard, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
-public class RewardLayoutEndCard {
+public class RewardLayoutEndCard extends com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout {
     public RewardLayoutEndCard() {}
     public RewardLayoutEndCard(boolean a0, com.bytedance.sdk.openadsdk.core.config.SystemInfo a1, boolean a2) {}
     public void hide() {}

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash.countdown;
 
 public class qv {
     public qv() {}
-    public java.lang.Object getView() { return null; }
+    public android.view.View getView() { return null; }
     public java.lang.Object setCountdownListener(java.lang.Object a0) { return null; }
     public void vf() {}
     public void vf(boolean a0) {}

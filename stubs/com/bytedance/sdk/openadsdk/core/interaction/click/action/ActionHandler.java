@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.interaction.click.action;
 
 public interface ActionHandler {
-    java.lang.Object UGenoUtils = null;
+    com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils = null;
     public default boolean openPage(java.util.Map<java.lang.String, java.lang.Object> a0) { return false; }
 }

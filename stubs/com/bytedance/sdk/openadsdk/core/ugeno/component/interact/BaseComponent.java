@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 public class BaseComponent {
     public BaseComponent() {}
     public BaseComponent(java.lang.Object a0, com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderHelper a1, java.lang.Object a2) {}
-    public java.lang.Object UGenoUtils;
+    public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
     public java.lang.Object adInfo;
     public java.lang.Object isExpress;
     public java.lang.Object reporter;

@@ -6,11 +6,11 @@ public class SplashLoadParams {
     public java.lang.Object getAdInfo() { return null; }
     public java.lang.Object getAdKey() { return null; }
     public java.lang.Object getCodeId() { return null; }
-    public java.lang.Object getHeight() { return null; }
+    public int getHeight() { return 0; }
     public java.lang.Object getRequestInfo() { return null; }
     public int getSlotType() { return 0; }
     public com.bytedance.sdk.openadsdk.upload.UploadInfo getUploadInfo() { return null; }
     public com.bykv.vk.openvk.component.video.api.model.VideoModel getVideoModel() { return null; }
-    public java.lang.Object getWidth() { return null; }
+    public int getWidth() { return 0; }
     public boolean isPreloadMode() { return false; }
 }

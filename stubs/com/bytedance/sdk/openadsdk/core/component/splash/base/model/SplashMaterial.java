@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashMaterial, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.component.splash.base.model;
 
-public class SplashMaterial {
+public class SplashMaterial extends com.bytedance.sdk.openadsdk.core.config.AdResponse {
     public SplashMaterial() {}
     public void setAdInfo(java.lang.Object a0) {}
     public void setCheckTime(long a0) {}

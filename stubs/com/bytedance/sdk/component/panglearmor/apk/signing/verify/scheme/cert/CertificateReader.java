@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.panglearmor.apk.signing.verify.scheme.cert;
 
 public class CertificateReader {
     public CertificateReader() {}
+    public static java.util.Collection<? extends com.bytedance.sdk.component.panglearmor.apk.integrity.CertificateInfo> read(com.bytedance.sdk.component.panglearmor.apk.integrity.ByteSource a0, java.lang.Object a1) { return null; }
 }
