@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.monitor.HookConfig (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.monitor;
 
-public class HookConfig {
+public class HookConfig implements com.kwad.sdk.core.JsonModel {
     public long byteCount;
     public long funcSwitch;
     public java.util.ArrayList hookItems;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.mvp.CallerContext (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.mvp;
 
-public class CallerContext {
+public class CallerContext extends com.kwad.components.ad.reward.RewardAdInfo {
     public java.lang.Object dialog;
     public com.kwad.sdk.mvp.CallerContext.InteractionStateValue interactionState;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.mvp.PresenterContext (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.mvp;
 
-public class PresenterContext {
+public class PresenterContext extends com.kwad.sdk.mvp.CallerContext {
     public com.kwad.sdk.mvp.PresenterContext.LifecycleDispatcherValue lifecycleDispatcher;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public com.kwad.components.core.interaction.download.ApkDownloadHelper mApkDownloadHelper;
@@ -11,11 +11,9 @@ public class PresenterContext {
     public com.kwad.sdk.mvp.PresenterContext.VideoPlayerValue videoPlayer;
     public PresenterContext() { }
     public void release() { }
-    public void handleAdClick(int a0, android.content.Context a1, int a2, int a3) { }
     public void notifyCountdown(int a0) { }
     public void notifyCountdownEnd() { }
     public void notifySkip() { }
-    public void performClick(int a0, android.content.Context a1, int a2, int a3) { }
     public static class LifecycleDispatcherValue {
         public LifecycleDispatcherValue() { }
         public void addListener(java.lang.Object a0) { }

@@ -19,7 +19,7 @@ public class RewardConfig {
         public void onDeny(boolean a0) { }
         public void onItemClick(int a0, int a1) { }
     }
-    public static class RewardConfigInfo {
+    public static class RewardConfigInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String appName;
         public java.lang.String buttonText;
         public java.lang.String iconUrl;

@@ -3,7 +3,7 @@ package com.kwad.components.ad.splashscreen;
 
 public class SplashPreloadManager {
     public SplashPreloadManager() { }
-    public static class PreLoadItem {
+    public static class PreLoadItem implements com.kwad.sdk.core.JsonModel {
         public long cacheTime;
         public long expiredTime;
         public int materialType;

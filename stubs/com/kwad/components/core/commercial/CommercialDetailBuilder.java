@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.commercial.CommercialDetailBuilder (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.commercial;
 
-public class CommercialDetailBuilder {
+public class CommercialDetailBuilder implements com.kwad.sdk.core.JsonModel {
     public java.lang.String category;
     public long duration;
     public long endTime;

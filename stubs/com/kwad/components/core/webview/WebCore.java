@@ -8,6 +8,7 @@ public class WebCore {
     public static class Params {
         public Params() { }
         public com.kwad.components.core.webview.WebCore.Params setAdTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
+        public com.kwad.components.core.webview.WebCore.Params setJsCallListener(java.lang.Object a0) { return null; }
         public com.kwad.components.core.webview.WebCore.Params setUrl(java.lang.String a0) { return null; }
         public com.kwad.components.core.webview.WebCore.Params setWebCardListener(java.lang.Object a0) { return null; }
         public com.kwad.components.core.webview.WebCore.Params setWebContainer(java.lang.Object a0) { return null; }

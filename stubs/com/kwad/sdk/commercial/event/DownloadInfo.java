@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.event.DownloadInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.commercial.event;
 
-public class DownloadInfo {
+public class DownloadInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String appName;
     public java.lang.String downloadId;
     public long downloadTime;

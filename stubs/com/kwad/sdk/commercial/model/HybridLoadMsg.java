@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.model.HybridLoadMsg (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.commercial.model;
 
-public class HybridLoadMsg {
+public class HybridLoadMsg implements com.kwad.sdk.core.JsonModel {
     public java.lang.String failReason;
     public int failState;
     public java.lang.String h5Version;

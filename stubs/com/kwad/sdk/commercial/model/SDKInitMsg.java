@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.model.SDKInitMsg (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.commercial.model;
 
-public class SDKInitMsg {
+public class SDKInitMsg extends com.kwad.sdk.core.b_2 {
     public java.lang.String errorReason;
     public int initCount;
     public int initProcess;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.model.WebViewCommercialMsg (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.commercial.model;
 
-public class WebViewCommercialMsg {
+public class WebViewCommercialMsg implements com.kwad.sdk.core.JsonModel {
     public java.lang.String category;
     public java.lang.String eventId;
     public org.json.JSONObject extraParam;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.model.WebViewLoadMsg (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.commercial.model;
 
-public class WebViewLoadMsg {
+public class WebViewLoadMsg implements com.kwad.sdk.core.JsonModel {
     public java.lang.String costTime;
     public java.lang.String failReason;
     public java.lang.String interval;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.smallApp.SmallAppInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.commercial.smallApp;
 
-public class SmallAppInfo {
+public class SmallAppInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String appId;
     public java.lang.String extraData;
     public java.lang.String message;

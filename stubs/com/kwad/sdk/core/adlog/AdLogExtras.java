@@ -3,7 +3,7 @@ package com.kwad.sdk.core.adlog;
 
 public class AdLogExtras {
     public AdLogExtras() { }
-    public static class AdTrackBuilder {
+    public static class AdTrackBuilder implements com.kwad.sdk.core.JsonModel {
         public int carouselMode;
         public int count;
         public java.lang.String detail;
@@ -23,6 +23,5 @@ public class AdLogExtras {
         public int trackType;
         public AdTrackBuilder() { }
         public void addTrack(com.kwad.sdk.core.response.model.AdTemplate a0, java.lang.String a1, java.lang.String a2, com.kwad.sdk.callback.ResultCallback a3) { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

@@ -23,14 +23,14 @@ public class AdLogReporter {
     public static void reportEvent(java.lang.Object a0, int a1, java.lang.Object a2) { }
     public static void reportEventWithExt(com.kwad.sdk.core.response.model.AdTemplate a0, int a1, org.json.JSONObject a2) { }
     public static void reportHandled(com.kwad.sdk.core.response.model.AdTemplate a0, boolean a1) { }
-    public static void reportImpression(java.lang.Object a0) { }
+    public static void reportImpression(com.kwad.sdk.core.response.model.AdTemplate a0) { }
     public static void reportInstall(com.kwad.sdk.core.response.model.AdTemplate a0, int a1) { }
     public static void reportNotHandled(com.kwad.sdk.core.response.model.AdTemplate a0, boolean a1) { }
     public static void reportRewardVerified(com.kwad.sdk.core.response.model.AdTemplate a0, boolean a1) { }
     public static void reportShow(com.kwad.sdk.core.response.model.AdTemplate a0, java.lang.Object a1, java.lang.Object a2) { }
     public static void reportSkipToEnd(com.kwad.sdk.core.response.model.AdTemplate a0, org.json.JSONObject a1) { }
     public static void reportWithBuilder(com.kwad.sdk.core.response.model.AdTemplate a0, org.json.JSONObject a1, java.lang.Object a2) { }
-    public static class AdLogResult {
+    public static class AdLogResult implements com.kwad.sdk.core.JsonModel {
         public int code;
         public java.lang.String msg;
         public AdLogResult() { }

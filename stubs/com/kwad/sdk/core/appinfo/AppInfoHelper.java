@@ -4,7 +4,7 @@ package com.kwad.sdk.core.appinfo;
 public class AppInfoHelper {
     public AppInfoHelper() { }
     public static boolean isAvailable() { return false; }
-    public static class StringListHolder {
+    public static class StringListHolder implements com.kwad.sdk.core.JsonModel {
         public int count;
         public java.util.ArrayList ids;
         public java.util.ArrayList names;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.config.ConfigIntValues (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.config;
 
-public class ConfigIntValues {
+public class ConfigIntValues implements com.kwad.sdk.core.JsonModel {
     public int value1;
     public int value2;
     public int value3;

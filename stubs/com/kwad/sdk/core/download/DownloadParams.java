@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.download.DownloadParams (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.download;
 
-public class DownloadParams {
+public class DownloadParams implements com.kwad.sdk.core.JsonModel {
     public boolean downloadEnablePause;
     public int downloadPlace;
     public java.lang.String filePath;

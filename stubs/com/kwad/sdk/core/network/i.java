@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.network.i (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.network;
 
-public class i {
+public class i extends com.kwad.sdk.core.network.j {
     public java.lang.String aBV;
     public int aBW;
     public java.lang.Object errorMsg;

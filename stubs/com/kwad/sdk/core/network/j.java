@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.network.j (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.network;
 
-public class j {
+public class j extends com.kwad.sdk.core.b_2 {
     public java.lang.String aBV;
     public int aBW;
     public long aBX;

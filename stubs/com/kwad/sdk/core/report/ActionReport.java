@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.report.ActionReport (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.report;
 
-public class ActionReport {
+public class ActionReport implements com.kwad.sdk.core.JsonModel {
     public java.lang.String aarText;
     public long actionType;
     public long adDuration;
@@ -128,10 +128,9 @@ public class ActionReport {
     public ActionReport(long a0, com.kwad.sdk.core.response.model.AdTemplate a1) { }
     public ActionReport(long a0, com.kwad.sdk.core.response.model.AdTemplate a1, java.lang.String a2) { }
     public void fillCommonInfo() { }
-    public static class ReportExtras {
+    public static class ReportExtras implements com.kwad.sdk.core.JsonModel {
         public int count;
         public int total;
         public ReportExtras() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

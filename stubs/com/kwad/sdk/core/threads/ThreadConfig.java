@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.threads.ThreadConfig (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.threads;
 
-public class ThreadConfig {
+public class ThreadConfig implements com.kwad.sdk.core.JsonModel {
     public int corePoolSize;
     public long delay;
     public long interval;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.track.AdTrackLog (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.track;
 
-public class AdTrackLog {
+public class AdTrackLog implements com.kwad.sdk.core.JsonModel {
     public int adLiveComponentReady;
     public int adLiveSwitch;
     public int adTkLiveSwitch;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.crash.message.BackTraceElement (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.crash.message;
 
-public class BackTraceElement {
+public class BackTraceElement implements com.kwad.sdk.core.JsonModel {
     public java.lang.String mFileName;
     public int mIndex;
     public java.lang.String mLine;
@@ -9,5 +9,4 @@ public class BackTraceElement {
     public java.lang.String mMethodName;
     public boolean mNeedClustering;
     public BackTraceElement() { }
-    public void parseJson(org.json.JSONObject a0) { }
 }

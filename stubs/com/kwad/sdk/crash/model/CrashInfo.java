@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.crash.model.CrashInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.crash.model;
 
-public class CrashInfo {
+public class CrashInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String appVersion;
     public java.lang.String deviceModel;
     public int errorType;

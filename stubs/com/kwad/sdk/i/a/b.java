@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.i.a.b (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.i.a;
 
-public class b {
+public class b extends com.kwad.sdk.core.b_2 {
     public int aQm;
     public java.lang.String aQn;
     public java.lang.String aQo;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.internal.api.AdLabelImpl (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.internal.api;
 
-public class AdLabelImpl {
+public class AdLabelImpl implements com.kwad.sdk.core.JsonModel {
     public java.lang.String channel;
     public long cpmBidFloor;
     public java.lang.String historyTitle;
@@ -11,5 +11,4 @@ public class AdLabelImpl {
     public int thirdGender;
     public java.lang.String thirdInterest;
     public AdLabelImpl() { }
-    public void parseJson(org.json.JSONObject a0) { }
 }

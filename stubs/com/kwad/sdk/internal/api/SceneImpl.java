@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.internal.api.SceneImpl (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.internal.api;
 
-public class SceneImpl {
+public class SceneImpl implements com.kwad.sdk.core.JsonModel {
     public int action;
     public int adNum;
     public int adStyle;
@@ -27,13 +27,8 @@ public class SceneImpl {
     public java.lang.Object getAdNum() { return null; }
     public int getAdStyle() { return 0; }
     public java.lang.Object getPosId() { return null; }
-    public void parseJson(org.json.JSONObject a0) { }
     public void setAdNum(int a0) { }
     public void setAdStyle(int a0) { }
     public void setBidResponse(java.lang.Object a0) { }
     public void setBidResponseV2(java.lang.Object a0) { }
-    public com.kwad.sdk.internal.api.SceneImpl.ToJsonValue toJson() { return null; }
-    public static class ToJsonValue {
-        public ToJsonValue() { }
-    }
 }

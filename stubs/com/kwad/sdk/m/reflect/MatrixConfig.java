@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.m.reflect.MatrixConfig (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.m.reflect;
 
-public class MatrixConfig {
+public class MatrixConfig implements com.kwad.sdk.core.JsonModel {
     public java.util.ArrayList<java.lang.Object> classNameList;
     public java.util.List<java.lang.String> classNames;
     public java.util.ArrayList<java.lang.Object> fieldNameList;
@@ -13,5 +13,4 @@ public class MatrixConfig {
     public java.util.List stackKeywords;
     public int type;
     public MatrixConfig() { }
-    public void parseJson(org.json.JSONObject a0) { }
 }

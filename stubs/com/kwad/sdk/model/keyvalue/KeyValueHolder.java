@@ -3,7 +3,7 @@ package com.kwad.sdk.model.keyvalue;
 
 public class KeyValueHolder {
     public KeyValueHolder() { }
-    public static class KeyValueModel {
+    public static class KeyValueModel implements com.kwad.sdk.core.JsonModel {
         public java.lang.String key;
         public int value;
         public KeyValueModel() { }

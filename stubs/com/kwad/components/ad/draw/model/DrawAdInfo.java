@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.draw.model.DrawAdInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.draw.model;
 
-public class DrawAdInfo {
+public class DrawAdInfo implements com.kwad.sdk.core.JsonModel {
     public int adNum;
     public int adStyle;
     public long extraTime;
@@ -14,5 +14,4 @@ public class DrawAdInfo {
     public int renderType;
     public int status;
     public DrawAdInfo() { }
-    public void parseJson(org.json.JSONObject a0) { }
 }

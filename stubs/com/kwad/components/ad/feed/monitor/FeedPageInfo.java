@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.feed.monitor.FeedPageInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.feed.monitor;
 
-public class FeedPageInfo {
+public class FeedPageInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String abParams;
     public int adNum;
     public int callbackType;
@@ -20,11 +20,10 @@ public class FeedPageInfo {
     public int status;
     public int type;
     public FeedPageInfo() { }
-    public static class MaterialInfo {
+    public static class MaterialInfo implements com.kwad.sdk.core.JsonModel {
         public long creativeId;
         public int materialType;
         public java.lang.String materialUrl;
         public MaterialInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

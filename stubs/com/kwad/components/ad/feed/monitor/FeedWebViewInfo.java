@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.feed.monitor.FeedWebViewInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.feed.monitor;
 
-public class FeedWebViewInfo {
+public class FeedWebViewInfo implements com.kwad.sdk.core.JsonModel {
     public int durationMs;
     public java.lang.String event;
     public java.lang.String sceneId;

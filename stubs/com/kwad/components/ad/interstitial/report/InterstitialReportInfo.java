@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.interstitial.report.InterstitialReportInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.interstitial.report;
 
-public class InterstitialReportInfo {
+public class InterstitialReportInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String abParams;
     public long actionType;
     public long callbackType;

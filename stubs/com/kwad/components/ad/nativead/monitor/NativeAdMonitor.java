@@ -3,7 +3,7 @@ package com.kwad.components.ad.nativead.monitor;
 
 public class NativeAdMonitor {
     public NativeAdMonitor() { }
-    public static class NativeReportMsg {
+    public static class NativeReportMsg implements com.kwad.sdk.core.JsonModel {
         public java.lang.String containerName;
         public java.lang.String containerType;
         public int state;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.extrareward.RewardPlayEvent (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.reward.extrareward;
 
-public class RewardPlayEvent {
+public class RewardPlayEvent implements com.kwad.sdk.core.JsonModel {
     public static final int STATUS_NONE = 1;
     public static final int STATUS_VERIFIED = 2;
     public int playCount;
@@ -12,10 +12,5 @@ public class RewardPlayEvent {
     public boolean describe() { return false; }
     public java.lang.Object getName() { return null; }
     public java.lang.Object getType() { return null; }
-    public void parseJson(org.json.JSONObject a0) throws org.json.JSONException { }
     public void setStatus(int a0) { }
-    public com.kwad.components.ad.reward.extrareward.RewardPlayEvent.ToJsonValue toJson() { return null; }
-    public static class ToJsonValue {
-        public ToJsonValue() { }
-    }
 }

@@ -3,12 +3,11 @@ package com.kwad.components.ad.reward.model;
 
 public class RewardFraudVerifyRespInfo {
     public RewardFraudVerifyRespInfo() { }
-    public static class FraudDataInfo {
+    public static class FraudDataInfo implements com.kwad.sdk.core.JsonModel {
         public int code;
         public boolean fraud;
         public FraudDataInfo() { }
         public java.lang.Object getCode() { return null; }
         public boolean isFraud() { return false; }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

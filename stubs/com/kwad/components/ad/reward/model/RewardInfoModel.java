@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.model.RewardInfoModel (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.reward.model;
 
-public class RewardInfoModel {
+public class RewardInfoModel implements com.kwad.sdk.core.JsonModel {
     public int rewardCount;
     public long rewardTime;
     public RewardInfoModel() { }

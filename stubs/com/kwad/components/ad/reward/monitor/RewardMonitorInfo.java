@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.monitor.RewardMonitorInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.reward.monitor;
 
-public class RewardMonitorInfo {
+public class RewardMonitorInfo implements com.kwad.sdk.core.JsonModel {
     public int adCount;
     public int adSceneType;
     public java.lang.String callbackType;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.monitor.RewardWebViewInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.reward.monitor;
 
-public class RewardWebViewInfo {
+public class RewardWebViewInfo implements com.kwad.sdk.core.JsonModel {
     public long durationMs;
     public java.lang.String event;
     public java.lang.String pageType;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.splashscreen.monitor;
 
-public class SplashMonitorInfo {
+public class SplashMonitorInfo implements com.kwad.sdk.core.JsonModel {
     public int actionType;
     public long addLoadTime;
     public long beforeLoadDataTime;

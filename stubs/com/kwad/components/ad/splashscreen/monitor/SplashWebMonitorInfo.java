@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.splashscreen.monitor.SplashWebMonitorInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.splashscreen.monitor;
 
-public class SplashWebMonitorInfo {
+public class SplashWebMonitorInfo implements com.kwad.sdk.core.JsonModel {
     public long durationMs;
     public java.lang.String event;
     public java.lang.String sceneId;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.n.c.b (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.n.c;
 
-public class b {
+public class b extends com.kwad.sdk.core.b_2 {
     public java.lang.String PZ;
     public long Qa;
     public long Qb;

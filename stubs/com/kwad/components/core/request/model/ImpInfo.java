@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.request.model.ImpInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.request.model;
 
-public class ImpInfo {
+public class ImpInfo implements com.kwad.sdk.core.JsonModel {
     public int action;
     public int adNum;
     public int adStyle;

@@ -3,7 +3,7 @@ package com.kwad.components.core.request.model;
 
 public class StreamConfig {
     public StreamConfig() { }
-    public static class StreamConfigModel {
+    public static class StreamConfigModel implements com.kwad.sdk.core.JsonModel {
         public int streamCount;
         public int streamInterval;
         public int streamPosition;

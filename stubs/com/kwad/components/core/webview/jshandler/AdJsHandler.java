@@ -10,7 +10,7 @@ public class AdJsHandler {
         public Callback() { }
         public void onRegisterBackPress() { }
     }
-    public static class StatusModel {
+    public static class StatusModel implements com.kwad.sdk.core.JsonModel {
         public int status;
         public StatusModel() { }
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class AdStyleHandler {
     public AdStyleHandler() { }
-    public static class AdStyleData {
+    public static class AdStyleData implements com.kwad.sdk.core.JsonModel {
         public int adStyle;
         public long creativeId;
         public AdStyleData() { }

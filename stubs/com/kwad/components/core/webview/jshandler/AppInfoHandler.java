@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class AppInfoHandler {
     public AppInfoHandler() { }
-    public static class AppInfoModel {
+    public static class AppInfoModel implements com.kwad.sdk.core.JsonModel {
         public java.lang.String appName;
         public java.lang.String description;
         public java.lang.String icon;
@@ -15,7 +15,7 @@ public class AppInfoHandler {
         public int versionCode;
         public AppInfoModel() { }
     }
-    public static class AppInfoParam {
+    public static class AppInfoParam implements com.kwad.sdk.core.JsonModel {
         public int apiVersionCode;
         public java.lang.String apiVersionName;
         public java.lang.String appId;

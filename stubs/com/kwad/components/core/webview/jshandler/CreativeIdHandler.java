@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class CreativeIdHandler {
     public CreativeIdHandler() { }
-    public static class CreativeIdParams {
+    public static class CreativeIdParams implements com.kwad.sdk.core.JsonModel {
         public long creativeId;
         public CreativeIdParams() { }
     }

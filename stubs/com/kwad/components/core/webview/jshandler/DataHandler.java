@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class DataHandler {
     public DataHandler() { }
-    public static class DataParams {
+    public static class DataParams implements com.kwad.sdk.core.JsonModel {
         public java.lang.String data;
         public DataParams() { }
     }

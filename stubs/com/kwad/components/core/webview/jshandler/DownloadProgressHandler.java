@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class DownloadProgressHandler {
     public DownloadProgressHandler() { }
-    public static class DownloadProgress {
+    public static class DownloadProgress implements com.kwad.sdk.core.JsonModel {
         public double progress;
         public long soFarBytes;
         public double speed;
@@ -11,7 +11,7 @@ public class DownloadProgressHandler {
         public long totalBytes;
         public DownloadProgress() { }
     }
-    public static class Progress {
+    public static class Progress implements com.kwad.sdk.core.JsonModel {
         public double progress;
         public long soFarBytes;
         public double speed;
@@ -19,7 +19,7 @@ public class DownloadProgressHandler {
         public long totalBytes;
         public Progress() { }
     }
-    public static class Request {
+    public static class Request implements com.kwad.sdk.core.JsonModel {
         public java.lang.String content;
         public Request() { }
     }

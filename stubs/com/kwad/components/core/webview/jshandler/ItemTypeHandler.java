@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class ItemTypeHandler {
     public ItemTypeHandler() { }
-    public static class ItemTypeData {
+    public static class ItemTypeData implements com.kwad.sdk.core.JsonModel {
         public int count;
         public int type;
         public ItemTypeData() { }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class JsAppInfoHandler {
     public JsAppInfoHandler() { }
-    public static class JsAppInfo {
+    public static class JsAppInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String appDescription;
         public java.lang.String appId;
         public java.lang.String appName;

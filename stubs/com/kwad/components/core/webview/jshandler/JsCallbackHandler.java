@@ -6,5 +6,5 @@ public class JsCallbackHandler {
     public JsCallbackHandler(java.lang.Object a0) { }
     public void callJs(com.kwad.components.ad.reward.extrareward.RewardPlayEvent a0) { }
     public void send(com.kwad.sdk.core.response.base.JsonModel a0) { }
-    public void sendResult(java.lang.Object a0) { }
+    public void sendResult(boolean a0) { }
 }

@@ -3,14 +3,14 @@ package com.kwad.components.core.webview.jshandler;
 
 public class JsConfigHandler {
     public JsConfigHandler() { }
-    public static class JsHandlerConfigModel {
+    public static class JsHandlerConfigModel implements com.kwad.sdk.core.JsonModel {
         public int configId;
         public java.lang.String configText;
         public int configType;
         public int configValue;
         public JsHandlerConfigModel() { }
     }
-    public static class JsHandlerStringModel {
+    public static class JsHandlerStringModel implements com.kwad.sdk.core.JsonModel {
         public java.lang.String text;
         public JsHandlerStringModel() { }
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class JsDataHandler {
     public JsDataHandler() { }
-    public static class JsHandlerDataModel {
+    public static class JsHandlerDataModel implements com.kwad.sdk.core.JsonModel {
         public java.lang.String data;
         public JsHandlerDataModel() { }
     }

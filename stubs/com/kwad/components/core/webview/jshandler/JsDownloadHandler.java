@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class JsDownloadHandler {
     public JsDownloadHandler() { }
-    public static class JsDownloadProgressParams {
+    public static class JsDownloadProgressParams implements com.kwad.sdk.core.JsonModel {
         public int errorCode;
         public int progress;
         public long soFarBytes;
@@ -11,7 +11,7 @@ public class JsDownloadHandler {
         public long totalBytes;
         public JsDownloadProgressParams() { }
     }
-    public static class JsPackageInfoParams {
+    public static class JsPackageInfoParams implements com.kwad.sdk.core.JsonModel {
         public java.lang.String downloadUrl;
         public java.lang.String packageName;
         public JsPackageInfoParams() { }

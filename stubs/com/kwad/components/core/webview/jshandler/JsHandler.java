@@ -11,13 +11,13 @@ public class JsHandler {
         public java.lang.String action;
         public JsCall() { }
     }
-    public static class JsHandlerParams {
+    public static class JsHandlerParams implements com.kwad.sdk.core.JsonModel {
         public java.lang.String firstParam;
         public java.lang.String secondParam;
         public java.lang.String thirdParam;
         public JsHandlerParams() { }
     }
-    public static class Result {
+    public static class Result implements com.kwad.sdk.core.JsonModel {
         public int errorCode;
         public boolean flag;
         public int subCode;

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class KeyValueHandler {
     public KeyValueHandler() { }
-    public static class KeyValuePair {
+    public static class KeyValuePair implements com.kwad.sdk.core.JsonModel {
         public java.lang.String key;
         public java.lang.String value;
         public KeyValuePair() { }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class LiveStatusHandler {
     public LiveStatusHandler() { }
-    public static class LiveStatusInfo {
+    public static class LiveStatusInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String displayLikeUserCount;
         public java.lang.String displayWatchingUserCount;
         public int likeUserCount;
@@ -13,7 +13,7 @@ public class LiveStatusHandler {
         public int watchingUserCount;
         public LiveStatusInfo() { }
     }
-    public static class LiveStatusModel {
+    public static class LiveStatusModel implements com.kwad.sdk.core.JsonModel {
         public int showLiveStatus;
         public int showLiveStyle;
         public LiveStatusModel() { }

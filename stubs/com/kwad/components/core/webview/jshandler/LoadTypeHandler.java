@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class LoadTypeHandler {
     public LoadTypeHandler() { }
-    public static class LoadTypeModel {
+    public static class LoadTypeModel implements com.kwad.sdk.core.JsonModel {
         public int loadType;
         public LoadTypeModel() { }
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class MessageHandler {
     public MessageHandler() { }
-    public static class JsHandlerMessage {
+    public static class JsHandlerMessage implements com.kwad.sdk.core.JsonModel {
         public java.lang.String message;
         public JsHandlerMessage() { }
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class PackageHandler {
     public PackageHandler() { }
-    public static class PackageInfo2 {
+    public static class PackageInfo2 implements com.kwad.sdk.core.JsonModel {
         public java.lang.String packageName;
         public PackageInfo2() { }
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class PackageNameHandler {
     public PackageNameHandler() { }
-    public static class PackageNameInfo {
+    public static class PackageNameInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String packageName;
         public PackageNameInfo() { }
     }

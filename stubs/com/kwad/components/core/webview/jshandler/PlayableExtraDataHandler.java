@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class PlayableExtraDataHandler {
     public PlayableExtraDataHandler() { }
-    public static class PlayableExtraDataParam {
+    public static class PlayableExtraDataParam implements com.kwad.sdk.core.JsonModel {
         public java.lang.String playableExtraData;
         public PlayableExtraDataParam() { }
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class StatusHandler {
     public StatusHandler() { }
-    public static class JsStatusInfo {
+    public static class JsStatusInfo implements com.kwad.sdk.core.JsonModel {
         public int status;
         public JsStatusInfo() { }
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class StatusJsHandler {
     public StatusJsHandler() { }
-    public static class JsHandlerResult {
+    public static class JsHandlerResult implements com.kwad.sdk.core.JsonModel {
         public java.lang.String errorMsg;
         public int status;
         public JsHandlerResult() { }

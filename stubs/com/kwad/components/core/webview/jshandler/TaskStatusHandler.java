@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class TaskStatusHandler {
     public TaskStatusHandler() { }
-    public static class TaskStatus {
+    public static class TaskStatus implements com.kwad.sdk.core.JsonModel {
         public int id;
         public int status;
         public TaskStatus() { }

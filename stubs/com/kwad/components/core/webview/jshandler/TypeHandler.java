@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class TypeHandler {
     public TypeHandler() { }
-    public static class TypeInfo {
+    public static class TypeInfo implements com.kwad.sdk.core.JsonModel {
         public int type;
         public TypeInfo() { }
     }

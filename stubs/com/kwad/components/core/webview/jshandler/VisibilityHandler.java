@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class VisibilityHandler {
     public VisibilityHandler() { }
-    public static class VisibilityInfo {
+    public static class VisibilityInfo implements com.kwad.sdk.core.JsonModel {
         public int visibility;
         public VisibilityInfo() { }
     }

@@ -3,14 +3,13 @@ package com.kwad.components.core.webview.jshandler;
 
 public class WebCardRegisterLiveMessageListener {
     public WebCardRegisterLiveMessageListener() { }
-    public static class AdLiveMessageInfoList {
+    public static class AdLiveMessageInfoList implements com.kwad.sdk.core.JsonModel {
         public java.util.ArrayList adLiveMessageInfos;
         public AdLiveMessageInfoList() { }
-        public static class AdLiveMessageItemInfo {
+        public static class AdLiveMessageItemInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String content;
             public java.lang.String userName;
             public AdLiveMessageItemInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class WebCardRegisterLiveShopListener {
     public WebCardRegisterLiveShopListener() { }
-    public static class AdLiveItemShopInfo {
+    public static class AdLiveItemShopInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String price;
         public int status;
         public java.lang.String title;

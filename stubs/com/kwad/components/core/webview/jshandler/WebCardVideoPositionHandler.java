@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class WebCardVideoPositionHandler {
     public WebCardVideoPositionHandler() { }
-    public static class VideoPosition {
+    public static class VideoPosition implements com.kwad.sdk.core.JsonModel {
         public int borderRadius;
         public int height;
         public double heightWidthRation;
@@ -14,7 +14,7 @@ public class WebCardVideoPositionHandler {
         public int width;
         public double widthRation;
         public VideoPosition() { }
-        public static class KSAdJSCornerModel {
+        public static class KSAdJSCornerModel implements com.kwad.sdk.core.JsonModel {
             public double bottomLeft;
             public double bottomRight;
             public double topLeft;

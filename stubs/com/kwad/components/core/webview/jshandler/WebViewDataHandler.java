@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class WebViewDataHandler {
     public WebViewDataHandler() { }
-    public static class WebViewDataModel {
+    public static class WebViewDataModel implements com.kwad.sdk.core.JsonModel {
         public java.lang.String data;
         public WebViewDataModel() { }
     }

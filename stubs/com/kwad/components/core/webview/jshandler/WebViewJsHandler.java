@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class WebViewJsHandler {
     public WebViewJsHandler() { }
-    public static class WebViewJsParams {
+    public static class WebViewJsParams implements com.kwad.sdk.core.JsonModel {
         public boolean enabled;
         public int type;
         public java.lang.String url;

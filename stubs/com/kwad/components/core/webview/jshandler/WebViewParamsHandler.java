@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class WebViewParamsHandler {
     public WebViewParamsHandler() { }
-    public static class WebViewParams {
+    public static class WebViewParams implements com.kwad.sdk.core.JsonModel {
         public java.lang.String value;
         public WebViewParams() { }
     }

@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.jshandler;
 
 public class WebViewStatusHandler {
     public WebViewStatusHandler() { }
-    public static class WebViewStatus {
+    public static class WebViewStatus implements com.kwad.sdk.core.JsonModel {
         public int value;
         public WebViewStatus() { }
     }

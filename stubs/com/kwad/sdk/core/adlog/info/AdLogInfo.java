@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.adlog.info.AdLogInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.adlog.info;
 
-public class AdLogInfo {
+public class AdLogInfo implements com.kwad.sdk.core.JsonModel {
     public int actionType;
     public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
     public java.lang.String adnExtra;

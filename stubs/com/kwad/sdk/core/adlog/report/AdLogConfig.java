@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.adlog.report.AdLogConfig (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.adlog.report;
 
-public class AdLogConfig {
+public class AdLogConfig implements com.kwad.sdk.core.JsonModel {
     public boolean enable;
     public int enabled;
     public boolean filterEnabled;

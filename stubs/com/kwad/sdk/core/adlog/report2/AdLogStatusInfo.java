@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.adlog.report2.AdLogStatusInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.adlog.report2;
 
-public class AdLogStatusInfo {
+public class AdLogStatusInfo implements com.kwad.sdk.core.JsonModel {
     public int duration;
     public boolean enabled;
     public int errorCode;

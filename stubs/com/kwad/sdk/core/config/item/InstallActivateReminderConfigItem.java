@@ -3,7 +3,7 @@ package com.kwad.sdk.core.config.item;
 
 public class InstallActivateReminderConfigItem {
     public InstallActivateReminderConfigItem() { }
-    public static class InstallActivateReminderConfig {
+    public static class InstallActivateReminderConfig implements com.kwad.sdk.core.JsonModel {
         public int noticeAppearTime;
         public int noticeContinueTime;
         public int noticeTotalCount;

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.config.item;
 
 public class IntPairConfigItem {
     public IntPairConfigItem() { }
-    public static class ConfigItemIntPair {
+    public static class ConfigItemIntPair implements com.kwad.sdk.core.JsonModel {
         public int firstValue;
         public int secondValue;
         public ConfigItemIntPair() { }

@@ -5,7 +5,7 @@ public class SdkConfigItem {
     public SdkConfigItem() { }
     public java.lang.String getImei() { return null; }
     public java.lang.String getOaid() { return null; }
-    public static class ConfigItemValue {
+    public static class ConfigItemValue implements com.kwad.sdk.core.JsonModel {
         public java.lang.String key;
         public java.lang.String value;
         public ConfigItemValue() { }

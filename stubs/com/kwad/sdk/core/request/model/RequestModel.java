@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.request.model.RequestModel (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.request.model;
 
-public class RequestModel {
+public class RequestModel implements com.kwad.sdk.core.JsonModel {
     public java.lang.String UB;
     public java.lang.String aFA;
     public java.lang.String aFB;

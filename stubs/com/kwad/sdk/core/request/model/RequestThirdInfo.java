@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.request.model.RequestThirdInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.request.model;
 
-public class RequestThirdInfo {
+public class RequestThirdInfo implements com.kwad.sdk.core.JsonModel {
     public int thirdAge;
     public int thirdGender;
     public java.lang.String thirdInterest;

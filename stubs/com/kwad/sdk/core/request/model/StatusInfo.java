@@ -1,35 +1,31 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.request.model.StatusInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.request.model;
 
-public class StatusInfo {
+public class StatusInfo implements com.kwad.sdk.core.JsonModel {
     public com.kwad.sdk.core.request.model.StatusInfo.NativeAdRequestInfo nativeAdRequestInfo;
     public java.util.ArrayList requestInfoList;
     public int resultCode;
     public com.kwad.sdk.core.request.model.StatusInfo.SplashAdInfo splashAdInfo;
     public int status;
     public StatusInfo() { }
-    public static class NativeAdRequestInfo {
+    public static class NativeAdRequestInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.request.model.StatusInfo.NativeAdStyleControl nativeAdStyleControl;
         public NativeAdRequestInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class NativeAdStyleControl {
+    public static class NativeAdStyleControl implements com.kwad.sdk.core.JsonModel {
         public boolean enableRotate;
         public boolean enableShake;
         public NativeAdStyleControl() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SplashAdInfo {
+    public static class SplashAdInfo implements com.kwad.sdk.core.JsonModel {
         public int dailyShowCount;
         public com.kwad.sdk.core.request.model.StatusInfo.SplashStyleControl splashStyleControl;
         public SplashAdInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SplashStyleControl {
+    public static class SplashStyleControl implements com.kwad.sdk.core.JsonModel {
         public boolean disableRotate;
         public boolean disableShake;
         public boolean disableSlide;
         public SplashStyleControl() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.request.model.d (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.request.model;
 
-public class d {
+public class d extends com.kwad.sdk.core.b_2 {
     public java.lang.String aFW;
     public java.lang.String aFX;
     public int aFY;

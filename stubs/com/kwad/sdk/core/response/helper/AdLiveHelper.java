@@ -3,7 +3,7 @@ package com.kwad.sdk.core.response.helper;
 
 public class AdLiveHelper {
     public AdLiveHelper() { }
-    public static java.lang.String getAltCardTemplateId(java.lang.Object a0) { return null; }
+    public static java.lang.String getAltCardTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static java.lang.String getCardTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static com.kwad.sdk.core.response.helper.AdLiveHelper.GetCardTipsInfoValue getCardTipsInfo(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts getDownloadTexts(com.kwad.sdk.core.response.model.AdInfo a0) { return null; }
@@ -12,7 +12,7 @@ public class AdLiveHelper {
     public static java.lang.CharSequence getLiveUrl(com.kwad.sdk.core.response.model.AdInfo a0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate getMatrixTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo getMerchantLiveReservationInfo(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
-    public static java.lang.String getPageTemplateId(java.lang.Object a0) { return null; }
+    public static java.lang.String getPageTemplateId(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static java.lang.String getShakeSubTitle(com.kwad.sdk.core.response.model.AdInfo a0) { return null; }
     public static float getShakeThreshold(com.kwad.sdk.core.response.model.AdInfo a0) { return 0; }
     public static java.lang.String getShakeTitle(com.kwad.sdk.core.response.model.AdInfo a0) { return null; }
@@ -24,7 +24,7 @@ public class AdLiveHelper {
     public static boolean isLiveTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return false; }
     public static boolean isPlatformEnabled(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
     public static boolean isPortraitBarEnabled(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
-    public static boolean isShakeClickable(java.lang.Object a0) { return false; }
+    public static boolean isShakeClickable(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
     public static boolean isTkImage(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
     public static class GetCardTipsInfoValue {
         public java.lang.String title;

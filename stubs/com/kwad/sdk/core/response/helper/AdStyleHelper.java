@@ -5,6 +5,6 @@ public class AdStyleHelper {
     public AdStyleHelper() { }
     public static boolean allowsSecondaryClick(com.kwad.sdk.core.response.model.AdTemplate a0) { return false; }
     public static java.util.List<java.lang.String> getAppTags(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
-    public static boolean isSlideClickable(java.lang.Object a0) { return false; }
+    public static boolean isSlideClickable(com.kwad.sdk.core.response.model.AdTemplate a0) { return false; }
     public static boolean isVerticalVideo(com.kwad.sdk.core.response.model.AdTemplate a0) { return false; }
 }

@@ -7,7 +7,7 @@ public class AdTemplateHelper {
     public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(java.lang.Object a0) { return null; }
     public static java.lang.String getAdUrl(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static int getEcpm(com.kwad.sdk.core.response.model.AdTemplate a0) { return 0; }
-    public static java.lang.Object getPlayMode(java.lang.Object a0) { return null; }
+    public static java.lang.Object getPlayMode(com.kwad.sdk.core.response.model.AdTemplate a0) { return null; }
     public static long getPosId(com.kwad.sdk.core.response.model.AdTemplate a0) { return 0; }
     public static boolean hasAdInfo(com.kwad.sdk.core.response.model.AdTemplate a0) { return false; }
     public static boolean isDirectDownloadTemplate(com.kwad.sdk.core.response.model.AdTemplate a0) { return false; }

@@ -1,20 +1,19 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.AdGlobalConfigInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class AdGlobalConfigInfo {
+public class AdGlobalConfigInfo implements com.kwad.sdk.core.JsonModel {
     public com.kwad.sdk.core.response.model.AdVideoPreCacheConfig adVideoPreCacheConfig;
     public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.CycleAggregationInfo cycleAggregationInfo;
     public int neoPageType;
     public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.NeoScanAggregationSceneInfo neoScanAggregationSceneInfo;
     public boolean uaidEnable;
     public AdGlobalConfigInfo() { }
-    public static class CycleAggregationInfo {
+    public static class CycleAggregationInfo implements com.kwad.sdk.core.JsonModel {
         public int cycleAggregationInterval;
         public boolean cycleAggregationSwitch;
         public CycleAggregationInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class NeoScanAggregationSceneInfo {
+    public static class NeoScanAggregationSceneInfo extends com.kwad.sdk.core.b_2 {
         public boolean guidSwipezShowMore;
         public boolean mute;
         public boolean neoCountDownNeedSwipeTrigger;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.AdInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
+public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel implements com.kwad.sdk.core.JsonModel {
     public com.kwad.sdk.core.response.model.AdInfo.AdAggregateInfo adAggregateInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdBannerInfo adBannerInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdBaseInfo adBaseInfo;
@@ -37,21 +37,19 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
     public com.kwad.sdk.core.response.model.AdInfo.UnDownloadConf unDownloadConf;
     public boolean unionMark;
     public AdInfo() { }
-    public static class AdAggregateInfo {
+    public static class AdAggregateInfo implements com.kwad.sdk.core.JsonModel {
         public int aggregateAdType;
         public java.lang.String hotTagUrl;
         public java.lang.String upperTab;
         public AdAggregateInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdBannerInfo {
+    public static class AdBannerInfo implements com.kwad.sdk.core.JsonModel {
         public boolean isSupportCarousel;
         public int videoAutoPlayType;
         public int videoSoundType;
         public AdBannerInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdBaseInfo {
+    public static class AdBaseInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String adActionBarColor;
         public java.lang.String adActionDescription;
         public int adAttributeType;
@@ -107,9 +105,8 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public java.lang.String videoPlayedNSConfig;
         public long viewCount;
         public AdBaseInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdConversionInfo {
+    public static class AdConversionInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String adExt;
         public java.lang.String appDownloadUrl;
         public boolean appSecondConfirmationSwitch;
@@ -139,28 +136,24 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public int supportThirdDownload;
         public int webUriSourceType;
         public AdConversionInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
-        public static class DeeplinkItemInfo {
+        public static class DeeplinkItemInfo implements com.kwad.sdk.core.JsonModel {
             public java.util.ArrayList areaConf;
             public java.util.ArrayList sceneConf;
             public java.lang.String url;
             public DeeplinkItemInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
     }
-    public static class AdDrawInfo {
+    public static class AdDrawInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdInfo.AdLiveTypeInfo liveTypeInfo;
         public int videoSoundType;
         public AdDrawInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdFeedInfo {
+    public static class AdFeedInfo implements com.kwad.sdk.core.JsonModel {
         public int videoAutoPlayType;
         public int videoSoundType;
         public AdFeedInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdInsertScreenInfo {
+    public static class AdInsertScreenInfo implements com.kwad.sdk.core.JsonModel {
         public int autoCloseTime;
         public int cycleAggregateDailyShowCount;
         public int cycleAggregateInterval;
@@ -171,21 +164,18 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public int retainWindowStyle;
         public java.lang.String retainWindowText;
         public AdInsertScreenInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdLiveTypeInfo {
+    public static class AdLiveTypeInfo implements com.kwad.sdk.core.JsonModel {
         public int actionbarCardType;
         public AdLiveTypeInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdMaterialInfo {
+    public static class AdMaterialInfo implements com.kwad.sdk.core.JsonModel {
         public int derivativeMaterialType;
         public java.util.ArrayList materialFeatureList;
         public int materialType;
         public boolean videoVoice;
         public AdMaterialInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
-        public static class MaterialFeature {
+        public static class MaterialFeature implements com.kwad.sdk.core.JsonModel {
             public java.lang.String blurBackgroundUrl;
             public long commentCount;
             public java.lang.String coverUrl;
@@ -203,18 +193,16 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
             public java.lang.String webpCoverUrl;
             public int width;
             public MaterialFeature() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
     }
-    public static class AdPreloadInfo {
+    public static class AdPreloadInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String preloadId;
         public java.lang.String preloadTips;
         public int preloadType;
         public int validityPeriod;
         public AdPreloadInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdRewardInfo {
+    public static class AdRewardInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdInfo.CallBackStrategyInfo callBackStrategyInfo;
         public boolean recommendAggregateSwitch;
         public com.kwad.sdk.core.response.model.AdInfo.RewardFraudVerifyInfo rewardFraudVerifyInfo;
@@ -223,17 +211,15 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public int showLandingPage;
         public int skipShowTime;
         public AdRewardInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdShowVideoH5Info {
+    public static class AdShowVideoH5Info implements com.kwad.sdk.core.JsonModel {
         public int showPageType;
         public boolean videoAutoLoopAtH5;
         public boolean videoClickAtH5;
         public boolean videoMutedAtH5;
         public AdShowVideoH5Info() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdSplashInfo {
+    public static class AdSplashInfo implements com.kwad.sdk.core.JsonModel {
         public int countdownShow;
         public com.kwad.sdk.core.response.model.AdInfo.CutRuleInfo cutRuleInfo;
         public int fullScreenClickSwitch;
@@ -251,9 +237,8 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public int splashShowClickButtonSwitch;
         public int videoDisplaySecond;
         public AdSplashInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdStyleConfInfo {
+    public static class AdStyleConfInfo implements com.kwad.sdk.core.JsonModel {
         public int actionBarType;
         public int adPushDownloadJumpType;
         public int adPushIntervalTime;
@@ -271,15 +256,13 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public boolean rewardVideoInteractSwitch;
         public boolean useNativeForOuterLiveAd;
         public AdStyleConfInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdTrackInfo {
+    public static class AdTrackInfo implements com.kwad.sdk.core.JsonModel {
         public int type;
         public java.util.ArrayList<java.lang.String> urls;
         public AdTrackInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdvertiserInfo {
+    public static class AdvertiserInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String adAuthorText;
         public java.lang.String authorIconGuide;
         public java.lang.String brief;
@@ -291,32 +274,28 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public long userId;
         public java.lang.String userName;
         public AdvertiserInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class CallBackStrategyInfo {
+    public static class CallBackStrategyInfo implements com.kwad.sdk.core.JsonModel {
         public int callBackAdvanceMs;
         public int impressionCheckMs;
         public boolean rewardAdvanceSwitch;
         public boolean serverCheckSwitch;
         public CallBackStrategyInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class ComplianceInfo {
+    public static class ComplianceInfo implements com.kwad.sdk.core.JsonModel {
         public int actionBarType;
         public int describeBarType;
         public int materialJumpType;
         public int titleBarTextSwitch;
         public ComplianceInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class CutRuleInfo {
+    public static class CutRuleInfo implements com.kwad.sdk.core.JsonModel {
         public int picHeight;
         public int safeAreaHeight;
         public int viewTopMargin;
         public CutRuleInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class DownloadSafeInfo {
+    public static class DownloadSafeInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String appName;
         public java.lang.String appPermissionInfoUrl;
         public java.lang.String appPrivacyUrl;
@@ -336,14 +315,12 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public java.lang.String webPageTipbarText;
         public java.lang.String windowPopUrl;
         public DownloadSafeInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class FullScreenVideoInfo {
+    public static class FullScreenVideoInfo implements com.kwad.sdk.core.JsonModel {
         public boolean fullScreenEndCardSwitch;
         public FullScreenVideoInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class H5Config {
+    public static class H5Config implements com.kwad.sdk.core.JsonModel {
         public boolean aggregateMiddlePageShowPathSwitch;
         public int apiAdTag;
         public int apiBreathLamp;
@@ -351,53 +328,44 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel {
         public boolean deeplinkOptimizeSwitch;
         public java.lang.String tagTip;
         public H5Config() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class MaterialSize {
+    public static class MaterialSize implements com.kwad.sdk.core.JsonModel {
         public int height;
         public int width;
         public MaterialSize() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class NativeAdInfo {
+    public static class NativeAdInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdInfo.NativeAdShakeInfo shakeInfo;
         public NativeAdInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class NativeAdShakeInfo {
+    public static class NativeAdShakeInfo implements com.kwad.sdk.core.JsonModel {
         public int acceleration;
         public boolean enableShake;
         public NativeAdShakeInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class PlayableStyleInfo {
+    public static class PlayableStyleInfo implements com.kwad.sdk.core.JsonModel {
         public int playableOrientation;
         public PlayableStyleInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class RewardFraudVerifyInfo {
+    public static class RewardFraudVerifyInfo implements com.kwad.sdk.core.JsonModel {
         public int fraudVerifyAdvanceMs;
         public boolean fraudVerifySwitch;
         public RewardFraudVerifyInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SmallAppJumpInfo {
+    public static class SmallAppJumpInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String mediaSmallAppId;
         public java.lang.String originId;
         public java.lang.String smallAppJumpUrl;
         public SmallAppJumpInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class UnDownloadConf {
+    public static class UnDownloadConf implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdInfo.UnDownloadRegionConf unDownloadRegionConf;
         public UnDownloadConf() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class UnDownloadRegionConf {
+    public static class UnDownloadRegionConf implements com.kwad.sdk.core.JsonModel {
         public int actionBarType;
         public int describeBarType;
         public int materialJumpType;
         public UnDownloadRegionConf() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

@@ -1,28 +1,25 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.AdMatrixInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class AdMatrixInfo {
+public class AdMatrixInfo implements com.kwad.sdk.core.JsonModel {
     public com.kwad.sdk.core.response.model.AdMatrixInfo.AdDataV2 adDataV2;
     public com.kwad.sdk.core.response.model.AdMatrixInfo.Styles styles;
     public java.util.ArrayList<java.lang.Object> tag;
     public AdMatrixInfo() { }
-    public void parseJson(org.json.JSONObject a0) { }
-    public static class ActionBarInfoNew {
+    public static class ActionBarInfoNew implements com.kwad.sdk.core.JsonModel {
         public int cardType;
         public long maxTimeOut;
         public ActionBarInfoNew() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class ActivityMiddlePageInfo {
+    public static class ActivityMiddlePageInfo implements com.kwad.sdk.core.JsonModel {
         public boolean showHeaderBar;
         public ActivityMiddlePageInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
     public static class AdBannerTKInfo {
         public AdBannerTKInfo() { }
         public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdDataV2 {
+    public static class AdDataV2 implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ActionBarInfoNew actionBarInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate actionBarTKInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ActivityMiddlePageInfo activityMiddlePageInfo;
@@ -66,9 +63,8 @@ public class AdMatrixInfo {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate videoImageTKInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate videoLiveTKInfo;
         public AdDataV2() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AdInteractionInfo {
+    public static class AdInteractionInfo implements com.kwad.sdk.core.JsonModel {
         public int interactiveStyle;
         public int interactivityDefaultStyle;
         public boolean isMediaDisable;
@@ -79,117 +75,98 @@ public class AdMatrixInfo {
         public long switchDefaultTime;
         public long tkDefaultTimeout;
         public AdInteractionInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class AggregationCardInfo {
+    public static class AggregationCardInfo implements com.kwad.sdk.core.JsonModel {
         public int changeTime;
         public long intervalTime;
         public int maxTimesPerDay;
         public AggregationCardInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class BaseMatrixTemplate {
+    public static class BaseMatrixTemplate implements com.kwad.sdk.core.JsonModel {
         public int renderType;
         public java.lang.String templateId;
         public BaseMatrixTemplate() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class BottomBannerInfo {
+    public static class BottomBannerInfo implements com.kwad.sdk.core.JsonModel {
         public int bannerAdType;
         public int bannerSizeType;
         public BottomBannerInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class ComponentParam {
+    public static class ComponentParam implements com.kwad.sdk.core.JsonModel {
         public long endPageId;
         public long pageId;
         public ComponentParam() { }
         public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam obtain() { return null; }
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setEndCardPageId(long a0) { return null; }
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam setPageId(long a0) { return null; }
-        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam.ToJsonValue toJson() { return null; }
-        public static class ToJsonValue {
-            public ToJsonValue() { }
-        }
     }
-    public static class ComponentTemplateInfo {
+    public static class ComponentTemplateInfo implements com.kwad.sdk.core.JsonModel {
         public long pageId;
         public ComponentTemplateInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class CycleAggregateInfo {
+    public static class CycleAggregateInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String convertIconUrl;
         public java.lang.String cutIconUrl;
         public java.lang.String refreshIconUrl;
         public CycleAggregateInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class DownloadTexts {
+    public static class DownloadTexts implements com.kwad.sdk.core.JsonModel {
         public java.lang.String adActionDescription;
         public java.lang.String installAppLabel;
         public java.lang.String openAppLabel;
         public DownloadTexts() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
     public static class DrawTKInfo {
         public DrawTKInfo() { }
         public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class DynamicAdStyleInfo {
+    public static class DynamicAdStyleInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.SlideInfo slideInfo;
         public DynamicAdStyleInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class EndCardInfo {
+    public static class EndCardInfo implements com.kwad.sdk.core.JsonModel {
         public int cardShowPlayCount;
         public int cardType;
         public EndCardInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class FeedInfo {
+    public static class FeedInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public FeedInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
     public static class FeedTKInfo {
         public FeedTKInfo() { }
         public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class FullScreenInfo {
+    public static class FullScreenInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public FullScreenInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class InstalledActivateInfo {
+    public static class InstalledActivateInfo implements com.kwad.sdk.core.JsonModel {
         public boolean cardSwitch;
         public long showTime;
         public InstalledActivateInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class InterstitialCardInfo {
+    public static class InterstitialCardInfo implements com.kwad.sdk.core.JsonModel {
         public boolean closeAfterClick;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public java.lang.Object renderType;
         public InterstitialCardInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class MatrixTag {
+    public static class MatrixTag implements com.kwad.sdk.core.JsonModel {
         public boolean isHide;
         public int styleId;
         public java.lang.String type;
         public MatrixTag() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class MatrixTemplate {
+    public static class MatrixTemplate implements com.kwad.sdk.core.JsonModel {
         public java.lang.String templateMd5;
         public java.lang.String templateUrl;
         public java.lang.String templateVersion;
         public long templateVersionCode;
         public MatrixTemplate() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class MerchantLiveReservationInfo {
+    public static class MerchantLiveReservationInfo implements com.kwad.sdk.core.JsonModel {
         public int bookUserCount;
         public java.util.ArrayList<java.lang.Object> bookUserUrlList;
         public boolean displayBookCount;
@@ -200,35 +177,31 @@ public class AdMatrixInfo {
         public java.lang.String userHeadUrl;
         public MerchantLiveReservationInfo() { }
         public boolean isEmpty() { return false; }
-        public void parseJson(org.json.JSONObject a0) { }
-        public static class LiveReservationPlayEndInfo {
+        public static class LiveReservationPlayEndInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String detailBtnTitle;
             public java.lang.String reservationBtnTitle;
             public LiveReservationPlayEndInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
     }
-    public static class NativeMatrixAdInfo {
+    public static class NativeMatrixAdInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public NativeMatrixAdInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class NeoVideoInfo {
+    public static class NeoVideoInfo extends com.kwad.sdk.core.b_2 {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public NeoVideoInfo() { }
         public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class PreLandingPageTKInfo {
+    public static class PreLandingPageTKInfo implements com.kwad.sdk.core.JsonModel {
         public int preLandingPageShowType;
         public PreLandingPageTKInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
     public static class PushTKInfo {
         public java.lang.CharSequence templateId;
         public PushTKInfo() { }
         public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class RewardVideoInteractInfo {
+    public static class RewardVideoInteractInfo implements com.kwad.sdk.core.JsonModel {
         public int dayMaxLimit;
         public int duration;
         public java.lang.String errorMsg;
@@ -240,30 +213,26 @@ public class AdMatrixInfo {
         public java.lang.String successfulMsg;
         public java.lang.String templateId;
         public RewardVideoInteractInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class RewardVideoTaskInfo {
+    public static class RewardVideoTaskInfo implements com.kwad.sdk.core.JsonModel {
         public int duration;
         public int showTime;
         public int taskType;
         public java.lang.String templateId;
         public int thresholdTime;
         public RewardVideoTaskInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class RewardWebTaskCloseInfo {
+    public static class RewardWebTaskCloseInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String templateId;
         public int webConfirmCardType;
         public RewardWebTaskCloseInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class RotateDegreeInfo {
+    public static class RotateDegreeInfo implements com.kwad.sdk.core.JsonModel {
         public int direction;
         public int rotateDegree;
         public RotateDegreeInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class RotateInfo {
+    public static class RotateInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
         public boolean enable;
         public java.lang.String subTitle;
@@ -272,9 +241,8 @@ public class AdMatrixInfo {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.RotateDegreeInfo y;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.RotateDegreeInfo z;
         public RotateInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class ShakeInfo {
+    public static class ShakeInfo implements com.kwad.sdk.core.JsonModel {
         public int acceleration;
         public boolean clickDisabled;
         public int componentIndex;
@@ -282,69 +250,58 @@ public class AdMatrixInfo {
         public java.lang.String subtitle;
         public java.lang.String title;
         public ShakeInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SlideInfo {
+    public static class SlideInfo implements com.kwad.sdk.core.JsonModel {
         public java.util.ArrayList angle;
         public SlideInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SplashActionBarInfo {
+    public static class SplashActionBarInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
         public java.lang.String title;
         public SplashActionBarInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SplashEndCardTKInfo {
+    public static class SplashEndCardTKInfo implements com.kwad.sdk.core.JsonModel {
         public int endCardCountDaily;
         public boolean endCardFullScreenClick;
         public boolean endCardShowCountDown;
         public int endCardShowSecond;
         public SplashEndCardTKInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SplashInfo {
+    public static class SplashInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public SplashInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SplashPlayCardTKInfo {
+    public static class SplashPlayCardTKInfo implements com.kwad.sdk.core.JsonModel {
         public int tkTimeout;
         public SplashPlayCardTKInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class SplashSlideInfo {
+    public static class SplashSlideInfo implements com.kwad.sdk.core.JsonModel {
         public int convertDistance;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
         public int style;
         public java.lang.String subtitle;
         public java.lang.String title;
         public SplashSlideInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class StyleComponentInfo {
+    public static class StyleComponentInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentTemplateInfo endCardInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentTemplateInfo playCardInfo;
         public boolean styleComponentFlag;
         public StyleComponentInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class StyleInfo {
+    public static class StyleInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String title;
         public StyleInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class Styles {
+    public static class Styles implements com.kwad.sdk.core.JsonModel {
         public java.util.ArrayList templateList;
         public Styles() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class TemplateData {
+    public static class TemplateData implements com.kwad.sdk.core.JsonModel {
         public java.lang.String data;
         public long templateDelayTime;
         public long templateShowTime;
         public TemplateData() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
     public static class TopFloorTKInfo {
         public TopFloorTKInfo() { }

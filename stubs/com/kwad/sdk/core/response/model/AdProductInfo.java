@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.AdProductInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class AdProductInfo {
+public class AdProductInfo implements com.kwad.sdk.core.JsonModel {
     public java.util.ArrayList<java.lang.Object> couponList;
     public java.lang.String icon;
     public java.lang.String name;
@@ -12,12 +12,10 @@ public class AdProductInfo {
     public java.lang.String volume;
     public AdProductInfo() { }
     public boolean isCouponListEmpty() { return false; }
-    public void parseJson(org.json.JSONObject a0) { }
-    public static class SpikeInfo {
+    public static class SpikeInfo implements com.kwad.sdk.core.JsonModel {
         public long endTime;
         public int originalStock;
         public int soldStock;
         public SpikeInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

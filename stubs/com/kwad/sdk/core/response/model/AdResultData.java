@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.AdResultData (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class AdResultData {
+public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
     public java.lang.Object errorMsg;
     public int result;
     public java.lang.String testErrorMsg;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.AdStatusInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class AdStatusInfo {
+public class AdStatusInfo implements com.kwad.sdk.core.JsonModel {
     public long downloadFinishTime;
     public long downloadSize;
     public int downloadStatus;
@@ -9,5 +9,4 @@ public class AdStatusInfo {
     public long loadDataTime;
     public boolean loadFromCache;
     public AdStatusInfo() { }
-    public void parseJson(org.json.JSONObject a0) { }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.AdStyleInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class AdStyleInfo {
+public class AdStyleInfo implements com.kwad.sdk.core.JsonModel {
     public com.kwad.sdk.core.response.model.AdStyleInfo.AdBrowseInfo adBrowseInfo;
     public com.kwad.sdk.core.response.model.AdStyleInfo.ExtraDisplayInfo extraDisplayInfo;
     public com.kwad.sdk.core.response.model.AdStyleInfo.FeedAdInfo feedAdInfo;
@@ -10,31 +10,26 @@ public class AdStyleInfo {
     public java.lang.String playableExtraData;
     public boolean slideClick;
     public AdStyleInfo() { }
-    public void parseJson(org.json.JSONObject a0) { }
-    public static class AdBrowseInfo {
+    public static class AdBrowseInfo implements com.kwad.sdk.core.JsonModel {
         public int adBrowseDuration;
         public int enableAdBrowse;
         public java.lang.String rewardDescription;
         public AdBrowseInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class ExposeTagInfo {
+    public static class ExposeTagInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String text;
         public ExposeTagInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class ExtraDisplayInfo {
+    public static class ExtraDisplayInfo implements com.kwad.sdk.core.JsonModel {
         public java.util.ArrayList exposeTagInfoList;
         public ExtraDisplayInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class FeedAdInfo {
+    public static class FeedAdInfo implements com.kwad.sdk.core.JsonModel {
         public double heightRatio;
         public java.lang.String templateConfig;
         public FeedAdInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class PlayDetailInfo {
+    public static class PlayDetailInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.ActionBarInfo actionBarInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailCommonInfo detailCommonInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo detailTopToolBarInfo;
@@ -43,22 +38,19 @@ public class AdStyleInfo {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.PatchAdInfo patchAdInfo;
         public int type;
         public PlayDetailInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
-        public static class ActionBarInfo {
+        public static class ActionBarInfo implements com.kwad.sdk.core.JsonModel {
             public long cardShowTime;
             public long lightBtnShowTime;
             public long translateBtnShowTime;
             public ActionBarInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
-        public static class DetailCommonInfo {
+        public static class DetailCommonInfo implements com.kwad.sdk.core.JsonModel {
             public int middleEndcardShowTime;
             public int rewardFullClickSwitch;
             public int rewardInteractionType;
             public DetailCommonInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
-        public static class DetailTopToolBarInfo {
+        public static class DetailTopToolBarInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String callButtonDescription;
             public long callButtonShowTime;
             public long maxTimeOut;
@@ -66,9 +58,8 @@ public class AdStyleInfo {
             public java.lang.String rewardIconUrl;
             public int style;
             public DetailTopToolBarInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
-        public static class DetailWebCardInfo {
+        public static class DetailWebCardInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String cardData;
             public long cardShowTime;
             public int cardType;
@@ -78,13 +69,12 @@ public class AdStyleInfo {
             public long typeLandscape;
             public long typePortrait;
             public DetailWebCardInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
-        public static class DrawAdInfo extends com.kwad.components.ad.draw.model.DrawAdInfo {
+        public static class DrawAdInfo extends com.kwad.components.ad.draw.model.DrawAdInfo implements com.kwad.sdk.core.JsonModel {
             public boolean forcedWatch;
             public DrawAdInfo() { }
         }
-        public static class PatchAdInfo {
+        public static class PatchAdInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String strongStyleAdMark;
             public long strongStyleAppearTime;
             public java.lang.String strongStyleCardUrl;
@@ -101,9 +91,8 @@ public class AdStyleInfo {
             public long weakStyleShowTime;
             public java.lang.String weakStyleTitle;
             public PatchAdInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
-        public static class PatchEcInfo {
+        public static class PatchEcInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String linkCode;
             public java.lang.String nebulaKwaiLink;
             public int platformTypeCode;
@@ -116,7 +105,7 @@ public class AdStyleInfo {
             public java.lang.String strongStyleUserCommAmountSharing;
             public PatchEcInfo() { }
         }
-        public static class WidgetAdInfo {
+        public static class WidgetAdInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String downloadOngoingLabel;
             public java.lang.String downloadResumeLabel;
             public java.lang.String downloadStartLabel;
@@ -127,14 +116,13 @@ public class AdStyleInfo {
             public WidgetAdInfo() { }
         }
     }
-    public static class PlayEndInfo {
+    public static class PlayEndInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo.AdWebCardInfo adWebCardInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo.EndTopToolBarInfo endTopToolBarInfo;
         public int showLandingPage3;
         public int type;
         public PlayEndInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
-        public static class AdWebCardInfo {
+        public static class AdWebCardInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String cardData;
             public long cardDelayTime;
             public int cardShowPlayCount;
@@ -143,13 +131,11 @@ public class AdStyleInfo {
             public long typeLandscape;
             public long typePortrait;
             public AdWebCardInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
-        public static class EndTopToolBarInfo {
+        public static class EndTopToolBarInfo implements com.kwad.sdk.core.JsonModel {
             public java.lang.String callButtonDescription;
             public java.lang.String rewardIconUrl;
             public EndTopToolBarInfo() { }
-            public void parseJson(org.json.JSONObject a0) { }
         }
     }
 }

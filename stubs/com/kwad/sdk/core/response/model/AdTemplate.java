@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.AdTemplate (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class AdTemplate {
+public class AdTemplate implements com.kwad.sdk.core.JsonModel {
     public java.util.ArrayList adInfoList;
     public long adLoadTotalTime;
     public long adShowStartTimeStamp;
@@ -56,13 +56,8 @@ public class AdTemplate {
     public boolean watched;
     public AdTemplate() { }
     public java.lang.Object getUniqueId() { return null; }
-    public void parseJson(org.json.JSONObject a0) { }
     public void setDownloadSize(long a0) { }
     public void setDownloadStatus(int a0) { }
     public void setDownloadType(int a0) { }
     public void setmCurPlayTime(long a0) { }
-    public com.kwad.sdk.core.response.model.AdTemplate.ToJsonValue toJson() { return null; }
-    public static class ToJsonValue {
-        public ToJsonValue() { }
-    }
 }

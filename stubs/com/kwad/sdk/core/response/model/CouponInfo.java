@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.CouponInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class CouponInfo {
+public class CouponInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String displayActionWords;
     public java.lang.String displayBase;
     public java.lang.String displayDiscount;
@@ -12,5 +12,4 @@ public class CouponInfo {
     public java.lang.String endFetchTime;
     public java.lang.String startFetchTime;
     public CouponInfo() { }
-    public void parseJson(org.json.JSONObject a0) { }
 }

@@ -1,15 +1,14 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.HttpDnsInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class HttpDnsInfo {
+public class HttpDnsInfo implements com.kwad.sdk.core.JsonModel {
     public java.util.ArrayList backUpList;
     public java.util.ArrayList otherList;
     public java.util.ArrayList recommendList;
     public HttpDnsInfo() { }
-    public static class IpInfo {
+    public static class IpInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String ip;
         public int weight;
         public IpInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.response.model.PhotoInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.response.model;
 
-public class PhotoInfo {
+public class PhotoInfo implements com.kwad.sdk.core.JsonModel {
     public com.kwad.sdk.core.response.model.PhotoInfo.BaseInfo baseInfo;
     public java.lang.String mOriginJString;
     public com.kwad.sdk.core.response.model.PhotoInfo.VideoInfo videoInfo;
     public PhotoInfo() { }
-    public static class BaseInfo {
+    public static class BaseInfo implements com.kwad.sdk.core.JsonModel {
         public long commentCount;
         public int contentSourceType;
         public long createTime;
@@ -26,9 +26,8 @@ public class PhotoInfo {
         public int waterMarkPosition;
         public long waterMarkShowDuration;
         public BaseInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
-    public static class VideoInfo {
+    public static class VideoInfo implements com.kwad.sdk.core.JsonModel {
         public long duration;
         public java.lang.String firstFrame;
         public int height;
@@ -41,6 +40,5 @@ public class PhotoInfo {
         public int width;
         public double widthRatio;
         public VideoInfo() { }
-        public void parseJson(org.json.JSONObject a0) { }
     }
 }

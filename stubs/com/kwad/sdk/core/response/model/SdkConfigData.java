@@ -6,7 +6,7 @@ public class SdkConfigData {
     public java.util.List<com.kwad.sdk.g.download.AdSceneData> h5PreloadConfigs;
     public SdkConfigData() { }
     public void parseJson(org.json.JSONObject a0) { }
-    public static class CouponActiveConfig {
+    public static class CouponActiveConfig implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.contentalliance.coupon.model.ActivityInfo activityInfo;
         public java.lang.String bottomTitle;
         public com.kwad.sdk.core.response.model.TemplateConfig couponInfoConfig;
@@ -18,7 +18,7 @@ public class SdkConfigData {
         public int videoThreshold;
         public CouponActiveConfig() { }
     }
-    public static class TemplateConfigMap {
+    public static class TemplateConfigMap implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.TemplateConfig couponInfoConfig;
         public com.kwad.sdk.core.response.model.TemplateConfig couponOpenConfig;
         public TemplateConfigMap() { }

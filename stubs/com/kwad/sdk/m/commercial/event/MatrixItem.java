@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.m.commercial.event.MatrixItem (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.m.commercial.event;
 
-public class MatrixItem {
+public class MatrixItem implements com.kwad.sdk.core.JsonModel {
     public int count;
     public long endTime;
     public java.lang.String name;

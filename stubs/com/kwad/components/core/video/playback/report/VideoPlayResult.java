@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.video.playback.report.VideoPlayResult (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.video.playback.report;
 
-public class VideoPlayResult {
+public class VideoPlayResult implements com.kwad.sdk.core.JsonModel {
     public int code;
     public long creativeId;
     public java.lang.String extraInfo;

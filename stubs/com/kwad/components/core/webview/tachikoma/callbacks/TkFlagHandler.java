@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.tachikoma.callbacks;
 
 public class TkFlagHandler {
     public TkFlagHandler() { }
-    public static class TkFlagModel {
+    public static class TkFlagModel implements com.kwad.sdk.core.JsonModel {
         public boolean enabled;
         public int value;
         public TkFlagModel() { }

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.tachikoma.model.TachikomaDataInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TachikomaDataInfo {
+public class TachikomaDataInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String data;
     public TachikomaDataInfo() { }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.tachikoma.model.TachikomaModel (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TachikomaModel {
+public class TachikomaModel implements com.kwad.sdk.core.JsonModel {
     public java.lang.String content;
     public int status;
     public TachikomaModel() { }

@@ -1,10 +1,9 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.tachikoma.model.TachikomaPageParams (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TachikomaPageParams {
+public class TachikomaPageParams implements com.kwad.sdk.core.JsonModel {
     public boolean showBack;
     public java.lang.String title;
     public java.lang.String url;
     public TachikomaPageParams() { }
-    public void parseJson(org.json.JSONObject a0) throws org.json.JSONException { }
 }

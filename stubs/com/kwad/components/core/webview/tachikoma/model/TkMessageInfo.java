@@ -1,8 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.webview.tachikoma.model.TkMessageInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TkMessageInfo {
+public class TkMessageInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String message;
     public TkMessageInfo() { }
-    public void parseJson(org.json.JSONObject a0) throws org.json.JSONException { }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.crash.online.monitor.model.AppConfig (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.crash.online.monitor.model;
 
-public class AppConfig {
+public class AppConfig implements com.kwad.sdk.core.JsonModel {
     public java.lang.String appId;
     public java.lang.String appName;
     public java.lang.String channel;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.interstitial.report.realtime.model.InterstitialRealTimeInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.interstitial.report.realtime.model;
 
-public class InterstitialRealTimeInfo {
+public class InterstitialRealTimeInfo implements com.kwad.sdk.core.JsonModel {
     public java.lang.String materialUrl;
     public long monitorIndex;
     public long renderType;
