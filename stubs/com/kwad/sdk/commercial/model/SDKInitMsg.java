@@ -9,7 +9,7 @@ public class SDKInitMsg extends com.kwad.sdk.core.b_2 {
     public int initThread;
     public int intBuildNumber;
     public int intDynamicSDK;
-    public int launchIntervalTime;
+    public long launchIntervalTime;
     public long totalDurationTime;
     public SDKInitMsg() { }
 }

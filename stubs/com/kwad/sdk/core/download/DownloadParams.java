@@ -7,7 +7,7 @@ public class DownloadParams implements com.kwad.sdk.core.JsonModel {
     public java.lang.String filePath;
     public java.lang.String mAppIcon;
     public java.lang.String mAppName;
-    public int mAppSize;
+    public long mAppSize;
     public java.lang.String mDownloadid;
     public java.lang.String mFileMd5;
     public java.lang.String mFileUrl;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.service.api.AdBrowseService (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.service.api;
 
-public class AdBrowseService {
+public class AdBrowseService extends com.kwad.sdk.service.components.ContextService {
     public AdBrowseService() { }
     public void cacheFile(boolean a0, java.lang.String a1, java.lang.String a2, java.lang.String a3) { }
     public void gatherException(java.lang.Object a0) { }
@@ -12,7 +12,6 @@ public class AdBrowseService {
     public java.lang.String getAppId() { return null; }
     public java.lang.String getAppName() { return null; }
     public java.io.File getCachedFile(java.lang.String a0) { return null; }
-    public android.content.Context getContext() { return null; }
     public java.lang.String getFilterConfig() { return null; }
     public java.lang.String getFilterConfigJson() { return null; }
     public int getIntentFlags(java.lang.String a0) { return 0; }

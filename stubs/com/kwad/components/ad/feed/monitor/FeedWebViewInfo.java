@@ -2,7 +2,7 @@
 package com.kwad.components.ad.feed.monitor;
 
 public class FeedWebViewInfo implements com.kwad.sdk.core.JsonModel {
-    public int durationMs;
+    public long durationMs;
     public java.lang.String event;
     public java.lang.String sceneId;
     public int timeType;

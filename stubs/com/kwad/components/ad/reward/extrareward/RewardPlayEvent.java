@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.extrareward.RewardPlayEvent (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.reward.extrareward;
 
-public class RewardPlayEvent implements com.kwad.sdk.core.JsonModel {
+public class RewardPlayEvent extends com.kwad.sdk.core.response.base.JsonModel implements com.kwad.sdk.core.JsonModel {
     public static final int STATUS_NONE = 1;
     public static final int STATUS_VERIFIED = 2;
     public int playCount;

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.library.solder.lib.model.PluginInfo (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.library.solder.lib.model;
 
-public class PluginInfo {
+public class PluginInfo extends com.kwad.library.solder.lib.model.PluginConfig {
     public java.lang.String downloadUrl;
     public long lastModified;
     public java.lang.String pluginName;

@@ -9,5 +9,6 @@ public class b {
     public com.kwad.sdk.core.adlog.c.b.FValue f(java.lang.Object a0) { return null; }
     public static class FValue {
         public FValue() { }
+        public com.kwad.sdk.core.adlog.c.b cK(int a0) { return null; }
     }
 }

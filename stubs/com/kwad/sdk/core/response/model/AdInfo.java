@@ -306,7 +306,7 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel implem
         public boolean downloadPauseEnable;
         public java.lang.String introductionInfo;
         public java.lang.String introductionInfoUrl;
-        public int packageSize;
+        public long packageSize;
         public java.lang.String permissionInfo;
         public java.lang.String recordNumber;
         public boolean secWindowPopNoWifiSwitch;
