@@ -74,7 +74,7 @@ public final class ResourcesLoader {
         if (context != null) {
             ReflectUtils.callMethod(assetManager, StringDecoder.decode(new byte[]{}, 25), context.getPackageResourcePath());
         } else {
-            SolderLog.error(StringDecoder.decode(new byte[]{}, 85), TextDecoder.decode(new byte[]{}, 89));
+            SolderLog.e(StringDecoder.decode(new byte[]{}, 85), TextDecoder.decode(new byte[]{}, 89));
         }
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         try {
@@ -225,7 +225,7 @@ public final class ResourcesLoader {
             try {
                 ReflectUtils.invokeMethod(created, TextDecoder.decode(new byte[]{}, 7), context.getPackageName());
             } catch (Exception e) {
-                SolderLog.errorWithThrowable(StringDecoder.decode(new byte[]{}, 114), StringDecoder.decode(new byte[]{}, 147), e);
+                SolderLog.e(StringDecoder.decode(new byte[]{}, 114), StringDecoder.decode(new byte[]{}, 147), e);
             }
             try {
                 // Copies a field value from the original Resources onto the new instance.
@@ -233,7 +233,7 @@ public final class ResourcesLoader {
                 Object value = ReflectUtils.getFieldValue(originalResources, StringDecoder.decode(bArr, 107));
                 ReflectUtils.setFieldValue(created, TextDecoder.decode(new byte[]{}, 206), value);
             } catch (Exception e) {
-                SolderLog.errorWithThrowable(StringDecoder.decode(new byte[]{}, 178), TextDecoder.decode(new byte[]{}, 86), e);
+                SolderLog.e(StringDecoder.decode(new byte[]{}, 178), TextDecoder.decode(new byte[]{}, 86), e);
             }
             return created;
         }

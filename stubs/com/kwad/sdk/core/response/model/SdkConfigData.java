@@ -6,6 +6,7 @@ public class SdkConfigData {
     public java.util.List<com.kwad.sdk.g.download.AdSceneData> h5PreloadConfigs;
     public SdkConfigData() { }
     public void parseJson(org.json.JSONObject a0) { }
+    public org.json.JSONObject toJson() { return null; }
     public static class CouponActiveConfig implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.contentalliance.coupon.model.ActivityInfo activityInfo;
         public java.lang.String bottomTitle;

@@ -72,7 +72,7 @@ public final class SolderManager {
                     // 记录线程改名前的原始名字
                     getThreadNames().put(name, 1);
                 } catch (Throwable th) {
-                    SolderLog.error(StringDecoder.decode(new byte[]{}, 147), LogManager.getStackTraceString(th));
+                    SolderLog.e(StringDecoder.decode(new byte[]{}, 147), LogManager.getStackTraceString(th));
                 }
                 return t;
             }
@@ -205,7 +205,7 @@ public final class SolderManager {
             @Override
             public final void onFail(R task, PluginError error) {
                 super.onFail(task, error);
-                SolderLog.error(ByteStringDecoder.decode(new byte[]{}, 208),
+                SolderLog.e(ByteStringDecoder.decode(new byte[]{}, 208),
                         ByteStringDecoder.decode(new byte[]{}, 36) + error.getCode() + StringDecoder.decode(new byte[]{}, 83) + error.getMessage());
                 getEngine(SolderManager.this).cancelTask(task);
                 boolean reSubmit = task.getError() instanceof PluginError.UpdateError;

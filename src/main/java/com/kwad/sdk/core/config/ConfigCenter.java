@@ -213,4 +213,11 @@ public final class ConfigCenter {
 	 */
 	public static void init() {
 	}
+
+	// Read by the SDK code but absent from this copy; their keys are not known here.
+	public static BoolConfigItem obiwanEnabled = new BoolConfigItem("", false);
+	public static BoolConfigItem disableTkLite = new BoolConfigItem("", false);
+	public static BoolConfigItem adWaynePlayerEnabled = new BoolConfigItem("", false);
+	public static IntConfigItem adWaynePlayerMinSdkVersion = new IntConfigItem("", 0);
+	public static BoolConfigItem H5_PRELOAD_SWITCH = new BoolConfigItem("", false);
 }

@@ -632,4 +632,31 @@ public final class SdkConfig {
         String str = getConfigValue(stringConfigItem);
         return str != null ? str : stringConfigItem.getDefaultValue();
     }
+
+    // Called by the SDK code but absent from this copy. The generic ones read the item handed in; the named ones
+    // have no config key here, so they answer the unset value.
+    public static <T> T getValue(ConfigItem<T> configItem) { return getConfigValue(configItem); }
+    public static boolean getBoolean(BoolConfigItem configItem) { return getBoolValue(configItem); }
+    public static boolean isEnabled(BoolConfigItem configItem) { return getBoolValue(configItem); }
+    public static boolean isConfigEnabled(BoolConfigItem configItem) { return getBoolValue(configItem); }
+    public static JSONObject getConfig() { return sdkConfigData == null ? null : sdkConfigData.toJson(); }
+    public static String getArm64SoUrl() { return ""; }
+    public static String getArmSoUrl() { return ""; }
+    public static int getBannerCarouselInterval() { return 0; }
+    public static float getBannerVisibleRatio() { return 0f; }
+    public static float getVisibleRatio() { return 0f; }
+    public static int getDefaultCountdownDuration() { return 0; }
+    public static int getInstallTipsSwitch() { return 0; }
+    public static int getLandingPageRewardCountdown() { return 0; }
+    public static int getLimitHours() { return 0; }
+    public static int getLimitCount() { return 0; }
+    public static int getNsTaskId() { return 0; }
+    public static List<String> getRemoteHosts() { return java.util.Collections.emptyList(); }
+    public static boolean isBannerVisibilityCheckDisabled() { return false; }
+    public static boolean isCacheDedupEnabled() { return false; }
+    public static boolean isEgidRefreshForced() { return false; }
+    public static boolean isFraudCheckEnabled() { return false; }
+    public static boolean isH5PreloadEnabled() { return false; }
+    public static boolean isPosEventReportEnabled() { return false; }
+    public static boolean isTkEnabled() { return false; }
 }

@@ -38,7 +38,7 @@ public final class RewardTaskChain extends RewardTaskGroup {
 
     // Completes the simple task when the advertised app is already installed.
     public static void dispatchInstallCheck(RewardTaskChain rewardTaskChain, Context context, AdTemplate adTemplate) {
-        if (AppUtils.isAppInstalled(context, AdInfoHelper.getPackageName(AdTemplateHelper.getAdInfo(adTemplate)))) {
+        if (AppUtils.isAppInstalled(context, AdInfoHelper.getAppPackageName(AdTemplateHelper.getAdInfo(adTemplate)))) {
             rewardTaskChain.completeSimpleTask();
         } else {
             rewardTaskChain.handleNotInstalled();
