@@ -8,7 +8,7 @@ public class HookConfig implements com.kwad.sdk.core.JsonModel {
     public java.util.List<com.kwad.sdk.monitor.HookConfig.HookItem> items;
     public java.util.ArrayList keyValues;
     public java.util.ArrayList keys;
-    public java.util.ArrayList matrixConfigs;
+    public java.util.List<com.kwad.sdk.m.reflect.MatrixConfig> matrixConfigs;
     public double sampleRate;
     public HookConfig() { }
     public static class HookItem {

@@ -1,10 +1,20 @@
-// Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.service.ServiceProvider (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK's service registry (not in the tree): no service or context is registered in this copy.
 package com.kwad.sdk.service;
 
-public class ServiceProvider {
-    public ServiceProvider() { }
-    public static com.kwad.sdk.service.api.AdBrowseService get(java.lang.Object a0) { return null; }
-    public static android.content.Context getAppContext() { return null; }
-    public static android.content.Context getContext() { return null; }
-    public static void reportSdkCaughtException(java.lang.Object a0) { }
+import android.content.Context;
+
+public final class ServiceProvider {
+    private ServiceProvider() { }
+
+    public static <T> T get(Class<T> type) { return null; }
+
+    public static Context getAppContext() { return null; }
+
+    public static Context getContext() { return null; }
+
+    public static void reportSdkCaughtException(Throwable throwable) {
+        if (throwable != null) {
+            throwable.printStackTrace();
+        }
+    }
 }

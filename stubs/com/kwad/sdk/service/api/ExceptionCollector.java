@@ -3,4 +3,5 @@ package com.kwad.sdk.service.api;
 
 public class ExceptionCollector {
     public ExceptionCollector() { }
+    public void gatherException(java.lang.RuntimeException a0) { }
 }

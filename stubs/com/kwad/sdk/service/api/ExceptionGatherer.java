@@ -3,4 +3,5 @@ package com.kwad.sdk.service.api;
 
 public class ExceptionGatherer {
     public ExceptionGatherer() { }
+    public void gatherException(java.lang.Throwable a0) { }
 }

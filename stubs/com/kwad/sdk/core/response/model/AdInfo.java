@@ -171,7 +171,7 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel implem
     }
     public static class AdMaterialInfo implements com.kwad.sdk.core.JsonModel {
         public int derivativeMaterialType;
-        public java.util.ArrayList materialFeatureList;
+        public java.util.List<com.kwad.sdk.core.response.model.AdInfo.AdMaterialInfo.MaterialFeature> materialFeatureList;
         public int materialType;
         public boolean videoVoice;
         public AdMaterialInfo() { }

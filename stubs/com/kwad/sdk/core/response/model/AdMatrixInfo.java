@@ -252,7 +252,7 @@ public class AdMatrixInfo implements com.kwad.sdk.core.JsonModel {
         public ShakeInfo() { }
     }
     public static class SlideInfo implements com.kwad.sdk.core.JsonModel {
-        public java.util.ArrayList angle;
+        public java.util.List<java.lang.Integer> angle;
         public SlideInfo() { }
     }
     public static class SplashActionBarInfo implements com.kwad.sdk.core.JsonModel {

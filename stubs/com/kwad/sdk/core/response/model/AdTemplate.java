@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdTemplate implements com.kwad.sdk.core.JsonModel {
-    public java.util.ArrayList adInfoList;
+    public java.util.List<com.kwad.sdk.core.response.model.AdInfo> adInfoList;
     public long adLoadTotalTime;
     public long adShowStartTimeStamp;
     public int adStyle;

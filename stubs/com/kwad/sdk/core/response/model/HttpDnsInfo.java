@@ -2,9 +2,9 @@
 package com.kwad.sdk.core.response.model;
 
 public class HttpDnsInfo implements com.kwad.sdk.core.JsonModel {
-    public java.util.ArrayList backUpList;
-    public java.util.ArrayList otherList;
-    public java.util.ArrayList recommendList;
+    public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> backUpList;
+    public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> otherList;
+    public java.util.List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> recommendList;
     public HttpDnsInfo() { }
     public static class IpInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String ip;
