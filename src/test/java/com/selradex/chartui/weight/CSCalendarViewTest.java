@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.almanac.LunarDate;
-import app.binding.lib.bridge.AppHolder;
 import app.calendar.CalendarState;
 import app.calendar.ui.CalendarDay;
 import app.databinding.calendar.CalendarViewBinding;
@@ -40,8 +39,6 @@ public class CSCalendarViewTest {
     @Before
     public void showCalendar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // The day renderer reads the application through AppHolder, which the app's start does not fill yet
-        AppHolder.application = activity.getApplication();
         CalendarViewBinding binding = CalendarViewBinding.inflate(activity.getLayoutInflater(), null, false);
         activity.setContentView(binding.getRoot());
         CSCalendarView view = binding.getRoot().findViewById(R.id.f8t);
