@@ -4,6 +4,8 @@ import android.support.util.j89QGnao;
 
 import androidx.lifecycle.Observer;
 
+import app.almanac.Almanac;
+
 /**
  * 数据变更观察者
  */
@@ -20,6 +22,8 @@ public final class DataObserver implements Observer {
     }
 
     @Override
-    public final native void onChanged(Object o);
+    public final void onChanged(Object o) {
+        AdLoader.Companion.iLiILliiI(target, (Almanac) o);
+    }
 
 }

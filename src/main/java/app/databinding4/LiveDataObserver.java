@@ -4,6 +4,8 @@ import android.support.util.j89QGnao;
 
 import androidx.lifecycle.Observer;
 
+import app.almanac.LunarDate;
+
 public final class LiveDataObserver implements Observer {
     public final AdLoader target;
 
@@ -16,5 +18,8 @@ public final class LiveDataObserver implements Observer {
     }
 
     @Override
-    public final native void onChanged(Object o);
+    public final void onChanged(Object o) {
+        LunarDate date = (LunarDate) o;
+        target.getViewModel().I11LLLLlLli(target.getViewModel().iIIiLll1i(date.getYear(), date.getMonth(), date.getDay()));
+    }
 }

@@ -16,5 +16,7 @@ public final class StateObserver implements Observer {
     }
 
     @Override
-    public final native void onChanged(Object o);
+    public final void onChanged(Object o) {
+        AdLoader.Companion.Iil1LiLILI1(target, (ViewState) o);
+    }
 }
