@@ -5,7 +5,8 @@ import android.content.Context
 import android.support.util.j89QGnao
 import app.base2.AppGlobals
 import app.binding.lib.bridge.AppHolder
-import app.core.lifecycle.ActivityTracker
+import app.core.data.remote.SessionManager
+import app.core.lifecycle.BindingCallable
 import app.core2.AppContext
 import app.router.AppRoutes
 import com.stringprotect.runtime.codec.StringDecoder
@@ -40,7 +41,8 @@ class AppInitializer : app.info.bridge.init.AppInitializer {
     override fun iIIiLll1i(app: Application, attachToMain: Boolean) {
         MMKV.initialize(app)
         if (attachToMain) {
-            ActivityTracker.instance.register(app)
+            BindingCallable(AppModule(app)).call()
+            SessionManager.attach(app, null, label)
             AppRoutes.init(app)
         }
     }

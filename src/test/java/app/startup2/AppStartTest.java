@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +34,9 @@ import java.util.concurrent.TimeUnit;
 import app.adapt.hook.AdaptPlugin;
 import app.ads.config.model.AdTabConfig;
 import app.base2.AppGlobals;
+import app.core.data.remote.PageState;
+import app.core.data.remote.SessionManager;
+import app.core.lifecycle.ActivityTracker;
 import app.info.bridge.init.AppInitializer;
 import app.plugin.impl.NativePlugin;
 import app.ui.tabs.manager.TabManager;
@@ -56,6 +60,28 @@ public class AppStartTest {
         assertSame(app, AppGlobals.appContext());
         MMKV.defaultMMKV().encode("started", 1L);
         assertEquals(1L, MMKV.defaultMMKV().getLong("started", 0L));
+    }
+
+    @Test
+    public void theSessionIsAttachedAtStartAndCountsTheActivities() {
+        RuntimeEnvironment.getApplication();
+        assertTrue(ActivityTracker.getInstance().isRegistered());
+        PageState tracker = SessionManager.INSTANCE.iLlll1lIIL();
+        int live = tracker.I11LLLLlLli();
+        int started = tracker.iIl1111liili1();
+
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(live + 1, tracker.I11LLLLlLli());
+        assertEquals(live + 1, (int) tracker.iIIiLll1i().getValue());
+        assertEquals(started + 1, tracker.iIl1111liili1());
+        assertSame(screen.get(), tracker.IxviRo());
+        assertTrue(tracker.iIl11ii1lII1());
+
+        screen.pause().stop();
+        assertEquals(started, tracker.iIl1111liili1());
+        assertTrue(started > 0 || tracker.IIilll1L1I() > 0);
+        screen.destroy();
+        assertEquals(live, tracker.I11LLLLlLli());
     }
 
     @Test

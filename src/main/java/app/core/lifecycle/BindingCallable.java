@@ -18,6 +18,10 @@ public final class BindingCallable implements Callable {
       this.binding = binding;
    }
 
+   /** Registers the initializer's callbacks and hands back its settings. */
    @Override
-   public final native Object call();
+   public final Object call() {
+      binding.registerCallbacks();
+      return binding.getIds();
+   }
 }

@@ -73,13 +73,20 @@ object SessionManager {
     @JvmField
     val decodedString: String = StringDecoder.decode(byteArrayOf(97, 17, 99, 61, 81, 4), 232)
 
-    private external fun I11LLLLlLli(): ActivityTracker
+    private fun I11LLLLlLli(): ActivityTracker = trackerLazy.value
 
     @JvmStatic
     external fun IIiI1IlIi(context: Context, info: AppInfo?, key: String)
 
+    /**
+     * Attaches the session once: it takes the app's details and starts counting the app's activities.
+     */
     @JvmStatic
-    private external fun IIl1IL1l(application: Application, info: AppInfo?, key: String)
+    private fun IIl1IL1l(application: Application, info: AppInfo?, key: String) {
+        if (info != null) state = info
+        application.registerActivityLifecycleCallbacks(I11LLLLlLli())
+        initialized = true
+    }
 
     @JvmStatic
     private external fun IIlII1IillilI(key: String, timeout: Long?): CompletableSource
@@ -139,7 +146,7 @@ object SessionManager {
     fun createCompletableFor(entry: CacheEntry): CompletableSource =
         IiLIIL1l111II(entry)
 
-    external fun I1ilLli1ll11l(): MutableLiveData<Boolean>
+    fun I1ilLli1ll11l(): MutableLiveData<Boolean> = loadingLiveData
 
     external fun I1illi1illI(): String?
 
@@ -185,7 +192,7 @@ object SessionManager {
 
     external fun iI1LLLLLLiI(): String?
 
-    external fun iI1iI1li1l(): LiveData<Boolean>
+    fun iI1iI1li1l(): LiveData<Boolean> = loadingLiveData
 
     external fun iI1lL11IlI(): CacheInfo
 
@@ -205,7 +212,7 @@ object SessionManager {
 
     external fun iLilL1l1i(): Boolean
 
-    external fun iLlll1lIIL(): PageState
+    fun iLlll1lIIL(): PageState = I11LLLLlLli()
 
     external fun ii1iLillil(): String?
 
@@ -213,7 +220,7 @@ object SessionManager {
 
     external fun iiLli1LiiLlL(): String?
 
-    external fun il1iIiIL1(): AppInfo
+    fun il1iIiIL1(): AppInfo = state
 
     external fun iliL111iIiIiI(): String?
 
@@ -245,7 +252,7 @@ object SessionManager {
             j89QGnao.classes3Init0(847)
         }
 
-        external override fun invoke(): ActivityTracker
+        override fun invoke(): ActivityTracker = ActivityTracker()
     }
 
     object KeyInitializer : () -> String {
@@ -283,7 +290,9 @@ object SessionManager {
             }
 
             @JvmStatic
-            private external fun iLlll1lIIL(isLoading: Boolean?)
+            private fun iLlll1lIIL(isLoading: Boolean?) {
+                SessionManager.I1ilLli1ll11l().value = isLoading
+            }
         }
 
         /**
@@ -317,33 +326,49 @@ object SessionManager {
                 .observeForever { isLoading -> onLoadingChanged(isLoading) }
         }
 
-        external override fun I11LLLLlLli(): Int
+        override fun I11LLLLlLli(): Int = createdCount.get()
 
-        external override fun IxviRo(): Activity?
+        override fun IxviRo(): Activity? = currentActivity?.get()
 
-        external override fun IIilll1L1I(): Long
+        override fun IIilll1L1I(): Long = lastActiveTime
 
-        external override fun iIIiLll1i(): LiveData<Int>
+        override fun iIIiLll1i(): LiveData<Int> = activityCountLiveData
 
-        external override fun iIl1111liili1(): Int
+        override fun iIl1111liili1(): Int = startedCount.get()
 
-        external override fun iIl11ii1lII1(): Boolean
+        override fun iIl11ii1lII1(): Boolean = startedCount.get() > 0
 
-        external override fun iLiLLi1I(): Int
+        override fun iLiLLi1I(): Int = resumedCount.get()
 
-        external override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?)
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            activityCountLiveData.value = createdCount.incrementAndGet()
+        }
 
-        external override fun onActivityDestroyed(activity: Activity)
+        override fun onActivityDestroyed(activity: Activity) {
+            activityCountLiveData.value = createdCount.decrementAndGet()
+        }
 
-        external override fun onActivityPaused(activity: Activity)
+        override fun onActivityPaused(activity: Activity) {
+            resumedCount.decrementAndGet()
+        }
 
-        external override fun onActivityResumed(activity: Activity)
+        override fun onActivityResumed(activity: Activity) {
+            resumedCount.incrementAndGet()
+            currentActivity = WeakReference(activity)
+        }
 
-        external override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle)
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        }
 
-        external override fun onActivityStarted(activity: Activity)
+        override fun onActivityStarted(activity: Activity) {
+            startedCount.incrementAndGet()
+        }
 
-        external override fun onActivityStopped(activity: Activity)
+        override fun onActivityStopped(activity: Activity) {
+            stoppedCount.incrementAndGet()
+            // The last started activity stopping puts the app in the background.
+            if (startedCount.decrementAndGet() == 0) lastActiveTime = System.currentTimeMillis()
+        }
     }
 
     interface InitCallback {

@@ -1,0 +1,6 @@
+package app.core.data.remote
+
+/**
+ * The session's ad helper.
+ */
+class AdManager

@@ -1,0 +1,6 @@
+package app.jni.callback
+
+/**
+ * Hears the session's state (see app.core.data.remote.SessionManager).
+ */
+interface StateCallback

@@ -1,0 +1,6 @@
+package app.storage.prefs.bridge
+
+/**
+ * The storage a module's settings ([app.base.module.common.provider.ConnectionState]) name.
+ */
+interface WebConfig
