@@ -31,6 +31,7 @@ public class AdController {
     /** Starts loading the request through the agent. */
     public void load(AdRequest request, BaseAdAgent agent) {
         agents.put(request.getSlotId(), agent);
+        request.setSdkName(agent.getName());
         request.start();
         agent.loadAD(request);
     }
@@ -45,7 +46,7 @@ public class AdController {
             request.onError("-1", "not loaded");
             return false;
         }
-        if (!AdStats.iIl11ii1lII1(request.getType(), request.getCodeId(), request.getShowLimit())) {
+        if (!AdStats.iIl11ii1lII1(request.getSlotType(), request.getCodeId(), request.getShowLimit())) {
             request.onError("-2", "frequency cap");
             return false;
         }

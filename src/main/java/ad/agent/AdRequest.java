@@ -1,8 +1,8 @@
 package ad.agent;
 
-import java.util.ArrayList;
+import app.device.util.NativeLogger;
+
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -13,11 +13,13 @@ import java.util.Map;
  * know a placement go through the static {@link #report(String, String, Object)}.
  */
 public class AdRequest {
+    private static final String TAG = "AdRequest";
     public static final int STATE_IDLE = 0;
     public static final int STATE_LOADING = 1;
     public static final int STATE_LOADED = 2;
-    public static final int STATE_SHOWN = 3;
     public static final int STATE_CLOSED = 4;
+    /** On screen: an adapter queues its further non-bidding loads while its current ad is here. */
+    public static final int STATE_SHOWN = 5;
     public static final int STATE_FAILED = -1;
 
     /** Ad formats, as the agents tell them apart. */
@@ -26,6 +28,7 @@ public class AdRequest {
     public static final String TYPE_INTERSTITIAL = "plaque";
     public static final String TYPE_INTERSTITIAL_VIDEO = "plaqueVideo";
     public static final String TYPE_REWARD_VIDEO = "video";
+    public static final String TYPE_FULL_SCREEN_VIDEO = "fullVideo";
     public static final String TYPE_NATIVE = "msg";
     public static final String TYPE_NATIVE_EXPRESS = "nativeExpress";
 
@@ -58,9 +61,6 @@ public class AdRequest {
         void onEvent(AdRequest request, String event);
     }
 
-    /** Slot-level events (sdk, event, placement) in the order they came. */
-    public static final List<String[]> eventLog = new ArrayList<>();
-
     private final int slotId;
     private final String type;
     private final String codeId;
@@ -76,7 +76,6 @@ public class AdRequest {
     private Callback callback;
     private AdSlotEventListener bidListener;
     private AdSlotCloseListener closeListener;
-    private Object closeCallback;
     private int width, height;
     private int showLimit;
 
@@ -102,9 +101,10 @@ public class AdRequest {
     public String getCodeId() { return codeId; }
     public String getPlacementId() { return codeId; }
     public String getAdSpace() { return codeId; }
-    public String getType() { return type; }
-    public String getAdType() { return type; }
     public String getSlotType() { return type; }
+    /** The request's state (the STATE_ values), as the adapters that queue behind a shown ad read it. */
+    public Integer getType() { return state; }
+    public Integer getAdType() { return state; }
     public String getMediaType() { return type; }
     public String 请求类型() { return type; }
     public String getPlacement() { return type; }
@@ -148,12 +148,12 @@ public class AdRequest {
     public void setPrice(Integer price) { this.price = price == null ? 0 : price; }
     public void setEcpm(int price) { this.price = price; }
     public void setBidPrice(Integer price) { setPrice(price); }
-    public AdSlotEventListener getBidListener() { return bidListener; }
     public void setAdSlotEventListener(AdSlotEventListener l) { bidListener = l; }
     public void setBiddingCallback(AdSlotEventListener l) { bidListener = l; }
     public void setBiddingListener(AdSlotEventListener l) { bidListener = l; }
     public void setBidListener(AdSlotEventListener l) { bidListener = l; }
     public void setEventListener(AdSlotEventListener l) { bidListener = l; }
+    public void setCloseCallback(AdSlotEventListener l) { bidListener = l; }
 
     /** The adapter answers its price: the request is ready and waits for the auction. */
     public void reportPrice(int price) {
@@ -172,7 +172,10 @@ public class AdRequest {
     }
     public void notifyWin() { win(); }
     public void reportWin() { win(); }
+    /** The bid lost: the adapter drops its ad and the request can no longer show. */
     public void lose() {
+        loaded = false;
+        state = STATE_IDLE;
         if (bidListener != null) {
             bidListener.onFail();
         }
@@ -180,8 +183,7 @@ public class AdRequest {
 
     // ---- close listeners ----
     public void setCloseListener(AdSlotCloseListener l) { closeListener = l; }
-    public void setCloseCallback(Object cb) { closeCallback = cb; }
-    public Object getCloseCallback() { return closeCallback; }
+    public void setCloseCallback(AdSlotCloseListener l) { closeListener = l; }
 
     // ---- callback to the app ----
     public AdRequest setCallback(Callback callback) { this.callback = callback; return this; }
@@ -296,13 +298,16 @@ public class AdRequest {
     public void dismiss() { onClose(); }
 
     public void onVerified() {
+        if (rewarded) {
+            return;
+        }
         rewarded = true;
         emit(AdEvents.rewardEvent);
     }
     public void markRewarded() { onVerified(); }
     public void reportReward() { onVerified(); }
     public void setRewarded(boolean rewarded) {
-        if (rewarded && !this.rewarded) {
+        if (rewarded) {
             onVerified();
         }
     }
@@ -329,7 +334,7 @@ public class AdRequest {
 
     // ---- slot-level events ----
     public static void report(String sdk, String event, Object placement) {
-        eventLog.add(new String[]{sdk, event, String.valueOf(placement)});
+        NativeLogger.i(TAG, sdk + " " + event + " " + placement);
     }
     public static void logEvent(String sdk, String event, Object placement) { report(sdk, event, placement); }
     public static void reportEvent(String sdk, String event, Object placement) { report(sdk, event, placement); }

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.support.util.j89QGnao
 import app.base2.AppGlobals
-import app.core.lifecycle.ActivityTracker
+import app.binding.lib.bridge.AppHolder
+import app.core.data.remote.SessionManager
+import app.core.lifecycle.BindingCallable
 import app.core2.AppContext
 import app.router.AppRoutes
 import com.stringprotect.runtime.codec.StringDecoder
@@ -27,6 +29,8 @@ class AppInitializer : app.info.bridge.init.AppInitializer {
     override fun IIilll1L1I(app: Application, context: Context, isMainProcess: Boolean) {
         AppGlobals.init(app)
         AppContext.init(app)
+        AppHolder.application = app
+        AppHolder.initialized = true
     }
 
     override fun getPriority(): Int = 100
@@ -37,7 +41,8 @@ class AppInitializer : app.info.bridge.init.AppInitializer {
     override fun iIIiLll1i(app: Application, attachToMain: Boolean) {
         MMKV.initialize(app)
         if (attachToMain) {
-            ActivityTracker.instance.register(app)
+            BindingCallable(AppModule(app)).call()
+            SessionManager.attach(app, null, label)
             AppRoutes.init(app)
         }
     }

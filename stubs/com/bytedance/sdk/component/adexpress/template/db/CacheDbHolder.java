@@ -1,0 +1,10 @@
+// Stand-in for com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.component.adexpress.template.db;
+
+public class CacheDbHolder {
+    public CacheDbHolder() {}
+    public static com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder getInstance() { return null; }
+    public java.lang.Object getDatabase() { return null; }
+    public java.lang.Object getManager() { return null; }
+    public java.lang.Object getRecordStore() { return null; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.AdLaunchState, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core;
+
+public class AdLaunchState {
+    public AdLaunchState() {}
+    public static android.os.Handler getHandler() { return null; }
+    public static android.os.Handler getMainHandler() { return null; }
+    public static void onLaunchFailed() {}
+    public static void onLaunchSuccess() {}
+    public static boolean forceLaunch;
+    public static java.util.List initialized;
+    public static int launchElapsedTime;
+    public static int launchTime;
+    public static java.util.List launchedFlag;
+    public static java.lang.Object nativeLibAvailable;
+    public static java.util.List sessionReported;
+}

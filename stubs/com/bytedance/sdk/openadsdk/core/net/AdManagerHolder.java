@@ -1,0 +1,9 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.net.AdManagerHolder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.net;
+
+public class AdManagerHolder {
+    public AdManagerHolder() {}
+    public static com.bytedance.sdk.openadsdk.core.net.AdManagerHolder getInstance() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getManager() { return null; }
+    public java.lang.Object getNetworkClient() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.network.AdManagerHolder, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.network;
+
+public class AdManagerHolder {
+    public AdManagerHolder() {}
+    public static com.bytedance.sdk.openadsdk.core.network.AdManagerHolder getInstance() { return null; }
+    public java.lang.Object getNetworkClient() { return null; }
+}

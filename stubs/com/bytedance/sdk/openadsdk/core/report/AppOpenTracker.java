@@ -1,0 +1,8 @@
+// Stand-in for com.bytedance.sdk.openadsdk.core.report.AppOpenTracker, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+package com.bytedance.sdk.openadsdk.core.report;
+
+public class AppOpenTracker {
+    public AppOpenTracker() {}
+    public static com.bytedance.sdk.openadsdk.core.report.AppOpenTracker getInstance() { return null; }
+    public void track(com.bytedance.sdk.openadsdk.core.config.AdInfo a0, java.lang.String a1, boolean a2) {}
+}
