@@ -9,6 +9,7 @@ import com.oOoo.o.pay.BasePayAgent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AdDispatcher {
 
@@ -18,24 +19,41 @@ public class AdDispatcher {
 
     static {
         j89QGnao.classes4Init0(80);
-        listeners = new ArrayList<>();
+        listeners = new CopyOnWriteArrayList<>();
     }
 
     public static void dispatchBidResult(ConfigParams params) {
         IIilll1L1I(params);
     }
 
-    private native static void IIilll1L1I(ConfigParams params);
+    private static void IIilll1L1I(ConfigParams params) {
+        for (GameSdkBridge.PayResultCallback callback : listeners) {
+            callback.iLiLLi1I(params);
+        }
+        if (listener != null && params.resultCode == 0) {
+            listener.iLiLLi1I(params);
+        }
+    }
 
     public static void dispatchLoadResult(BasePayAgent agent) {
         iIIiLll1i(agent);
     }
 
-    private native static void iIIiLll1i(BasePayAgent agent);
+    private static void iIIiLll1i(BasePayAgent agent) {
+        for (GameSdkBridge.PayResultCallback callback : listeners) {
+            callback.IxviRo(agent);
+        }
+    }
 
-    public native static void iIl1111liili1(GameSdkBridge.ExitCallback callback);
+    public static void iIl1111liili1(GameSdkBridge.ExitCallback callback) {
+        listener = callback;
+    }
 
-    public native static void iIl11ii1lII1(GameSdkBridge.PayResultCallback callback);
+    public static void iIl11ii1lII1(GameSdkBridge.PayResultCallback callback) {
+        if (!listeners.contains(callback)) {
+            listeners.add(callback);
+        }
+    }
 
     public native static void BAhhXS();
 

@@ -2,6 +2,8 @@ package com.galsavo.core.api;
 
 import android.support.util.j89QGnao;
 
+import pay.server.PayServer;
+
 /**
  * run() executes on a new thread only through start(). Calling run() directly executes on the
  * caller's thread.
@@ -16,7 +18,10 @@ public class OrderQueryThread extends Thread {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        boolean paid = PayServer.isPaid(orderId);
+        sdk.reportPayResult(orderId, paid ? PaySdk.RESULT_PAID : PaySdk.RESULT_UNPAID, sdk.getMarketType(), sdk.getMarketType());
+    }
 
     static {
         j89QGnao.classes4Init0(182);

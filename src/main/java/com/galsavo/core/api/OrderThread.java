@@ -2,6 +2,11 @@ package com.galsavo.core.api;
 
 import android.support.util.j89QGnao;
 
+import com.ads.bridge.AdDispatcher;
+import com.oOoo.o.pay.BasePayAgent;
+
+import pay.server.PayServer;
+
 import java.util.HashMap;
 
 /**
@@ -18,7 +23,12 @@ public class OrderThread extends Thread{
     }
 
     @Override
-    public native  void run();
+    public  void run() {
+        PayServer.placeOrder(orderId, params);
+        PaySdk sdk = PaySdk.getInstance();
+        AdDispatcher.dispatchLoadResult(new BasePayAgent(sdk.getMarketType(), PaySdk.toParams(params)));
+        sdk.checkOrderId(orderId);
+    }
 
     static {
         // Runs once at class initialization.

@@ -11,16 +11,41 @@ import app.sdk.ui.dispatch.ResultCallback;
 
 import com.feature.config.store.ConfigStore;
 import com.gamesdk.bridge.core.GameSdkBridge;
+import com.ads.bridge.AdDispatcher;
 import com.app.config.model.ConfigParams;
+
+import pay.server.PayServer;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
- * Payment entry point. Nearly every method is native. The static helpers below read and write its
- * private fields.
+ * Payment entry point: places orders (after the real-name check) and reports what the payment
+ * server says of them. The static helpers below read and write its private fields.
  */
 public class PaySdk extends ComponentRegistry {
+
+    public static final int RESULT_PAID = 0;
+    public static final int RESULT_UNPAID = 1;
+    public static final int RESULT_NOT_CERTIFIED = 2;
+
+    private static PaySdk instance;
+
+    private GameSdkBridge.CertificationListener certificationListener;
+
+    /**
+     * The order map's fields as the pay callbacks receive them.
+     */
+    static ConfigParams toParams(HashMap<String, String> order) {
+        ConfigParams params = new ConfigParams();
+        params.orderId = order.get("order_id");
+        params.productId = order.get("product_id");
+        params.productName = order.get("product_name");
+        String count = order.get("product_count");
+        params.productCount = count == null ? 0 : Integer.parseInt(count);
+        return params;
+    }
 
     /**
      * Starts true on every new instance.
@@ -100,15 +125,38 @@ public class PaySdk extends ComponentRegistry {
 
     public native ConfigStore getDefaultFeeInfo();
 
-    public native void clearOrderTempInfo();
+    public void clearOrderTempInfo() {
+        orderTempInfo.clear();
+    }
 
-    public native HashMap<String, String> getOrderTempInfo();
+    public HashMap<String, String> getOrderTempInfo() {
+        return orderTempInfo;
+    }
 
     public native int getPayOperator();
 
-    public native void reportPayResult(String orderID, int resultCode, int market, int payChannel);
+    public void reportPayResult(String orderID, int resultCode, int market, int payChannel) {
+        HashMap<String, String> order;
+        synchronized (payMaps) {
+            order = payMaps.get(orderID);
+        }
+        if (order == null) {
+            return;
+        }
+        ConfigParams params = toParams(order);
+        params.resultCode = resultCode;
+        params.payType = payChannel;
+        if (resultCode == RESULT_PAID) {
+            consumeOrderLocked(orderID);
+        }
+        AdDispatcher.dispatchBidResult(params);
+    }
 
-    public native String consumeOrderLocked(String out_trade_no);
+    public String consumeOrderLocked(String out_trade_no) {
+        synchronized (payMaps) {
+            return payMaps.remove(out_trade_no) == null ? null : out_trade_no;
+        }
+    }
 
     public native ConfigParams getPayParams();
 
@@ -116,9 +164,16 @@ public class PaySdk extends ComponentRegistry {
     /**
      * 是否认证过
      */
-    public native boolean isCertificationed();
+    public boolean isCertificationed() {
+        return !certificationFlag || PayServer.isCertified();
+    }
 
-    public native void openCertification(GameSdkBridge.CertificationListener listener);
+    public void openCertification(GameSdkBridge.CertificationListener listener) {
+        boolean certified = PayServer.isCertified();
+        if (listener != null) {
+            listener.onResult(certified);
+        }
+    }
 
     public native void activityOnCreate(Activity activity);
 
@@ -126,7 +181,9 @@ public class PaySdk extends ComponentRegistry {
     public native void activityOnStart(Activity activity);
 
 
-    public native int getMarketType();
+    public int getMarketType() {
+        return 0;
+    }
 
     public native void activityOnResume(Activity activity);
 
@@ -144,16 +201,29 @@ public class PaySdk extends ComponentRegistry {
     public native void activityOnDestroy(Activity activity);
 
 
-    private native HashMap<String, String> iIIiLll1i(String game_id,
+    private HashMap<String, String> iIIiLll1i(String game_id,
                                                      int product_id, int product_pointid, String product_name,
                                                      String product_channel, int product_count, String trade_id,
-                                                     String payType);
+                                                     String payType) {
+        HashMap<String, String> order = new HashMap<String, String>();
+        order.put("game_id", game_id);
+        order.put("product_id", String.valueOf(product_id));
+        order.put("product_pointid", String.valueOf(product_pointid));
+        order.put("product_name", product_name);
+        order.put("product_channel", product_channel);
+        order.put("product_count", String.valueOf(product_count));
+        order.put("trade_id", trade_id);
+        order.put("pay_type", payType);
+        return order;
+    }
 
 
     public native void iIl1111liili1(String order_id, int product_id);
 
 
-    public native void setCCertificationListener(GameSdkBridge.CertificationListener listener);
+    public void setCCertificationListener(GameSdkBridge.CertificationListener listener) {
+        this.certificationListener = listener;
+    }
 
 
     public native ConfigStore getFeeInfo(int payType);
@@ -165,7 +235,9 @@ public class PaySdk extends ComponentRegistry {
      *
      * @param out_trade_no
      */
-    public native void checkOrderId(String out_trade_no);
+    public void checkOrderId(String out_trade_no) {
+        new OrderQueryThread(this, out_trade_no).start();
+    }
 
 
     public native void checkAndReportPayOnAccount(String out_trade_no);
@@ -174,9 +246,36 @@ public class PaySdk extends ComponentRegistry {
     public native void TJChargeResult(String data);
 
 
-    private native void I11LLLLlLli(final String game_id, final int product_id, final int product_pointid,
+    private void I11LLLLlLli(final String game_id, final int product_id, final int product_pointid,
                                     final String product_name, final String product_channel, final int product_count,
-                                    final String trade_id, final String payType, final String callbackUrl, final HashMap<String, String> orderParams, boolean waitResponse);
+                                    final String trade_id, final String payType, final String callbackUrl, final HashMap<String, String> orderParams, boolean waitResponse) {
+        HashMap<String, String> order = iIIiLll1i(game_id, product_id, product_pointid, product_name, product_channel,
+                product_count, trade_id, payType);
+        if (orderParams != null) {
+            order.putAll(orderParams);
+        }
+        String orderId = trade_id != null && !trade_id.isEmpty() ? trade_id : UUID.randomUUID().toString();
+        order.put("order_id", orderId);
+        if (!isCertificationed()) {
+            openCertification(certificationListener);
+            ConfigParams params = toParams(order);
+            params.resultCode = RESULT_NOT_CERTIFIED;
+            AdDispatcher.dispatchBidResult(params);
+            return;
+        }
+        orderTempInfo.clear();
+        orderTempInfo.putAll(order);
+        putPayMap(orderId, order);
+        OrderThread thread = new OrderThread(this, orderId, order);
+        thread.start();
+        if (waitResponse) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
 
 
     public native void TjPayCharge(final HashMap<String, String> map, String orderId, int payType,
@@ -188,7 +287,9 @@ public class PaySdk extends ComponentRegistry {
      * string, or a generic map. Overloads are picked by static type, so orderPay(null) is
      * ambiguous between the String and Map forms and does not compile.
      */
-    public native void orderPay(int product_id, HashMap<String, String> data);
+    public void orderPay(int product_id, HashMap<String, String> data) {
+        I11LLLLlLli(String.valueOf(product_id), product_id, 0, data.get("product_name"), null, 1, null, null, null, data, false);
+    }
 
 
     public native void orderPay(String product_id, int game_id, int product_count,
@@ -200,16 +301,26 @@ public class PaySdk extends ComponentRegistry {
 
     public native void orderPay(final String json);
 
-    public native void orderPay(String product_id, int game_id);
+    public void orderPay(String product_id, int game_id) {
+        orderPay(product_id, game_id, 1, null);
+    }
 
-    public native void orderPay(String product_id, int game_id, int product_count, String product_name);
+    public void orderPay(String product_id, int game_id, int product_count, String product_name) {
+        I11LLLLlLli(product_id, game_id, 0, product_name, null, product_count, null, null, null, null, false);
+    }
 
-    public native void orderPay(String product_id, int game_id, int product_count, String product_name,
-                                String game_name);
+    public void orderPay(String product_id, int game_id, int product_count, String product_name,
+                                String game_name) {
+        orderPay(product_id, game_id, product_count, product_name);
+    }
 
-    public native void orderPay(String product_id, int game_id, String product_name);
+    public void orderPay(String product_id, int game_id, String product_name) {
+        orderPay(product_id, game_id, 1, product_name);
+    }
 
-    public native void orderPay(String product_id, String product_name);
+    public void orderPay(String product_id, String product_name) {
+        orderPay(product_id, 0, 1, product_name);
+    }
 
 
     public native void orderPay(Map<String, Object> payParams);
@@ -267,19 +378,34 @@ public class PaySdk extends ComponentRegistry {
 
     public native void addPaySubResultCallback(GameSdkBridge.PaySubResultCallback subResultCallback);
 
-    public native void addPayResultCallback(GameSdkBridge.PayResultCallback callback);
+    public void addPayResultCallback(GameSdkBridge.PayResultCallback callback) {
+        AdDispatcher.iIl11ii1lII1(callback);
+    }
 
-    public native void setTradeIdListener(GameSdkBridge.ExitCallback callback);
+    public void setTradeIdListener(GameSdkBridge.ExitCallback callback) {
+        AdDispatcher.iIl1111liili1(callback);
+    }
 
     public native void setOpenExitGameCallback(Runnable exitGameCallback);
 
-    public native void putPayMap(String game_id, HashMap<String, String> map);
+    public void putPayMap(String game_id, HashMap<String, String> map) {
+        synchronized (payMaps) {
+            payMaps.put(game_id, map);
+        }
+    }
 
 
     /**
      * Static native accessor. Calling it initializes the class first.
      */
-    public static native PaySdk getInstance();
+    public static PaySdk getInstance() {
+        synchronized (PaySdk.class) {
+            if (instance == null) {
+                instance = new PaySdk();
+            }
+            return instance;
+        }
+    }
 
     private native String IxviRo(Map<String, Object> params, String version, String gameId);
 
