@@ -19,6 +19,8 @@ import pay.server.PayServer;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Payment entry point: places orders (after the real-name check) and reports what the payment
@@ -348,12 +350,24 @@ public class PaySdk extends ComponentRegistry {
      *
      * @param callback
      */
-    public native void queryAliPaySubResult(ResultCallback callback);
+    public void queryAliPaySubResult(ResultCallback callback) {
+        queryAliPaySubResult(orderTempInfo.get("order_id"), callback);
+    }
 
     /**
      * The one-argument form takes no trade id. This form names the trade explicitly.
      */
-    public native void queryAliPaySubResult(String aliPayTradeId, ResultCallback callback);
+    public void queryAliPaySubResult(String aliPayTradeId, ResultCallback callback) {
+        String[] results = new String[1];
+        CountDownLatch latch = new CountDownLatch(1);
+        new Thread(new QueryAliPaySubRunnable(this, aliPayTradeId, results, latch)).start();
+        try {
+            latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        callback.onResult(results[0] != null ? RESULT_PAID : RESULT_UNPAID, results[0]);
+    }
 
 
     public native void showPayFailDialog(final Context activity,

@@ -2,6 +2,8 @@ package com.galsavo.core.api;
 
 import android.support.util.j89QGnao;
 
+import pay.server.PayServer;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -22,7 +24,10 @@ public class QueryAliPaySubRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        results[0] = PayServer.isPaid(orderId) ? orderId : null;
+        latch.countDown();
+    }
 
     static {
         j89QGnao.classes4Init0(54);
