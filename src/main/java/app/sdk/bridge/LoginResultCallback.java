@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * ResultCallback with only a native onResult; it keeps no fields.
+ * ResultCallback that keeps no fields.
  */
 public class LoginResultCallback implements ResultCallback {
     static {

@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * Runnable carrying only loginType; the work is in the native run().
+ * Runnable carrying only loginType; run() does the work.
  */
 public class LoginTask implements Runnable {
     public final int loginType;

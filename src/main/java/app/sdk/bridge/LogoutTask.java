@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * Runnable carrying only the type to log out; run() is native.
+ * Runnable carrying only the type to log out; run() does the work.
  */
 public class LogoutTask implements Runnable {
     public final int type;

@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * Same shape as InnerLoginCallback: a final LoginWithModeTask, with a native onResult.
+ * Same shape as InnerLoginCallback: a final LoginWithModeTask, with its own onResult.
  */
 public class NestedLoginCallback implements ResultCallback {
     public final LoginWithModeTask task;

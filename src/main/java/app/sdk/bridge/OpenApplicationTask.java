@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * Runnable holding one int, stored without checks; the work is in the native run().
+ * Runnable holding one int, stored without checks; run() does the work.
  */
 public class OpenApplicationTask implements Runnable {
     public final int type;

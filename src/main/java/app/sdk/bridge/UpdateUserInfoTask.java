@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * Stores type and flags as given, without range checks; run() is native.
+ * Stores type and flags as given, without range checks; run() does the work.
  */
 public class UpdateUserInfoTask implements Runnable {
     public final int type;

@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * Holds a final reference to its UpdateUserInfoTask; onResult itself is native.
+ * Holds a final reference to its UpdateUserInfoTask; onResult reports a failure.
  */
 public class UpdateUserInfoTaskCallback implements ResultCallback {
     public final UpdateUserInfoTask task;

@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * Runnable holding a type and a callback for the native run(). Neither is null-checked.
+ * Runnable holding a type and a callback for run(). Neither is null-checked.
  */
 public class UpdateUserInfoWithCallbackTask implements Runnable {
     public final int type;

@@ -3,7 +3,7 @@ package app.sdk.bridge;
 import android.support.util.j89QGnao;
 
 /**
- * Built from a UserInfoTask but stores nothing; onResult is native.
+ * Built from a UserInfoTask but stores nothing; onResult reports a failure.
  */
 public class UserInfoTaskCallback implements ResultCallback {
     static {
