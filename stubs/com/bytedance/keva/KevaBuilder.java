@@ -5,5 +5,5 @@ public class KevaBuilder {
     public KevaBuilder() {}
     public static com.bytedance.keva.KevaBuilder getInstance() { return null; }
     public void setContext(android.content.Context a0) {}
-    public java.lang.Object setMonitor(java.lang.Object a0) { return null; }
+    public com.bytedance.keva.KevaBuilder setMonitor(java.lang.Object a0) { return null; }
 }

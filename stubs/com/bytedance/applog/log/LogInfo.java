@@ -3,7 +3,8 @@ package com.bytedance.applog.log;
 
 public class LogInfo {
     public LogInfo() {}
-    public static java.lang.Object builder() { return null; }
+    public static com.bytedance.applog.log.LogInfo builder() { return null; }
+    public java.lang.Object appId(java.lang.Object a0) { return null; }
     public java.lang.Object getLevel() { return null; }
     public java.lang.Throwable getThrowable() { return null; }
     public java.lang.String toLiteString() { return null; }

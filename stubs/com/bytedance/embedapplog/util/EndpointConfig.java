@@ -5,6 +5,7 @@ public class EndpointConfig {
     public EndpointConfig() {}
     public static class Builder {
         public Builder() {}
-        public java.lang.Object setPrimaryUri(java.lang.String a0) { return null; }
+        public com.bytedance.embedapplog.util.EndpointConfig.Builder setPrimaryUri(java.lang.String a0) { return null; }
+        public java.lang.Object setPrimaryUris(java.lang.String[] a0) { return null; }
     }
 }

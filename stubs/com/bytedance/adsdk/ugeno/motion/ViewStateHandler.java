@@ -2,7 +2,6 @@
 package com.bytedance.adsdk.ugeno.motion;
 
 public interface ViewStateHandler {
-    java.lang.Object iLiLLi1I = null;
     public default void onAttach() {}
     public default void onCreate() {}
     public default void onDetach() {}

@@ -6,5 +6,6 @@ public class SafeHandler extends android.os.Handler {
     public SafeHandler(android.os.Looper a0, java.lang.Object a1) {}
     public interface MessageCallback {
         public default void handleMessage(android.os.Message a0) {}
+        public default void setEventHandler(com.bytedance.adsdk.ugeno.motion.EventHandler a0) {}
     }
 }

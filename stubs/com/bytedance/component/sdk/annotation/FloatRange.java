@@ -2,4 +2,6 @@
 package com.bytedance.component.sdk.annotation;
 
 public @interface FloatRange {
+    int from() default 0;
+    int to() default 0;
 }

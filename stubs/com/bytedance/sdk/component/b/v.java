@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.b;
 
 public class v {
     public v() {}
+    public v(java.lang.String a0) {}
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.component.jsbridge;
 
 public class JsonConverter {
     public JsonConverter() {}
-    public com.bytedance.sdk.component.jsbridge.T fromJson(java.lang.String a0, java.lang.reflect.Type a1) { return null; }
+    public <T> T fromJson(java.lang.String a0, java.lang.reflect.Type a1) { return null; }
     public java.lang.String toJson(java.lang.Object a0) { return null; }
 }

@@ -3,5 +3,7 @@ package com.bytedance.sdk.component.jsbridge;
 
 public class MessageBuilder {
     public MessageBuilder() {}
-    public static java.lang.Object create() { return null; }
+    public static com.bytedance.sdk.component.jsbridge.MessageBuilder create() { return null; }
+    public java.lang.String build() { return null; }
+    public com.bytedance.sdk.component.jsbridge.MessageBuilder put(java.lang.String a0, java.lang.Object a1) { return null; }
 }

@@ -15,5 +15,6 @@ public class RouteConfig {
     public static class Matcher {
         public Matcher() {}
         public boolean matches(java.lang.String a0) { return false; }
+        public boolean matches(java.lang.String a0, java.lang.Object a1) { return false; }
     }
 }

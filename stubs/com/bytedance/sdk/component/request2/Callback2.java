@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.request2;
 
 public interface Callback2 {
-    java.lang.Object iLiLLi1I = null;
     boolean keepResponseBytes = false;
     public default void onFailure(com.bytedance.sdk.component.request2.Call2 a0, java.io.IOException a1) {}
     public default void onResponse(com.bytedance.sdk.component.request2.Call2 a0, com.bytedance.sdk.component.request2.HttpResponse a1) {}

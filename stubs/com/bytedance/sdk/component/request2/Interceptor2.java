@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.request2;
 
 public interface Interceptor2 {
-    java.lang.Object iLiLLi1I = null;
     public default com.bytedance.sdk.component.request2.HttpResponse intercept(com.bytedance.sdk.component.request2.Interceptor2.Chain a0) { return null; }
     public static class Chain {
         public Chain() {}

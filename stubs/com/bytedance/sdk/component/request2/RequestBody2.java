@@ -9,7 +9,7 @@ public class RequestBody2 {
     public java.lang.String content;
     public java.lang.Object contentType;
     public java.lang.String getParamName() { return null; }
-    public java.lang.Object getType() { return null; }
+    public java.lang.String getType() { return null; }
     public static class BodyType {
         public BodyType() {}
         public static java.lang.Object BYTES;

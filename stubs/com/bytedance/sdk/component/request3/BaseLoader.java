@@ -17,4 +17,7 @@ public class BaseLoader {
     public void prepareRequest(java.lang.Object a0) {}
     public void putHeader(java.lang.String a0, java.lang.String a1) {}
     public void putParam(java.lang.String a0, java.lang.String a1) {}
+    public void setHeaders(java.util.HashMap<java.lang.String,java.lang.String> a0) {}
+    public void setUrl(java.lang.String a0) {}
+    public void setVersion(java.lang.String a0) {}
 }

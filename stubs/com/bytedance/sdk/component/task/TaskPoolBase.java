@@ -15,5 +15,5 @@ public class TaskPoolBase {
     public void shutdown() {}
     public java.util.List shutdownNow() { return null; }
     public java.util.concurrent.Future submit(java.lang.Runnable a0) { return null; }
-    public java.util.concurrent.Future<com.bytedance.sdk.component.task.T> submit(java.lang.Runnable a0, com.bytedance.sdk.component.task.T a1) { return null; }
+    public java.util.concurrent.Future submit(java.lang.Runnable a0, java.lang.Object a1) { return null; }
 }

@@ -16,6 +16,7 @@ public class AdLogConfig {
     public static void setEnabled(boolean a0) {}
     public static void setLogEnabled(boolean a0) {}
     public static void setMode(int a0) {}
+    public static java.lang.Object submit(java.lang.Object a0) { return null; }
     public static void submit(java.lang.Object a0, int a1) {}
     public static java.lang.Object submitTask(java.lang.Object a0, int a1) { return null; }
     public static java.lang.Object maxPoolSize;

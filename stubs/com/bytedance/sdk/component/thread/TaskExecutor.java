@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.thread;
 
 public class TaskExecutor {
     public TaskExecutor() {}
+    public static java.lang.Object execute(java.lang.Object a0) { return null; }
     public static void execute(java.lang.Object a0, int a1) {}
 }

@@ -20,6 +20,7 @@ public interface ThreadPool {
     public default boolean isShutdown() { return false; }
     public default boolean isTerminated() { return false; }
     public default boolean isTerminating() { return false; }
+    public default void onTaskFinished(java.lang.Object a0, boolean a1) {}
     public default int prestartAllCoreThreads() { return 0; }
     public default boolean prestartCoreThread() { return false; }
     public default void purge() {}
@@ -31,6 +32,6 @@ public interface ThreadPool {
     public default void setThreadFactory(java.util.concurrent.ThreadFactory a0) {}
     public default void shutdown() {}
     public default java.util.List<java.lang.Runnable> shutdownNow() { return null; }
-    public default java.util.concurrent.Future<com.bytedance.sdk.component.b.pool.T> submit(java.util.concurrent.Callable<com.bytedance.sdk.component.b.pool.T> a0) { return null; }
-    public default java.util.concurrent.Future<com.bytedance.sdk.component.b.pool.T> submit(java.lang.Runnable a0, com.bytedance.sdk.component.b.pool.T a1) { return null; }
+    public default java.util.concurrent.Future submit(java.util.concurrent.Callable a0) { return null; }
+    public default java.util.concurrent.Future submit(java.lang.Runnable a0, java.lang.Object a1) { return null; }
 }

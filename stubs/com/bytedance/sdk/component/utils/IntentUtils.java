@@ -7,6 +7,8 @@ public class IntentUtils {
     public interface Callback {
         public default void onComplete(com.bytedance.sdk.openadsdk.bridge.model.slot.AdDisplaySize a0, java.lang.Object a1, com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoLoader a2, boolean a3) {}
         public default void onFail(java.lang.Throwable a0) {}
+        public default void onFail(com.bytedance.sdk.openadsdk.bridge.model.slot.AdDisplaySize a0, java.lang.Object a1) {}
         public default void onSuccess() {}
+        public default void onSuccess(com.bytedance.sdk.openadsdk.bridge.model.slot.AdDisplaySize a0, java.lang.Object a1) {}
     }
 }

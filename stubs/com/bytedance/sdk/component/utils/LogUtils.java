@@ -36,6 +36,7 @@ public class LogUtils {
     public static void logException(java.lang.String a0, java.lang.Exception a1) {}
     public static java.lang.Object logException(java.lang.String a0, java.lang.String a1, java.lang.Object a2) { return null; }
     public static java.lang.Object logInfo(java.lang.String a0, java.lang.String a1) { return null; }
+    public static void logInfo(java.lang.String a0, boolean a1, java.lang.String a2) {}
     public static void logMessage(java.lang.String a0) {}
     public static java.lang.Object logMessage(java.lang.String a0, java.lang.String a1) { return null; }
     public static void logTagged(java.lang.String a0, java.lang.String a1) {}

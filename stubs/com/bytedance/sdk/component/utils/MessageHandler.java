@@ -9,7 +9,7 @@ public class MessageHandler extends android.os.Handler {
     public void sendMessageDelayed(android.os.Message a0, int a1) {}
     public interface Callback {
         com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils = null;
-        java.lang.Object iLiLLi1I = null;
+        public default void applyExtraInfo(java.lang.Object a0) {}
         public default void applyExtraInfo(java.lang.Object a0, java.lang.Object a1) {}
         public default void applyVideoSettings(java.lang.Object a0) {}
         public default void bindAdInfo(java.lang.Object a0) {}

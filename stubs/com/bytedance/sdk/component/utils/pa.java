@@ -12,7 +12,6 @@ public class pa {
         java.lang.Object b_2 = null;
         java.lang.Object bk = null;
         java.lang.Object cy = null;
-        java.lang.Object iLiLLi1I = null;
         java.lang.Object ia_2 = null;
         java.lang.Object if__2 = null;
         java.lang.Object jr = null;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.webview;
 
 public class ResourceLoader {
     public ResourceLoader() {}
-    public void addJavascriptInterface(java.lang.Object a0, java.lang.String a1) {}
+    public void addJavascriptInterface(com.bytedance.sdk.component.jsbridge.WebViewJsBridge a0, java.lang.String a1) {}
     public void evaluateJavascript(java.lang.String a0, java.lang.Object a1) {}
     public java.lang.String getUrl() { return null; }
     public android.view.View getView() { return null; }

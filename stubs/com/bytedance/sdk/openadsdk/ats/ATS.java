@@ -2,4 +2,6 @@
 package com.bytedance.sdk.openadsdk.ats;
 
 public @interface ATS {
+    boolean single() default false;
+    java.lang.String value() default "";
 }

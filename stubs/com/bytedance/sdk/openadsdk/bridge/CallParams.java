@@ -5,6 +5,8 @@ public class CallParams {
     public CallParams() {}
     public static android.util.SparseArray<java.lang.Object> builder() { return null; }
     public static android.util.SparseArray<java.lang.Object> create() { return null; }
-    public static java.lang.Object newBuilder() { return null; }
-    public static java.lang.Object obtain() { return null; }
+    public static com.bytedance.sdk.openadsdk.bridge.CallParams newBuilder() { return null; }
+    public static com.bytedance.sdk.openadsdk.bridge.CallParams obtain() { return null; }
+    public java.lang.Object setCode(int a0) { return null; }
+    public java.lang.Object withType(int a0) { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.call;
 
 public class CallParams {
     public CallParams() {}
-    public static java.lang.Object obtain() { return null; }
+    public static com.bytedance.sdk.openadsdk.call.CallParams obtain() { return null; }
+    public java.lang.Object setId(int a0) { return null; }
 }

@@ -3,7 +3,8 @@ package com.bytedance.sdk.openadsdk.params;
 
 public class CallParams {
     public CallParams() {}
-    public static java.lang.Object builder() { return null; }
+    public static com.bytedance.sdk.openadsdk.params.CallParams builder() { return null; }
     public static android.util.SparseArray<java.lang.Object> create() { return null; }
     public static android.util.SparseArray<java.lang.Object> from(android.util.SparseArray<java.lang.Object> a0) { return null; }
+    public java.lang.Object key(int a0) { return null; }
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.webcache;
 
 public interface CacheHost {
-    java.lang.String iLiLLi1I = null;
     public default java.util.concurrent.atomic.AtomicInteger getLoadCount() { return null; }
     public default java.util.List getRequestIndex() { return null; }
     public default java.util.HashMap getResponseCache() { return null; }

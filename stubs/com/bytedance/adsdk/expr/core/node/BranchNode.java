@@ -2,7 +2,6 @@
 package com.bytedance.adsdk.expr.core.node;
 
 public interface BranchNode {
-    java.lang.Object iLiLLi1I = null;
     public default java.lang.String describe() { return null; }
     public default java.lang.Object evaluate(java.util.Map<java.lang.String, org.json.JSONObject> a0) { return null; }
     public default com.bytedance.adsdk.expr.core.type.NodeType getType() { return null; }

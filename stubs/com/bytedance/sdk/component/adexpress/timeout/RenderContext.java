@@ -12,7 +12,7 @@ public class RenderContext {
     public java.lang.Object getTemplateTask() { return null; }
     public int getThreadType() { return 0; }
     public java.lang.String getWidgetName() { return null; }
-    public java.lang.Object getWidth() { return null; }
+    public double getWidth() { return 0; }
     public boolean isCountdownEnabled() { return false; }
     public boolean isSecondaryPool() { return false; }
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.component.adexpress.webview;
 
 public class NamedJsBridge {
     public NamedJsBridge() {}
-    public NamedJsBridge(java.lang.Object a0) {}
+    public NamedJsBridge(com.bytedance.sdk.component.jsbridge.WebViewJsBridge a0) {}
     public void setBridge(java.lang.Object a0) {}
 }

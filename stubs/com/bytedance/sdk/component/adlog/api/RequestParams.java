@@ -5,6 +5,7 @@ public class RequestParams {
     public RequestParams() {}
     public static class Builder {
         public Builder() {}
-        public java.lang.Object setLoadRange(java.lang.Object a0) { return null; }
+        public com.bytedance.sdk.component.adlog.api.RequestParams.Builder setLoadRange(java.lang.Object a0) { return null; }
+        public java.lang.Object setRetryRange(java.lang.Object a0) { return null; }
     }
 }

@@ -11,13 +11,18 @@ public interface Request2 {
     public default byte getLevel() { return 0; }
     public default byte getStatus() { return 0; }
     public default byte getType() { return 0; }
+    public default void setCategory(byte a0) {}
+    public default void setChannel(byte a0) {}
     public default void setCount(int a0) {}
     public default void setCreateTime(long a0) {}
+    public default void setEncryptType(byte a0) {}
     public default void setExpireTime(long a0) {}
+    public default void setFlushMode(byte a0) {}
     public default void setJson(org.json.JSONObject a0) {}
     public default void setKey(java.lang.String a0) {}
     public default void setLevel(byte a0) {}
     public default void setPath(java.lang.String a0) {}
+    public default void setPriority(byte a0) {}
     public default void setStatus(byte a0) {}
     public default void setTimestamp(long a0) {}
     public default void setUpdateTime(long a0) {}

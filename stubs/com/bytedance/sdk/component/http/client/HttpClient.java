@@ -13,7 +13,7 @@ public class HttpClient {
         public java.util.concurrent.TimeUnit readTimeoutUnit;
         public long writeTimeout;
         public java.util.concurrent.TimeUnit writeTimeoutUnit;
-        public java.lang.Object addInterceptor(java.lang.Object a0) { return null; }
+        public com.bytedance.sdk.component.http.client.HttpClient.HttpClientBuilder addInterceptor(java.lang.Object a0) { return null; }
         public void connectTimeout(long a0, java.util.concurrent.TimeUnit a1) {}
         public void dns(com.bytedance.sdk.component.net.request2.http.impl.FailureListenerAdapter a0) {}
         public void hostWhitelist(java.util.Set<java.lang.String> a0) {}

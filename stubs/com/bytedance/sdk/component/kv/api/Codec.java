@@ -2,8 +2,7 @@
 package com.bytedance.sdk.component.kv.api;
 
 public interface Codec {
-    java.lang.Object iLiLLi1I = null;
-    public default com.bytedance.sdk.component.codec.base64.T decode(com.bytedance.sdk.component.codec.base64.T a0) { return null; }
-    public default java.lang.String encode(com.bytedance.sdk.component.codec.base64.T a0) { return null; }
+    public default java.lang.Object decode(java.lang.Object a0) { return null; }
+    public default java.lang.String encode(java.lang.Object a0) { return null; }
     public default int getSize() { return 0; }
 }

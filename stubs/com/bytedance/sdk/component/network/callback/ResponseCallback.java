@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.network.callback;
 
 public interface ResponseCallback {
-    java.lang.Object iLiLLi1I = null;
     public default void onFailure(com.bytedance.sdk.component.request3.BaseLoader a0, java.io.IOException a1) {}
     public default void onResponse(com.bytedance.sdk.component.request3.BaseLoader a0, com.bytedance.sdk.component.network.CacheResponse a1) {}
     public default void run() {}

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.report.api;
 
 public interface Dispatcher2 {
-    java.lang.Object iLiLLi1I = null;
     public default void flush() {}
     public default com.bytedance.sdk.component.report.api.Decoder getConfig() { return null; }
     public default com.bytedance.sdk.component.eventlog.core.RequestContext getContext() { return null; }

@@ -9,12 +9,14 @@ public class PluginApi {
     public static java.io.File getDir(android.content.Context a0, java.lang.String a1) { return null; }
     public static java.io.File getDir(android.content.Context a0, java.lang.String a1, int a2) { return null; }
     public static java.io.File getDirectory(android.content.Context a0, java.lang.String a1) { return null; }
+    public static java.io.File getExternalDir(android.content.Context a0) { return null; }
     public static java.io.File getExternalDir(android.content.Context a0, java.lang.String a1) { return null; }
     public static java.io.File getExternalFilesDir(android.content.Context a0, java.lang.Object a1) { return null; }
     public static java.io.File getFilesDir(android.content.Context a0) { return null; }
     public static java.lang.Object getInternalDir(android.content.Context a0) { return null; }
     public static java.lang.String getLogDirectory(android.content.Context a0) { return null; }
     public static java.io.File getPluginDir(android.content.Context a0) { return null; }
+    public static java.io.File getPluginDir(android.content.Context a0, java.lang.Object a1) { return null; }
     public static java.lang.Object getPluginRootDir(android.content.Context a0) { return null; }
     public static java.io.File getPrimaryCacheDir(android.content.Context a0) { return null; }
     public static java.lang.Object getRootDir(android.content.Context a0) { return null; }

@@ -5,6 +5,7 @@ public interface AppDownloadBridge {
     public default boolean canDownload(com.ss.android.vf.vf.m.m a0, com.ss.android.socialbase.downloader.uv.m a1) { return false; }
     public default boolean checkModel(com.ss.android.vf.vf.m.m a0) { return false; }
     public default boolean checkTask(com.ss.android.vf.vf.m.m a0, com.ss.android.socialbase.downloader.uv.m a1) { return false; }
+    public default android.app.AlertDialog createDialog(android.app.Activity a0, boolean a1, com.bytedance.sdk.openadsdk.core.appdownload.DialogBuilder a2) { return null; }
     public default void deleteFile(java.lang.String a0) {}
     public default void downloadIfValid(com.bytedance.sdk.openadsdk.core.appdownload.DownloadModel a0, boolean a1) {}
     public default com.bytedance.sdk.openadsdk.core.appdownload.DownloadCallback getCallback() { return null; }

@@ -4,5 +4,6 @@ package com.bytedance.sdk.openadsdk.core.appdownload;
 public class DialogBuilder {
     public DialogBuilder() {}
     public static com.bytedance.sdk.openadsdk.core.appdownload.DialogBuilder create() { return null; }
-    public java.lang.Object setTitle(java.lang.Object a0) { return null; }
+    public java.lang.Object setMessage(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.appdownload.DialogBuilder setTitle(java.lang.Object a0) { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class DeepLinkInfo {
     public DeepLinkInfo() {}
+    public java.lang.String getDeepLinkUrl() { return null; }
     public void writeTo(org.json.JSONObject a0) {}
 }

@@ -8,7 +8,6 @@ public class vf {
     public void s(com.bytedance.sdk.openadsdk.core.k.vf.s a0) {}
     public void sw() {}
     public interface s {
-        java.lang.Object iLiLLi1I = null;
         public default void s() {}
         public default void vf() {}
     }

@@ -22,5 +22,6 @@ public class AdMaterial {
     public java.lang.Object getType() { return null; }
     public java.lang.String getValue() { return null; }
     public android.view.View getView() { return null; }
+    public boolean isLocalLanding() { return false; }
     public boolean useWebPageOnly() { return false; }
 }

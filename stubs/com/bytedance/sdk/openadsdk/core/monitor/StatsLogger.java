@@ -4,4 +4,5 @@ package com.bytedance.sdk.openadsdk.core.monitor;
 public class StatsLogger {
     public StatsLogger() {}
     public static com.bytedance.sdk.openadsdk.core.monitor.StatsLogger getInstance() { return null; }
+    public void logEvent(java.lang.String a0, org.json.JSONObject a1, java.lang.Object a2) {}
 }

@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
 public class ExpressAdHolder extends com.bytedance.sdk.openadsdk.core.nativeexpress.ExpressAdConfig {
     public ExpressAdHolder() {}
+    public static com.bytedance.sdk.openadsdk.core.nativeexpress.ExpressAdHolder parse(int a0) { return null; }
     public int getRequestTimeout(java.lang.String a0) { return 0; }
     public int getTimeout(java.lang.String a0) { return 0; }
 }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.pitaya;
 
 public interface StatsStore {
-    java.lang.String iLiLLi1I = null;
     public default java.lang.String getCount(java.lang.String a0) { return null; }
     public default java.lang.String getKey() { return null; }
     public default java.lang.String getPrefName() { return null; }

@@ -25,7 +25,6 @@ public interface ConfigSource {
     java.lang.Object feedbackEnabled = null;
     java.lang.Object gestureEnabled = null;
     java.lang.Object guideFlag = null;
-    java.lang.Object iLiLLi1I = null;
     java.lang.Object idleWindow = null;
     java.lang.Object imageMode = null;
     java.lang.Object injectMode = null;
@@ -53,6 +52,9 @@ public interface ConfigSource {
     public default void applyFallback() {}
     public default void applyRules() {}
     public default void applySettings(org.json.JSONObject a0) {}
+    public default java.lang.Object getDownloadSettings() { return null; }
+    public default long getLong(java.lang.String a0) { return 0; }
+    public default boolean isUriLaunchDisabled() { return false; }
     public default void load() {}
     public default void parse(org.json.JSONObject a0) {}
     public default void parseAdConfig(org.json.JSONObject a0) {}

@@ -13,6 +13,7 @@ public class AdUtils {
     public static boolean canOpenUri(android.content.Context a0, java.lang.String a1) { return false; }
     public static boolean canResolve(android.content.Context a0, android.content.Intent a1) { return false; }
     public static boolean canResolveIntent(android.content.Context a0, android.content.Intent a1) { return false; }
+    public static boolean canResolveIntent(android.content.Context a0, android.content.Intent a1, boolean a2) { return false; }
     public static boolean checkAdIntercept(java.lang.String a0, java.util.concurrent.atomic.AtomicInteger a1) { return false; }
     public static void clearState() {}
     public static java.lang.String convert(java.lang.String a0) { return null; }

@@ -10,5 +10,4 @@ public class JsonBridgeHandler extends com.bytedance.sdk.component.request3.Base
     public void sendJsonSecondary(org.json.JSONObject a0, java.lang.String a1) {}
     public java.lang.Object setCallback(java.lang.Object a0) { return null; }
     public java.lang.Object setResponseCallback(java.lang.Object a0) { return null; }
-    public void setUrl(java.lang.String a0) {}
 }

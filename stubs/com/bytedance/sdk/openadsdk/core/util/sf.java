@@ -7,5 +7,6 @@ public class sf {
     public static void ei(com.bytedance.sdk.openadsdk.core.component.splash.TsView a0) {}
     public static float m(android.content.Context a0, float a1) { return 0; }
     public static int qv(android.content.Context a0, float a1) { return 0; }
+    public static void vf(com.bytedance.sdk.component.p.m a0) {}
     public static void vf(com.bytedance.sdk.component.widget.SSWebView a0, float a1) {}
 }

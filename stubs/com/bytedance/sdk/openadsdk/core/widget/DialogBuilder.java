@@ -10,13 +10,14 @@ public class DialogBuilder {
     public boolean isShowing() { return false; }
     public void release() {}
     public void setBackground(java.lang.Object a0) {}
-    public java.lang.Object setClickListener(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setClickListener(java.lang.Object a0) { return null; }
     public void setContainer(android.view.ViewGroup a0) {}
-    public java.lang.Object setListener(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setListener(java.lang.Object a0) { return null; }
     public void setMessage(java.lang.String a0) {}
-    public java.lang.Object setOnActionListener(java.lang.Object a0) { return null; }
-    public java.lang.Object setOnDismissListener(java.lang.Object a0) { return null; }
-    public java.lang.Object setText(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setOnActionListener(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setOnDismissListener(java.lang.Object a0) { return null; }
+    public java.lang.Object setPositiveText(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setText(java.lang.Object a0) { return null; }
     public void setTheme(java.lang.Object a0) {}
     public void setTitleColor(int a0) {}
     public void show() {}

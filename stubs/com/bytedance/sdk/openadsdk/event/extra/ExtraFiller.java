@@ -2,6 +2,5 @@
 package com.bytedance.sdk.openadsdk.event.extra;
 
 public interface ExtraFiller {
-    java.lang.Object iLiLLi1I = null;
     public default void fill(org.json.JSONObject a0) {}
 }

@@ -2,6 +2,5 @@
 package com.bytedance.sdk.openadsdk.executor.task;
 
 public interface ReportCallable {
-    java.lang.Object iLiLLi1I = null;
     public default com.bytedance.sdk.openadsdk.core.tt.report.ReportTask call() { return null; }
 }

@@ -26,6 +26,8 @@ public class m extends com.ss.android.vf.vf.m.m {
         public java.lang.Object s(java.lang.Object a0) { return null; }
         public void uv(java.lang.String a0) {}
         public void v(java.lang.String a0) {}
+        public com.ss.android.s.vf.vf.m vf() { return null; }
+        public java.lang.Object vf(java.lang.Object a0) { return null; }
         public android.net.Uri vf(java.lang.String a0, java.lang.String a1) { return null; }
     }
 }

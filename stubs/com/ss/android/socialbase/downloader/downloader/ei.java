@@ -5,4 +5,5 @@ public class ei {
     public ei() {}
     public ei(android.content.Context a0) {}
     public org.json.JSONObject vf() { return null; }
+    public java.lang.Object vf(java.lang.Object a0) { return null; }
 }

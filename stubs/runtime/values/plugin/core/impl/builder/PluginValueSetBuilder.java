@@ -3,5 +3,5 @@ package runtime.values.plugin.core.impl.builder;
 
 public class PluginValueSetBuilder {
     public PluginValueSetBuilder() {}
-    public static java.lang.Object current;
+    public static java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> current = args -> null;
 }

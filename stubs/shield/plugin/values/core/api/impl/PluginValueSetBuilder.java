@@ -3,5 +3,5 @@ package shield.plugin.values.core.api.impl;
 
 public class PluginValueSetBuilder {
     public PluginValueSetBuilder() {}
-    public static java.lang.Object current;
+    public static java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> current = args -> null;
 }

@@ -108,7 +108,7 @@ public class ConfigLoader {
     @UiThread
     public ConfigLoader bindListenerWithTag(String action, String tag, RequestTask.TaskFactory call) {
         checkNotDisposed();
-        loader.defaultHandler.parseParam(action, call);
+        loader.defaultHandler.registerAsyncHandler(action, call);
         return this;
     }
 

@@ -4,5 +4,5 @@ package com.bytedance.sdk.component.adexpress.cache.db;
 public class CacheDbHolder {
     public CacheDbHolder() {}
     public static com.bytedance.sdk.component.adexpress.cache.db.CacheDbHolder getInstance() { return null; }
-    public java.lang.Object getDisplayConfig() { return null; }
+    public android.view.View getDisplayConfig() { return null; }
 }

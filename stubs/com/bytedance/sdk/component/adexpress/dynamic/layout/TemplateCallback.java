@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.adexpress.dynamic.layout;
 
 public interface TemplateCallback {
-    java.lang.Object iLiLLi1I = null;
     public default void load(com.bytedance.sdk.component.adexpress.timeout.RenderContext a0) {}
     public default void run() {}
     public default void setListener(com.bytedance.sdk.component.adexpress.dynamic.callback.LayoutListener a0) {}

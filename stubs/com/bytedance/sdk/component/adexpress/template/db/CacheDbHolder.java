@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.adexpress.template.db;
 public class CacheDbHolder {
     public CacheDbHolder() {}
     public static com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder getInstance() { return null; }
-    public java.lang.Object getDatabase() { return null; }
-    public java.lang.Object getManager() { return null; }
+    public com.bytedance.sdk.component.ei.s.strategy.RequestLoader getDatabase() { return null; }
+    public android.view.View getManager() { return null; }
     public java.lang.Object getRecordStore() { return null; }
 }

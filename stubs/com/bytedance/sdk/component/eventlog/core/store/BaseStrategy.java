@@ -15,5 +15,8 @@ public class BaseStrategy {
     public java.util.List<com.bytedance.sdk.component.stats.api.Request2> queryByName(java.lang.String a0, int a1, boolean a2) { return null; }
     public java.util.List<com.bytedance.sdk.component.eventlog.api.LogEvent> queryByType(java.lang.String a0, int a1, boolean a2) { return null; }
     public java.util.List<com.bytedance.sdk.component.eventlog.api.LogEvent> queryEntries(int a0, java.lang.String a1, int a2, boolean a3) { return null; }
+    public java.util.List<com.bytedance.sdk.component.event.api.Request2> queryNames(int a0, com.bytedance.sdk.component.event.api.Request2 a1, boolean a2, java.util.List<java.lang.String> a3, java.lang.String a4) { return null; }
     public java.util.List<com.bytedance.sdk.component.stats.api.Request2> queryRecords(int a0, java.lang.String a1, int a2, boolean a3) { return null; }
+    public boolean removeByName(int a0, java.lang.String a1, com.bytedance.sdk.component.event.api.Request2 a2) { return false; }
+    public void save(com.bytedance.sdk.component.event.api.Request2 a0) {}
 }

@@ -5,5 +5,6 @@ public class RequestBuilder {
     public RequestBuilder() {}
     public RequestBuilder(java.lang.String a0) {}
     public void configure(com.bytedance.sdk.component.http.request.HttpRequest a0) {}
-    public java.lang.Object setBody(org.json.JSONObject a0) { return null; }
+    public com.bytedance.sdk.component.http.request.builder.RequestBuilder setBody(org.json.JSONObject a0) { return null; }
+    public java.lang.Object setParams(java.util.HashMap<java.lang.String,java.lang.Object> a0) { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.loader.impl.config;
 
 public class LoaderConfigBuilder {
     public LoaderConfigBuilder() {}
-    public java.lang.Object setCacheConfig(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.component.loader.impl.config.LoaderConfigBuilder setCacheConfig(java.lang.Object a0) { return null; }
+    public java.lang.Object setExecutor(com.bytedance.sdk.component.thread.AdLogConfig a0) { return null; }
 }

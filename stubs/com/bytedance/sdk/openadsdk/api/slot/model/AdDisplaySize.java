@@ -47,8 +47,8 @@ public class AdDisplaySize extends com.bytedance.sdk.openadsdk.ad.model.display.
         public Builder() {}
         public Builder(com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a0) {}
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize build() { return null; }
-        public java.lang.Object setAdCount(int a0) { return null; }
-        public java.lang.Object setAdStyle(int a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setAdCount(int a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setAdStyle(int a0) { return null; }
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setAdType(int a0) { return null; }
         public void setBidPayload(java.lang.String a0) {}
         public void setCodeId(java.lang.String a0) {}
@@ -56,10 +56,11 @@ public class AdDisplaySize extends com.bytedance.sdk.openadsdk.ad.model.display.
         public void setExtInfo(java.lang.String a0) {}
         public void setExtraParams(java.lang.String a0) {}
         public void setGroupId(java.lang.String a0) {}
-        public java.lang.Object setImageHeight(int a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setImageHeight(int a0) { return null; }
+        public java.lang.Object setImageWidth(int a0) { return null; }
         public void setLinkId(java.lang.String a0) {}
-        public java.lang.Object setLoadMode(int a0) { return null; }
-        public java.lang.Object setMediaExtra(java.lang.String a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setLoadMode(int a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setMediaExtra(java.lang.String a0) { return null; }
         public void setRenderControlSupported(boolean a0) {}
         public void setRewardAmount(int a0) {}
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setSlotKey(java.lang.String a0) { return null; }
@@ -67,6 +68,6 @@ public class AdDisplaySize extends com.bytedance.sdk.openadsdk.ad.model.display.
         public void setUserData(java.lang.String a0) {}
         public void setUserId(java.lang.String a0) {}
         public void setViewHeight(float a0) {}
-        public java.lang.Object setViewWidth(float a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setViewWidth(float a0) { return null; }
     }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.blurcache.controller;
 
 public class AppHandler extends com.bytedance.sdk.openadsdk.core.blurcache.api.DownloadTask2 {
     public AppHandler() {}
-    public java.lang.Object getHelper() { return null; }
+    public com.bytedance.sdk.openadsdk.core.download.DownloadManager2 getHelper() { return null; }
 }

@@ -24,6 +24,7 @@ public class TsView {
     public void setVoiceViewImageDrawable(android.graphics.drawable.Drawable a0) {}
     public java.lang.Object setVoiceViewListener(java.lang.Object a0) { return null; }
     public void vf(com.bytedance.sdk.openadsdk.core.config.yr a0) {}
+    public void vf(java.lang.Object a0, com.bytedance.sdk.openadsdk.core.s.vf_2 a1) {}
     public interface vf {
     }
 }

@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.interaction.callback;
 public interface ItemClickListener {
     com.bytedance.sdk.openadsdk.core.model.AdMaterial adInfo = null;
     java.lang.Object resultFunction = null;
-    java.lang.Object targetUrl = null;
+    java.lang.String targetUrl = null;
     public default void onItemClick() {}
 }

@@ -15,8 +15,10 @@ public interface LiveAdCallback {
     public default boolean isAutoPlay() { return false; }
     public default boolean isClickEnabled() { return false; }
     public default boolean isValidLiveAd(java.lang.String a0, int a1) { return false; }
+    public default void onConnectFailed() {}
     public default void onCreativeClick(android.view.View a0, int a1) {}
     public default void onLiveEnter(java.lang.String a0, java.lang.Object a1, long a2) {}
+    public default void onSwitchChanged(boolean a0, java.lang.String a1) {}
     public default void reset() {}
     public default void setResultMapper(java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> a0) {}
 }

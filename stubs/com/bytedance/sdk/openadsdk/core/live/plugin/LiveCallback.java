@@ -2,6 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.live.plugin;
 
 public interface LiveCallback {
-    java.lang.Object iLiLLi1I = null;
     public default void onResult(java.lang.Object a0) {}
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.stats.report;
 
 public class ReportBuilder {
     public ReportBuilder() {}
-    public java.lang.Object setAdId(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.stats.report.ReportBuilder setAdId(java.lang.Object a0) { return null; }
+    public java.lang.Object setTag(java.lang.Object a0, java.lang.Object a1) { return null; }
 }

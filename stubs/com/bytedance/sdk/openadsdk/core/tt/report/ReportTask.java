@@ -2,6 +2,5 @@
 package com.bytedance.sdk.openadsdk.core.tt.report;
 
 public interface ReportTask {
-    java.lang.Object iLiLLi1I = null;
     public default org.json.JSONObject toJson() { return null; }
 }

@@ -5,6 +5,7 @@ public class LoadCallback {
     public LoadCallback() {}
     public org.json.JSONObject getExtraJson() { return null; }
     public long getUpdateTime() { return 0; }
+    public void onLoadFailed() {}
     public void onLoadFailed(int a0, java.lang.String a1) {}
     public void onLoadSuccess(java.lang.Object a0) {}
 }

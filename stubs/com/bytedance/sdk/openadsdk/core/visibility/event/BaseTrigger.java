@@ -7,4 +7,5 @@ public class BaseTrigger {
     public android.content.Context context;
     public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardBaseHandler eventParams;
     public int filter(java.util.Map<java.lang.String, java.lang.Object> a0, com.bytedance.sdk.openadsdk.core.visibility.AdContext a1) { return 0; }
+    public void setDownloadHandler(com.bytedance.sdk.openadsdk.core.download.listener.DownloadHandler a0) {}
 }

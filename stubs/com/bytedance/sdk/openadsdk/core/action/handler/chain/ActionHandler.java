@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.action.handler.chain;
 
 public interface ActionHandler {
-    java.lang.Object iLiLLi1I = null;
     public default boolean load(java.util.Map<java.lang.String, java.lang.Object> a0) { return false; }
     public default void run() {}
 }

@@ -29,6 +29,7 @@ public class RewardBaseHandler {
     public java.lang.String buildExtraJson() { return null; }
     public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RenderResult buildResult(com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback a0) { return null; }
     public boolean canShow() { return false; }
+    public void configure(java.lang.Object a0) {}
     public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RenderResult createRewardStrategy(com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback a0) { return null; }
     public void dismissDialog() {}
     public boolean getAdType() { return false; }
@@ -39,8 +40,8 @@ public class RewardBaseHandler {
     public float getDisplayRatio() { return 0; }
     public int getDisplayType() { return 0; }
     public int getDuration() { return 0; }
-    public java.lang.Object getEndCardType() { return null; }
-    public java.lang.Object getEndCardUrl() { return null; }
+    public int getEndCardType() { return 0; }
+    public java.lang.String getEndCardUrl() { return null; }
     public float getEndScale() { return 0; }
     public int getHeight() { return 0; }
     public float getHeightRatio() { return 0; }
@@ -52,18 +53,20 @@ public class RewardBaseHandler {
     public java.lang.String getTitle() { return null; }
     public android.view.View getTopView() { return null; }
     public int getType() { return 0; }
-    public java.lang.Object getVolume() { return null; }
+    public float getVolume() { return 0; }
     public int getWidth() { return 0; }
     public float getWidthRatio() { return 0; }
     public boolean isActive() { return false; }
     public boolean isDialogShowing() { return false; }
-    public java.lang.Object isMuted() { return null; }
+    public boolean isMuted() { return false; }
     public boolean isRewardEligible() { return false; }
     public void onBindWidget(com.bytedance.sdk.openadsdk.core.widget.DialogBuilder a0) {}
     public void onPlayFinished(com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback a0) {}
     public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RenderResult render(com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback a0) { return null; }
+    public void setConfig(java.lang.Object a0) {}
     public void setDynamicJson(java.lang.String a0) {}
     public void setRewardConfig(java.lang.Object a0) {}
+    public void setRewardInfo(java.lang.Object a0) {}
     public void setRewardListener(java.lang.Object a0) {}
     public void setRewardMeta(java.lang.Object a0) {}
     public void setRewardState(java.lang.Object a0) {}

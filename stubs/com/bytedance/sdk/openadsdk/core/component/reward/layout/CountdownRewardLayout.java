@@ -17,4 +17,5 @@ public class CountdownRewardLayout extends com.bytedance.sdk.openadsdk.core.comp
     public void setOverlayShowing(boolean a0) {}
     public void setVisible(boolean a0) {}
     public void updateCountdown(int a0) {}
+    public void updateCountdown(java.lang.String a0, int a1, int a2, boolean a3) {}
 }
