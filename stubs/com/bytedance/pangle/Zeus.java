@@ -3,7 +3,7 @@ package com.bytedance.pangle;
 
 public class Zeus {
     public Zeus() {}
-    public static android.content.pm.PackageInfo getAppApplication() { return null; }
+    public static android.content.Context getAppApplication() { return null; }
     public static com.bytedance.pangle.plugin.Plugin getPlugin(java.lang.String a0) { return null; }
     public static boolean hasInit() { return false; }
     public static java.lang.Object isPluginInstalled(java.lang.String a0) { return null; }

@@ -3,5 +3,5 @@ package guard.support.sparse.util;
 
 public class SparseArrayHelper {
     public SparseArrayHelper() {}
-    public static void putIntAndClassInSparse(int a0, android.util.SparseArray<java.lang.Object> a1, int a2, int a3, java.lang.Class<java.lang.Void> a4) {}
+    public static void putIntAndClassInSparse(int a0, android.util.SparseArray<java.lang.Object> a1, int a2, int a3, java.lang.Class<java.lang.Void> a4) { a1.put(a2, a0); a1.put(a3, a4); }
 }

@@ -3,5 +3,5 @@ package shield.runtime.collections.factory;
 
 public class MapFactory {
     public MapFactory() {}
-    public static java.util.Map<java.lang.String, com.bytedance.sdk.openadsdk.core.util.PermissionCallback> newSynchronizedMap() { return null; }
+    public static java.util.Map<java.lang.String, com.bytedance.sdk.openadsdk.core.util.PermissionCallback> newSynchronizedMap() { return java.util.Collections.synchronizedMap(new java.util.HashMap<>()); }
 }

@@ -3,5 +3,5 @@ package strings.support.builder.core;
 
 public class StringAppender {
     public StringAppender() {}
-    public static void appendDecoded(byte[] a0, int a1, java.lang.StringBuilder a2, int a3) {}
+    public static void appendDecoded(byte[] a0, int a1, java.lang.StringBuilder a2, int a3) { android.support.util.HiddenText.undecoded(a0, a2, a3); }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.adexpress;
 
 public class AdContextHolder {
     public AdContextHolder() {}
-    public static android.content.Context getContext() { return null; }
+    public static android.content.MutableContextWrapper getContext() { return null; }
     public static int getRenderFlag() { return 0; }
     public static boolean isDynamic() { return false; }
     public static boolean isEnabled() { return false; }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.property;
 
 public class PropertyProvider {
     public PropertyProvider() {}
-    public java.lang.Object getProperty(java.lang.String a0) { return null; }
+    public java.lang.String getProperty(java.lang.String a0) { return null; }
 }

@@ -7,7 +7,7 @@ public class BaseLoader {
     public com.bytedance.sdk.component.request2.HttpResponse client;
     public boolean keepResponseBytes;
     public java.lang.CharSequence rawUrl;
-    public java.lang.CharSequence url;
+    public java.lang.String url;
     public java.lang.Object addHeader(java.lang.String a0, java.lang.String a1) { return null; }
     public void applyHeaders(java.lang.Object a0) {}
     public com.bytedance.sdk.component.network.CacheResponse execute() { return null; }

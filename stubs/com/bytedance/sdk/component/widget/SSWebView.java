@@ -12,6 +12,7 @@ public class SSWebView extends com.bytedance.sdk.component.p.m {
     public int getMeasuredHeight() { return 0; }
     public int getMeasuredWidth() { return 0; }
     public java.lang.Object getParent() { return null; }
+    public java.lang.String getUserAgentString() { return null; }
     public android.view.ViewTreeObserver getViewTreeObserver() { return null; }
     public boolean getVisibility() { return false; }
     public boolean getWebView() { return false; }

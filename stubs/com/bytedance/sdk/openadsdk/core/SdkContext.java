@@ -9,7 +9,7 @@ public class SdkContext extends com.bytedance.sdk.openadsdk.core.AdRequestDispat
     public static com.bytedance.sdk.openadsdk.core.config.AdPayload getAdProvider() { return null; }
     public static java.lang.Object getAdService() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdRequestDispatcher getConfig() { return null; }
-    public static android.content.Context getContext() { return null; }
+    public static android.content.MutableContextWrapper getContext() { return null; }
     public static java.lang.Object getDispatcher() { return null; }
     public static java.lang.Object getEventManager() { return null; }
     public static java.util.function.Function<android.util.SparseArray<java.lang.Object>,java.lang.Object> getFunction(int a0) { return null; }

@@ -7,7 +7,7 @@ public class k_2 {
     public void f() {}
     public void i() {}
     public void k() {}
-    public java.lang.Object mp() { return null; }
+    public int mp() { return 0; }
     public void pa() {}
     public java.lang.Object s(com.bytedance.sdk.component.widget.SSWebView a0) { return null; }
     public void vf(int a0) {}

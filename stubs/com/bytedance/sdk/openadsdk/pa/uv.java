@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.pa;
 
 public class uv {
     public uv() {}
+    public static java.lang.Object vf(java.lang.Object a0) { return null; }
 }

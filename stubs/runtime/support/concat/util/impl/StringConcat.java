@@ -3,5 +3,5 @@ package runtime.support.concat.util.impl;
 
 public class StringConcat {
     public StringConcat() {}
-    public static java.lang.String concat(java.lang.StringBuilder a0, java.lang.Object a1, java.lang.String a2) { return null; }
+    public static java.lang.String concat(java.lang.StringBuilder a0, java.lang.Object a1, java.lang.String a2) { return a0.append(a1).append(a2).toString(); }
 }

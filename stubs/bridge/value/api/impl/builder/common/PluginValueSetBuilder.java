@@ -3,7 +3,7 @@ package bridge.value.api.impl.builder.common;
 
 public class PluginValueSetBuilder {
     public PluginValueSetBuilder() {}
-    public static bridge.value.api.impl.builder.common.PluginValueSetBuilder create() { return null; }
+    public static bridge.value.api.impl.builder.common.PluginValueSetBuilder create() { return new bridge.value.api.impl.builder.common.PluginValueSetBuilder(); }
     public java.lang.Object values;
     public java.lang.Object build() { return null; }
     public static class Result {

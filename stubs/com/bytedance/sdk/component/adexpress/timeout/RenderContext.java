@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.adexpress.timeout;
 public class RenderContext {
     public RenderContext() {}
     public int getElapsedSeconds() { return 0; }
-    public java.lang.Object getHeight() { return null; }
+    public int getHeight() { return 0; }
     public int getRemainTime() { return 0; }
     public org.json.JSONObject getRenderData() { return null; }
     public java.lang.Object getRenderMonitor() { return null; }

@@ -7,5 +7,5 @@ public class RequestContext {
     public java.nio.charset.Charset getDataCodec() { return null; }
     public android.database.sqlite.SQLiteDatabase getDatabaseProvider() { return null; }
     public com.bytedance.sdk.component.events.model.Decoder getDecoder() { return null; }
-    public java.lang.CharSequence getTag() { return null; }
+    public java.lang.String getTag() { return null; }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.http.core;
 
 public class ResponseBody2 {
     public ResponseBody2() {}
-    public java.lang.Object string() { return null; }
+    public java.lang.String string() { return null; }
 }

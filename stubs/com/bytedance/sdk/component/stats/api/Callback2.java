@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.stats.api;
 
 public class Callback2 {
     public Callback2() {}
-    public java.lang.Object getTableName() { return null; }
+    public java.lang.String getTableName() { return null; }
 }

@@ -9,7 +9,7 @@ public class AdExtraInfo {
     public java.lang.CharSequence getCoverUrl() { return null; }
     public java.lang.Object getData() { return null; }
     public java.lang.CharSequence getDeepLinkMd5() { return null; }
-    public java.lang.Object getDeepLinkUrl() { return null; }
+    public java.lang.String getDeepLinkUrl() { return null; }
     public java.lang.CharSequence getDownloadUrl() { return null; }
     public java.util.List getDownloadUrls() { return null; }
     public java.lang.Object getFileName() { return null; }

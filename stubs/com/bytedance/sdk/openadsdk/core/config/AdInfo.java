@@ -18,7 +18,7 @@ public class AdInfo extends com.bytedance.sdk.openadsdk.core.config.AdMaterial {
     public com.bytedance.sdk.openadsdk.core.config.DisplayConfig getDisplayConfig() { return null; }
     public java.lang.Object getExtraTag() { return null; }
     public java.util.List getImages() { return null; }
-    public android.content.Context getLandingPageInfo() { return null; }
+    public java.lang.Object getLandingPageInfo() { return null; }
     public com.bytedance.sdk.openadsdk.core.config.LiveExtraInfo getLiveExtraInfo() { return null; }
     public java.lang.Object getLiveInfo() { return null; }
     public com.bytedance.sdk.openadsdk.core.config.LiveOpenConfig getLiveOpenConfig() { return null; }

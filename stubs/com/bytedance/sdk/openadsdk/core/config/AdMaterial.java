@@ -10,7 +10,7 @@ public class AdMaterial extends com.bytedance.sdk.openadsdk.core.config.AdModel 
     public java.lang.Object getImageType() { return null; }
     public java.lang.Object getKey() { return null; }
     public java.lang.String getLocalPath() { return null; }
-    public java.lang.Object getName() { return null; }
+    public java.lang.String getName() { return null; }
     public java.lang.Object getSize() { return null; }
     public int getSlotType() { return 0; }
     public int getSubType() { return 0; }

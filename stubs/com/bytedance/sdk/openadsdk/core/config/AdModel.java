@@ -7,6 +7,6 @@ public class AdModel {
     public java.lang.Object getExtraInfo() { return null; }
     public java.lang.String getLiveRoomId() { return null; }
     public int getMaterialType() { return 0; }
-    public java.lang.CharSequence getPackageName() { return null; }
+    public java.lang.String getPackageName() { return null; }
     public com.bytedance.sdk.openadsdk.core.config.AdRequestInfo getRequestInfo() { return null; }
 }

@@ -8,6 +8,8 @@ public class vf {
     public void s(com.bytedance.sdk.openadsdk.core.k.vf.s a0) {}
     public void sw() {}
     public interface s {
+        public default android.content.ContentResolver getContentResolver() { return null; }
+        public default java.lang.String getPackageName() { return null; }
         public default void s() {}
         public default void vf() {}
     }

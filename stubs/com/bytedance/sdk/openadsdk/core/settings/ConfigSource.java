@@ -52,7 +52,7 @@ public interface ConfigSource {
     public default void applyFallback() {}
     public default void applyRules() {}
     public default void applySettings(org.json.JSONObject a0) {}
-    public default java.lang.Object getDownloadSettings() { return null; }
+    public default org.json.JSONObject getDownloadSettings() { return null; }
     public default long getLong(java.lang.String a0) { return 0; }
     public default boolean isUriLaunchDisabled() { return false; }
     public default void load() {}

@@ -6,5 +6,5 @@ public class JsonBuilder<T, U> {
     public com.bytedance.sdk.openadsdk.core.util.JsonBuilder put(java.lang.String a0, java.lang.Object a1) { return null; }
     public void remove(java.lang.String a0) {}
     public com.bytedance.sdk.openadsdk.core.util.JsonBuilder with(java.lang.String a0, java.lang.Object a1) { return null; }
-    public void withAll(java.util.Map<java.lang.String,java.lang.Object> a0) {}
+    public com.bytedance.sdk.openadsdk.core.util.JsonBuilder<java.lang.String,java.lang.Object> withAll(java.util.Map<java.lang.String,java.lang.Object> a0) { return null; }
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.util;
 
 public class RemoteListCache {
     public RemoteListCache() {}
-    public static java.lang.Object checkAvailability(java.lang.String a0) { return null; }
+    public static boolean checkAvailability(java.lang.String a0) { return false; }
     public static org.json.JSONArray getListIfNeeded(android.content.Context a0) { return null; }
 }

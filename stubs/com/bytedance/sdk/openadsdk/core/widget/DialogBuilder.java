@@ -17,6 +17,7 @@ public class DialogBuilder {
     public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setOnActionListener(java.lang.Object a0) { return null; }
     public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setOnDismissListener(java.lang.Object a0) { return null; }
     public java.lang.Object setPositiveText(java.lang.String a0) { return null; }
+    public java.lang.Object setSubText(java.lang.String a0) { return null; }
     public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setText(java.lang.Object a0) { return null; }
     public void setTheme(java.lang.Object a0) {}
     public void setTitleColor(int a0) {}

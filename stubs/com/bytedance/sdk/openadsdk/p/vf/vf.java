@@ -14,7 +14,7 @@ public class vf {
     public java.lang.Object m;
     public java.lang.Object n;
     public java.lang.Object qv_3;
-    public java.lang.CharSequence s_3;
+    public java.lang.String s_3;
     public java.lang.Object uv;
     public java.lang.Object vf_4;
     public byte[] x;

@@ -3,6 +3,6 @@ package plugin.value.proto.builder.impl.base;
 
 public class PluginValueSetBuilder {
     public PluginValueSetBuilder() {}
-    public static plugin.value.proto.builder.impl.base.PluginValueSetBuilder from(java.lang.Object a0) { return null; }
+    public static plugin.value.proto.builder.impl.base.PluginValueSetBuilder from(java.lang.Object a0) { return new plugin.value.proto.builder.impl.base.PluginValueSetBuilder(); }
     public com.bykv.vk.openvk.api.proto.PluginValueSet build() { return null; }
 }

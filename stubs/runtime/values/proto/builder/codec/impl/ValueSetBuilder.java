@@ -4,7 +4,7 @@ package runtime.values.proto.builder.codec.impl;
 public class ValueSetBuilder {
     public ValueSetBuilder() {}
     public ValueSetBuilder(android.util.SparseArray<java.lang.Object> a0) {}
-    public static runtime.values.proto.builder.codec.impl.ValueSetBuilder create() { return null; }
+    public static runtime.values.proto.builder.codec.impl.ValueSetBuilder create() { return new runtime.values.proto.builder.codec.impl.ValueSetBuilder(); }
     public java.lang.Object build() { return null; }
     public void put(int a0, int a1) {}
     public static class ValueSetImpl {

@@ -6,7 +6,7 @@ public class AdMaterial {
     public java.lang.Object getData() { return null; }
     public java.lang.Object getFileName() { return null; }
     public java.lang.String getId() { return null; }
-    public java.lang.CharSequence getMd5() { return null; }
+    public java.lang.String getMd5() { return null; }
     public java.lang.Object getMd5s() { return null; }
     public java.lang.Object getPath() { return null; }
     public java.lang.Object getTemplateId() { return null; }

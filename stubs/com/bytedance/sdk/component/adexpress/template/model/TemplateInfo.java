@@ -8,6 +8,6 @@ public class TemplateInfo {
     public java.lang.String hash;
     public java.lang.String id;
     public java.lang.String source;
-    public java.lang.CharSequence version;
+    public java.lang.String version;
     public java.lang.String getTemplateName() { return null; }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.ads.splash.display;
 
 public class AdDisplaySize {
     public AdDisplaySize() {}
-    public java.lang.Object getCacheKey() { return null; }
+    public java.lang.String getCacheKey() { return null; }
 }

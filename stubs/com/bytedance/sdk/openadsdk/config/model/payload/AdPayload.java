@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.config.model.payload;
 
 public class AdPayload {
     public AdPayload() {}
-    public java.lang.Object getExtraMap() { return null; }
+    public java.util.Map<java.lang.String,java.lang.Object> getExtraMap() { return null; }
     public boolean isExtraItemsRequired() { return false; }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash;
 public class uv {
     public uv() {}
     public void s() {}
-    public android.view.View vf() { return null; }
+    public android.view.ViewGroup vf() { return null; }
     public void vf(int a0) {}
     public void vf(android.content.Context a0, com.bytedance.sdk.openadsdk.core.config.yr a1) {}
     public void vf(java.lang.String a0, int a1, com.bytedance.sdk.openadsdk.core.component.splash.vf_2 a2, java.lang.Object a3) {}

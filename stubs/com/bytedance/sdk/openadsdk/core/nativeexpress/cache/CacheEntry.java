@@ -5,7 +5,7 @@ public class CacheEntry {
     public CacheEntry() {}
     public java.lang.Object getData() { return null; }
     public java.lang.Object getExtra() { return null; }
-    public java.lang.String[] getKey() { return null; }
+    public java.lang.String getKey() { return null; }
     public java.lang.String getSign() { return null; }
     public java.lang.Long getTime() { return null; }
     public java.lang.Object getType() { return null; }

@@ -6,7 +6,7 @@ public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.Vid
     public double getBitrate() { return 0; }
     public int getCacheDir() { return 0; }
     public int getCodecType() { return 0; }
-    public java.lang.Object getCurrentProgress() { return null; }
+    public int getCurrentProgress() { return 0; }
     public int[] getDimensions() { return null; }
     public java.lang.Object getExactSize() { return null; }
     public java.lang.Object getExtra(java.lang.String a0) { return null; }
@@ -23,7 +23,7 @@ public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.Vid
     public int getPreloadSize() { return 0; }
     public com.bykv.vk.openvk.component.video.api.model.VideoInfo getPrimaryInfo() { return null; }
     public float getRatio() { return 0; }
-    public java.lang.Object getRemainingSeconds() { return null; }
+    public com.bykv.vk.openvk.component.video.api.model.VideoModel getRemainingSeconds() { return null; }
     public org.json.JSONObject getReportInfo() { return null; }
     public int getScene() { return 0; }
     public int getScreenType() { return 0; }
@@ -31,18 +31,18 @@ public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.Vid
     public java.lang.String getSecondaryUrl() { return null; }
     public java.lang.Object getSource() { return null; }
     public java.lang.Object getTag(java.lang.String a0) { return null; }
-    public java.lang.Object getTotalSize() { return null; }
+    public long getTotalSize() { return 0; }
     public java.lang.Object getVideoDuration() { return null; }
     public java.lang.String getVideoId() { return null; }
     public java.lang.String getVideoKey() { return null; }
     public com.bykv.vk.openvk.component.video.api.model.VideoMeta getVideoMeta() { return null; }
-    public java.lang.Object getVideoSize() { return null; }
+    public int getVideoSize() { return 0; }
     public int getVideoType() { return 0; }
     public int getWidth() { return 0; }
     public boolean hasSecondaryInfo() { return false; }
-    public java.lang.Object isCustomPlayerEnded() { return null; }
+    public com.bykv.vk.openvk.component.video.api.model.VideoModel isCustomPlayerEnded() { return null; }
     public boolean isPlayable() { return false; }
-    public java.lang.Object isPlayerPaused() { return null; }
+    public com.bykv.vk.openvk.component.video.api.model.VideoModel isPlayerPaused() { return null; }
     public java.lang.Object isPlayerPlaying() { return null; }
     public boolean isPreloadAll() { return false; }
     public java.lang.Object setBaseTime(long a0) { return null; }

@@ -34,7 +34,7 @@ public class RewardBaseController {
     public java.lang.Object slotTag;
     public java.lang.Object topBar;
     public boolean useAlternateText;
-    public java.lang.Object videoController;
+    public boolean videoController;
     public float widthScale;
     public void applyEndCardStep(int a0) {}
     public void applyRewardState(java.lang.Object a0) {}

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.draw;
 public class cy {
     public cy() {}
     public java.lang.Object fb() { return null; }
-    public java.lang.Object hs() { return null; }
+    public com.bykv.vk.openvk.component.video.api.qv.m hs() { return null; }
     public void i() {}
     public void m(boolean a0) {}
     public void pa() {}

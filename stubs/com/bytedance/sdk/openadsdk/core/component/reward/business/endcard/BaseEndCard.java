@@ -8,8 +8,8 @@ public class BaseEndCard {
     public android.app.Activity activity;
     public java.lang.Object adInfo;
     public java.lang.Object extra;
-    public java.lang.CharSequence primaryText;
-    public java.lang.CharSequence secondaryText;
+    public java.lang.String primaryText;
+    public java.lang.String secondaryText;
     public boolean canShow() { return false; }
     public void dismiss() {}
     public java.lang.String getData() { return null; }
