@@ -11,6 +11,7 @@ import app.calendar.service.api.TokenFetcher
 import app.almanac.Almanac
 import app.viewmodel.BaseViewModel
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import result.CacheResult
@@ -31,10 +32,14 @@ class RouteSession : BaseViewModel() {
 
     private fun IIilll1L1I(): TokenFetcher = state
 
+    /** The load under way; a new load replaces it, so the last date asked for is the one shown. */
+    private var loading: Job? = null
+
     /** Loads the almanac of a date (yyyy-MM-dd): from the cache, else from the server. */
     fun I11LLLLlLli(text: String) {
         iIiIllIL(ViewState.Loading)
-        viewModelScope.launch {
+        loading?.cancel()
+        loading = viewModelScope.launch {
             cacheFlow(text, IIilll1L1I())
                 .catch { FlowErrorHandler().handle(this, it) }
                 .collect { result ->
