@@ -1,7 +1,7 @@
 package app.core3;
 
 import app.core2.AppContext;
-import app.core.base.request.UriRequest;
+import IxviRo.iiIiiLiL11.iLiLLi1I.request.UriRequest;
 import app.core.base.scene.AdSceneSet;
 import app.text.codec.base.impl.ByteArrayStringDecoder;
 
