@@ -7,7 +7,7 @@ public class Logger2 {
     public static void debug(java.lang.String a0, java.lang.String a1) { }
     public static void e(java.lang.String a0, java.lang.String a1) { }
     public static void e(java.lang.String a0, java.lang.String a1, java.lang.Throwable a2) { }
-    public static void error(java.lang.String a0, java.lang.Object a1) { }
+    public static void error(java.lang.String a0, java.lang.String a1) { }
     public static void i(java.lang.String a0, java.lang.String a1) { }
     public static void printStackTrace(java.lang.Object a0) { }
     public static void printStackTraceOnly(java.lang.Object a0) { }
