@@ -11,26 +11,37 @@ import com.protect.text.codec.StringDecoder
 
 class ImageLoader : PlaceholderStub<AdLoader>(), AdLoader {
 
-    external override fun copy(): AdLoader
+    override fun copy(): AdLoader = impl
 
-    external fun loadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, `var`: Int = 0): Boolean
+    private val impl: AdLoader by lazy { ImageLoaderFactory() }
 
-    external fun preloadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, `var`: Int = 0): Boolean
+    fun loadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, `var`: Int = 0): Boolean =
+        copy().loadIntoImageView(imageView, model, width, height, `var`, `var`)
 
-    external fun loadIntoSized(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, flags: Int = 0, a: Int = 0): Boolean
+    fun preloadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, `var`: Int = 0): Boolean =
+        copy().loadIntoImageViewAsync(imageView, model, width, height, `var`, `var`)
 
-    external override fun loadIntoImageView(imageView: ImageView?, model: Any?, width: Int, height: Int, a: Int, b: Int): Boolean
+    fun loadIntoSized(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, flags: Int = 0, a: Int = 0): Boolean =
+        copy().loadIntoImageViewSized(imageView, model, width, height, flags, flags, a)
 
-    external override fun loadBitmapWithCallback(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+    override fun loadIntoImageView(imageView: ImageView?, model: Any?, width: Int, height: Int, a: Int, b: Int): Boolean =
+        copy().loadIntoImageView(imageView, model, width, height, a, b)
 
-    external override fun loadBitmap(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+    override fun loadBitmapWithCallback(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
+        copy().loadBitmapWithCallback(context, model, width, height, listener)
+
+    override fun loadBitmap(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
+        copy().loadBitmap(context, model, width, height, listener)
 
 
-    external override fun loadIntoImageViewAsync(imageView: ImageView?, model: Any?, width: Int, height: Int, byte: Int, extra: Int): Boolean
+    override fun loadIntoImageViewAsync(imageView: ImageView?, model: Any?, width: Int, height: Int, byte: Int, extra: Int): Boolean =
+        copy().loadIntoImageViewAsync(imageView, model, width, height, byte, extra)
 
-    external override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, byte: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+    override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, byte: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
+        copy().loadSizedWithCallback(context, model, width, height, byte, listener)
 
-    external override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, width: Int, height: Int, byte: Int, a: Int, b: Int): Boolean
+    override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, width: Int, height: Int, byte: Int, a: Int, b: Int): Boolean =
+        copy().loadIntoImageViewSized(imageView, model, width, height, byte, a, b)
 
     companion object {
 

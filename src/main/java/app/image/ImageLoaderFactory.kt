@@ -2,11 +2,18 @@ package app.image
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.support.util.j89QGnao
 import android.widget.ImageView
 import app.loader.core.value.Callback2
 import app.loader.core.value.TaggedValue
 import app.strings.codec.bytes.TextDecoder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ImageLoaderFactory : AdLoader {
     companion object {
@@ -19,15 +26,75 @@ class ImageLoaderFactory : AdLoader {
         val TAG: String = TextDecoder.decode(byteArrayOf(), 125)
     }
 
-    external override fun loadIntoImageView(iv: ImageView?, model: Any?, status: Int, width: Int, height: Int, byte: Int): Boolean
+    // The Int parameters come in AdLoader's order: width, height, placeholder image, error image
+    // (then the corner radius); the names below do not follow it.
 
-    external override fun loadBitmap(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+    /** Loads model into iv at that size (0 keeps the image's own), with the placeholder and error images. */
+    override fun loadIntoImageView(iv: ImageView?, model: Any?, status: Int, width: Int, height: Int, byte: Int): Boolean {
+        iv ?: return false
+        request(Glide.with(iv).load(model), status, width, height, byte).into(iv)
+        return true
+    }
 
-    external override fun loadBitmapWithCallback(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+    override fun loadBitmap(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
+        loadSizedWithCallback(context, model, width, height, 0, listener)
 
-    external override fun loadIntoImageViewAsync(iv: ImageView?, model: Any?, status: Int, width: Int, height: Int, byte: Int): Boolean
+    override fun loadBitmapWithCallback(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
+        loadSizedWithCallback(context, model, width, height, 0, listener)
 
-    external override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, byte: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean
+    override fun loadIntoImageViewAsync(iv: ImageView?, model: Any?, status: Int, width: Int, height: Int, byte: Int): Boolean {
+        iv ?: return false
+        // Shown only once the image is in: the view keeps what it had until then.
+        request(Glide.with(iv).load(model), status, width, 0, byte).dontAnimate().into(iv)
+        return true
+    }
 
-    external override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, `var`: Int, width: Int, height: Int, byte: Int, extra: Int): Boolean
+    /** Loads model as a bitmap (corners rounded by byte px when above 0) and hands it to listener; null with the error's text on failure. */
+    override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, byte: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean {
+        context ?: return false
+        var builder = Glide.with(context).asBitmap().load(model)
+        if (width > 0 && height > 0) {
+            builder = builder.override(width, height)
+        }
+        if (byte > 0) {
+            builder = builder.transform(RoundedCorners(byte))
+        }
+        builder.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                listener?.accept(TaggedValue(resource))
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                listener?.accept(TaggedValue(null, model.toString()))
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+            }
+        })
+        return true
+    }
+
+    override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, `var`: Int, width: Int, height: Int, byte: Int, extra: Int): Boolean {
+        imageView ?: return false
+        var builder = request(Glide.with(imageView).load(model), `var`, width, height, byte)
+        if (extra > 0) {
+            builder = builder.transform(CenterCrop(), RoundedCorners(extra))
+        }
+        builder.into(imageView)
+        return true
+    }
+
+    private fun <T> request(builder: RequestBuilder<T>, width: Int, height: Int, placeholder: Int, error: Int): RequestBuilder<T> {
+        var result = builder
+        if (width > 0 && height > 0) {
+            result = result.override(width, height)
+        }
+        if (placeholder != 0) {
+            result = result.placeholder(placeholder)
+        }
+        if (error != 0) {
+            result = result.error(error)
+        }
+        return result
+    }
 }

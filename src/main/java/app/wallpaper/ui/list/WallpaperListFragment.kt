@@ -1,7 +1,6 @@
 package app.wallpaper.ui.list
 
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.image.ImageLoader
 import app.ui.model3.WallpaperEntry
 import com.app.gallery.ui.GalleryActivity
 import com.google.gson.JsonParser
@@ -63,16 +63,10 @@ class WallpaperListFragment : Fragment() {
         override fun onBindViewHolder(holder: WallpaperHolder, position: Int) {
             val entry = items[position]
             holder.title.text = entry.title
-            holder.image.setImageDrawable(null)
             holder.itemView.setOnClickListener {
                 startActivity(Intent(it.context, GalleryActivity::class.java).putExtra(GalleryActivity.KEY_WALLPAPER, entry))
             }
-            viewLifecycleOwner.lifecycleScope.launch {
-                val bytes = runCatching { withContext(Dispatchers.IO) { fetch(entry.thumb) } }.getOrNull() ?: return@launch
-                if (holder.bindingAdapterPosition == position) {
-                    holder.image.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
-                }
-            }
+            ImageLoader.instance.loadInto(holder.image, entry.thumb)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.app.gallery.ui
 
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
@@ -17,6 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.base2.AppGlobals
+import app.image.ImageLoader
 import app.logging.tagged.TaggedLogger
 import app.strings.codec.bytes.decoder.ByteArrayStringDecoder
 import app.ui.model3.WallpaperEntry
@@ -143,11 +143,7 @@ class GalleryActivity : AppCompatActivity() {
         entry = intent.getSerializableExtra(KEY_WALLPAPER) as? WallpaperEntry
         IlLliIi1LIi()
         val shown = entry ?: return
-        val image = iIl11ii1lII1(R.id.icon_image) as ImageView
-        lifecycleScope.launch {
-            val bytes = runCatching { withContext(Dispatchers.IO) { fetch(shown.url) } }.getOrNull() ?: return@launch
-            image.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
-        }
+        ImageLoader.instance.loadInto(iIl11ii1lII1(R.id.icon_image) as ImageView, shown.url)
     }
 
     private class DirectoryInitializer : () -> String {

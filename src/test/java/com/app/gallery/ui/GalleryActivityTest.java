@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.model3.WallpaperEntry;
@@ -52,6 +53,12 @@ public class GalleryActivityTest {
                 .putExtra(GalleryActivity.KEY_WALLPAPER, entry);
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
         assertEquals("风景 3", ((TextView) activity.iIl11ii1lII1(R.id.title_text)).getText().toString());
+        ImageView shown = (ImageView) activity.iIl11ii1lII1(R.id.icon_image);
+        for (int i = 0; i < 100 && shown.getDrawable() == null; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(shown.getDrawable());
 
         activity.iIl11ii1lII1(R.id.save_button).performClick();
         File folder = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
