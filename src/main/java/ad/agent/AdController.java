@@ -11,6 +11,8 @@ import android.util.SparseArray;
 public class AdController {
     private static AdController instance;
     private Activity activity;
+    /** The network the app's ad config names, created at app start. */
+    private BaseAdAgent agent;
     private final SparseArray<BaseAdAgent> agents = new SparseArray<>();
 
     public static synchronized AdController getInstance() {
@@ -26,6 +28,14 @@ public class AdController {
 
     public void setActivity(Activity activity) {
         this.activity = activity;
+    }
+
+    public BaseAdAgent getAgent() {
+        return agent;
+    }
+
+    public void setAgent(BaseAdAgent agent) {
+        this.agent = agent;
     }
 
     /** Starts loading the request through the agent. */

@@ -42,6 +42,7 @@ class AppInitializer : app.info.bridge.init.AppInitializer {
         if (attachToMain) {
             ActivityTracker.instance.register(app)
             AppRoutes.init(app)
+            AdAgents.init(app)
         }
     }
 

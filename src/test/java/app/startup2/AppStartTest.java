@@ -101,7 +101,8 @@ public class AppStartTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // long enough for the splash ad's countdown to close it
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         return activity;
     }
 }

@@ -120,7 +120,7 @@ class AdConfig {
 
     external fun iIl1111liili1(): String
 
-    external fun iIl11ii1lII1(): String
+    fun iIl11ii1lII1(): String = sdkType
 
     external fun iIlIiLIl(value: String)
 
@@ -130,7 +130,7 @@ class AdConfig {
 
     external fun iLiILliiI(value: String)
 
-    external fun iLiLLi1I(): String
+    fun iLiLLi1I(): String = code
 
     @Deprecated("no use")
     external fun iLilL1l1i(): Boolean

@@ -6,6 +6,11 @@ package com.app.widget.splash
 import android.support.util.j89QGnao
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import ad.agent.AdController
+import ad.agent.AdHost
+import ad.agent.AdRequest
+import app.startup2.AdAgents
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
 import app.binding.task.SerialTaskQueue
@@ -16,6 +21,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ljs.sbldtq.R
 import com.obrelin.host.ViewHostActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.JvmField
 import kotlin.jvm.internal.Lambda
@@ -82,8 +89,28 @@ class SplashFragment : BaseActivity() {
     }
 
     class SplashSuspendLoader(@JvmField val fragment: SplashFragment) : SerialTaskQueue.Checker() {
-        // No splash ad is loaded here yet: the splash goes straight on.
-        override suspend fun checkSuspend(): Boolean = true
+        private val SPLASH_SLOT = 1
+
+        /** Shows the splash ad of the app's ad network in the splash container; goes on once it is closed or failed. */
+        override suspend fun checkSuspend(): Boolean = suspendCoroutine { continuation ->
+            val agent = AdController.getInstance().agent
+            if (agent == null) {
+                continuation.resume(true)
+                return@suspendCoroutine
+            }
+            val consumer = SplashEventConsumer<AdResult>(continuation)
+            val container = fragment.findViewById<ViewGroup>(R.id.splash_container)
+            agent.init(fragment)
+            val request = AdRequest(SPLASH_SLOT, AdRequest.TYPE_SPLASH, AdAgents.config.iLiLLi1I())
+            request.setCallback { ad, event ->
+                when (event) {
+                    AdRequest.AdEvents.loadedEvent -> AdController.getInstance().show(ad, AdHost(fragment, container))
+                    AdRequest.AdEvents.dismissEvent, AdRequest.AdEvents.failEvent ->
+                        consumer.accept(AdResult(event == AdRequest.AdEvents.dismissEvent, ad.errorMsg))
+                }
+            }
+            AdController.getInstance().load(request, agent)
+        }
 
         companion object {
             init {
@@ -120,7 +147,14 @@ class SplashFragment : BaseActivity() {
     }
 
     class SplashEventConsumer<T>(@JvmField val continuation: Continuation<Boolean>) : Callback2<AdResult> {
-        external override fun accept(event: AdResult)
+        private var done = false
+
+        override fun accept(event: AdResult) {
+            if (!done) {
+                done = true
+                continuation.resume(true)
+            }
+        }
 
         companion object {
             init {

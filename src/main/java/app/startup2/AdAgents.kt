@@ -1,0 +1,39 @@
+package app.startup2
+
+import ad.agent.AdController
+import ad.agent.BaseAdAgent
+import android.app.Application
+import app.ads.config.model.AdConfig
+import app.json.JsonField
+import com.ads.bridge.GdtAdapter
+import com.gnry.BaiduAdAdapter
+import com.google.gson.GsonBuilder
+import com.ljs.sbldtq.R
+import java.io.InputStreamReader
+
+/**
+ * At app start: reads the ad config that ships with the app (res/raw/ad_config) and creates the
+ * network adapter its sdkType names, which the app's mediation (AdController) then loads through.
+ */
+object AdAgents {
+    @JvmStatic
+    lateinit var config: AdConfig
+        private set
+
+    @JvmStatic
+    fun init(app: Application) {
+        val gson = GsonBuilder().setFieldNamingStrategy { field ->
+            field.getAnnotation(JsonField::class.java)?.value ?: field.name
+        }.create()
+        config = InputStreamReader(app.resources.openRawResource(R.raw.ad_config), Charsets.UTF_8).use {
+            gson.fromJson(it, AdConfig::class.java)
+        }
+        val agent: BaseAdAgent? = when (config.iIl11ii1lII1()) {
+            "gdt" -> GdtAdapter()
+            "baidu" -> BaiduAdAdapter()
+            else -> null
+        }
+        agent?.applicationOnCreate(app)
+        AdController.getInstance().agent = agent
+    }
+}
