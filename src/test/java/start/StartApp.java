@@ -70,7 +70,7 @@ public class StartApp {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = v.getId() == View.NO_ID ? "" : " #" + safeName(v);
+        String id = v.getId() == View.NO_ID ? "" : " #" + (v.getId() >>> 24 == 0 ? String.valueOf(v.getId()) : safeName(v));
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println(indent + v.getClass().getSimpleName() + id + text);
         if (v instanceof ViewGroup) {
