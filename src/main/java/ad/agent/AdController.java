@@ -11,6 +11,8 @@ import android.util.SparseArray;
 public class AdController {
     private static AdController instance;
     private Activity activity;
+    /** The network the app's ad config names, created at app start. */
+    private BaseAdAgent agent;
     private final SparseArray<BaseAdAgent> agents = new SparseArray<>();
 
     public static synchronized AdController getInstance() {
@@ -28,9 +30,18 @@ public class AdController {
         this.activity = activity;
     }
 
+    public BaseAdAgent getAgent() {
+        return agent;
+    }
+
+    public void setAgent(BaseAdAgent agent) {
+        this.agent = agent;
+    }
+
     /** Starts loading the request through the agent. */
     public void load(AdRequest request, BaseAdAgent agent) {
         agents.put(request.getSlotId(), agent);
+        request.setSdkName(agent.getName());
         request.start();
         agent.loadAD(request);
     }
@@ -45,7 +56,7 @@ public class AdController {
             request.onError("-1", "not loaded");
             return false;
         }
-        if (!AdStats.iIl11ii1lII1(request.getType(), request.getCodeId(), request.getShowLimit())) {
+        if (!AdStats.iIl11ii1lII1(request.getSlotType(), request.getCodeId(), request.getShowLimit())) {
             request.onError("-2", "frequency cap");
             return false;
         }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.webview.handler;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import androidx.annotation.NonNull;
 
@@ -36,7 +36,7 @@ public final class CardDataHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String param, @NonNull JsCallback callback) {
+    public final void handleJsCall(String param, @NonNull JsCallback callback) {
         this.callback = callback;
         final CardRequest cardRequest = new CardRequest();
         try {

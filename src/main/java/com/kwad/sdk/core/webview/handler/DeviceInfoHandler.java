@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.webview.handler;
 
-import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I;
+import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ import com.kwad.sdk.view.util.ViewUtils;
 public final class DeviceInfoHandler implements JsHandler {
 
     @Override
-    public final void handle(String param, @NonNull JsCallback callback) {
+    public final void handleJsCall(String param, @NonNull JsCallback callback) {
         callback.onSuccess(DeviceInfo.createDefault());
     }
 
