@@ -3,7 +3,7 @@ package com.bytedance.pangle.plugin;
 
 public class Plugin {
     public Plugin() {}
-    public java.lang.Object mClassLoader;
+    public boolean mClassLoader;
     public java.lang.String mPkgName;
     public java.util.List mSharedHostSos;
     public java.lang.Object mSignature;

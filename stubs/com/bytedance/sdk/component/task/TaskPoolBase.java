@@ -14,6 +14,6 @@ public class TaskPoolBase {
     public void setThreadFactory(java.util.concurrent.ThreadFactory a0) {}
     public void shutdown() {}
     public java.util.List shutdownNow() { return null; }
-    public java.util.concurrent.Future submit(java.lang.Runnable a0) { return null; }
+    public java.util.concurrent.Future submit(java.util.concurrent.Callable a0) { return null; }
     public java.util.concurrent.Future submit(java.lang.Runnable a0, java.lang.Object a1) { return null; }
 }

@@ -36,11 +36,11 @@ public class AdRequestDispatcher {
     public interface Callback<T> {
         public default void onError(int a0, java.lang.String a1) {}
         public default void onError(int a0, java.lang.String a1, com.bytedance.sdk.openadsdk.core.config.AdRequestCallback a2) {}
-        public default void onSuccess(com.bytedance.sdk.openadsdk.core.AdResponse.Payload a0) {}
+        public default void onSuccess(T a0) {}
         public default void onSuccess(com.bytedance.sdk.openadsdk.core.config.AdResponse a0, com.bytedance.sdk.openadsdk.core.config.AdRequestCallback a1) {}
     }
     public interface RequestCallback {
-        public default void onError(int a0, java.lang.String a1, com.bytedance.sdk.openadsdk.core.config.AdResponse a2) {}
-        public default void onSuccess(com.bytedance.sdk.openadsdk.core.config.AdResult a0, com.bytedance.sdk.openadsdk.core.config.AdResponse a1) {}
+        public default void onError(int a0, java.lang.String a1, com.bytedance.sdk.openadsdk.core.config.LoadErrorReporter a2) {}
+        public default void onSuccess(com.bytedance.sdk.openadsdk.core.config.AdResponse a0, com.bytedance.sdk.openadsdk.core.config.LoadErrorReporter a1) {}
     }
 }

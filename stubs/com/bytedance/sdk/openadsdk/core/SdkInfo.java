@@ -23,7 +23,7 @@ public class SdkInfo {
     public static java.lang.Object downloadPluginName;
     public static java.lang.String minVersion;
     public static java.lang.Object moduleName;
-    public static int sdkVersion;
+    public static java.lang.String sdkVersion;
     public static java.lang.String version;
     public static int versionCode;
     public static java.lang.String versionName;

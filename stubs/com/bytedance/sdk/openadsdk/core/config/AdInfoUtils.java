@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class AdInfoUtils {
     public AdInfoUtils() {}
     public static java.lang.Object getReportExtra(com.bytedance.sdk.openadsdk.core.config.AdInfo a0) { return null; }
-    public int getInteractStatus() { return 0; }
+    public boolean getInteractStatus() { return false; }
     public java.lang.Object getLiveInfo() { return null; }
     public int getLiveStatus() { return 0; }
     public int getLiveStatus(java.lang.Object a0) { return 0; }
@@ -12,7 +12,7 @@ public class AdInfoUtils {
     public boolean isLiveAd(java.lang.Object a0) { return false; }
     public void onClick(java.lang.Object a0) {}
     public void onShow() {}
-    public int open(android.content.Context a0, java.lang.Object a1, java.util.HashMap<java.lang.String,java.lang.Object> a2) { return 0; }
+    public boolean open(android.content.Context a0, java.lang.Object a1, java.util.HashMap<java.lang.String,java.lang.Object> a2) { return false; }
     public void refresh() {}
     public void report(java.lang.String a0, java.lang.Object a1, long a2) {}
     public void setAppLogInfo(com.bytedance.sdk.openadsdk.info.AppLogInfo a0) {}

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class AdResponse {
     public AdResponse() {}
     public java.lang.Object getAdInfos() { return null; }
-    public java.util.List<com.bytedance.sdk.openadsdk.core.config.AdEntity> getAds() { return null; }
+    public java.util.List getAds() { return null; }
     public java.lang.Object getCode() { return null; }
     public java.lang.Object getDuration() { return null; }
     public java.lang.Object getExtra() { return null; }

@@ -22,7 +22,7 @@ public class yr {
     public float rb() { return 0; }
     public int uv() { return 0; }
     public int xk() { return 0; }
-    public int xw() { return 0; }
+    public java.lang.CharSequence xw() { return null; }
     public java.lang.Object yg() { return null; }
     public int yl() { return 0; }
     public java.lang.Object yp() { return null; }

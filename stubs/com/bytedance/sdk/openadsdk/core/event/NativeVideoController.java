@@ -6,7 +6,7 @@ public class NativeVideoController {
     public NativeVideoController(android.content.Context a0, com.bytedance.sdk.openadsdk.core.config.AdInfo a1, int a2, com.bytedance.sdk.openadsdk.nativead.base.model.AdDisplaySize a3, boolean a4) {}
     public com.bytedance.sdk.openadsdk.core.config.AdInfo getAdInfo() { return null; }
     public com.bytedance.sdk.openadsdk.core.live.ad.LiveAdCallback getClickHandler() { return null; }
-    public java.lang.Object getContext() { return null; }
+    public boolean getContext() { return false; }
     public int getImageMode() { return 0; }
     public java.util.Map<java.lang.String, java.lang.Object> getMediaExtra() { return null; }
     public java.lang.Object isAutoPlay() { return null; }

@@ -15,7 +15,7 @@ public class AdMaterial {
     public java.lang.String getLandingUrl() { return null; }
     public java.lang.Object getLogExtra() { return null; }
     public java.lang.Object getPageTitle() { return null; }
-    public java.lang.Object getRenderType() { return null; }
+    public int getRenderType() { return 0; }
     public java.lang.Object getRequestId() { return null; }
     public java.lang.Object getRequestKey() { return null; }
     public int getScrollThresholdPercent() { return 0; }

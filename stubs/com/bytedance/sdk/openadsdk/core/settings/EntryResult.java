@@ -10,7 +10,7 @@ public class EntryResult {
     public long expireTime;
     public boolean flagged;
     public int idValue;
-    public int key;
+    public java.lang.String key;
     public int level;
     public int limit;
     public int mode;

@@ -21,7 +21,7 @@ public class vf {
     public void m() {}
     public void s(android.content.Context a0, java.lang.String a1, com.bytedance.sdk.openadsdk.webcache.s_2 a2, android.webkit.WebResourceResponse a3, com.bytedance.sdk.component.request2.b a4, java.util.Map<java.lang.String, java.lang.Object> a5) {}
     public void vf() {}
-    public boolean vf(com.bytedance.sdk.component.request2.b a0) { return false; }
+    public boolean vf(android.webkit.WebView a0) { return false; }
     public void vf(java.lang.String a0, java.lang.String a1) {}
     public void vf(com.bytedance.sdk.openadsdk.webcache.s_2 a0, android.webkit.WebResourceResponse a1, com.bytedance.sdk.component.request2.b a2, java.lang.Object a3) {}
     public void vf(android.content.Context a0, java.lang.String a1, com.bytedance.sdk.openadsdk.webcache.s_2 a2, android.webkit.WebResourceResponse a3, com.bytedance.sdk.component.request2.b a4, java.util.Map<java.lang.String, java.lang.Object> a5) {}

@@ -6,6 +6,6 @@ public class CacheConfig {
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getConfig() { return null; }
     public java.lang.String getDefaultKey() { return null; }
     public int getMaxCount() { return 0; }
-    public boolean getSettings() { return false; }
+    public java.lang.Object getSettings() { return null; }
     public java.lang.Object newRequest() { return null; }
 }

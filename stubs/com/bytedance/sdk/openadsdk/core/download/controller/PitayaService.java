@@ -4,8 +4,8 @@ package com.bytedance.sdk.openadsdk.core.download.controller;
 public class PitayaService {
     public PitayaService() {}
     public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
-    public void addListener(com.bytedance.sdk.openadsdk.core.download.listener.DownloadListener a0) {}
-    public void addListenerAndRefresh(com.bytedance.sdk.openadsdk.core.download.listener.DownloadListener a0, boolean a1) {}
+    public void addListener(com.bytedance.sdk.openadsdk.core.download.state.Listener a0) {}
+    public void addListenerAndRefresh(com.bytedance.sdk.openadsdk.core.download.state.Listener a0, boolean a1) {}
     public void cancelDownload() {}
     public java.util.Map<java.lang.String, java.lang.Object> getExtras() { return null; }
     public com.bytedance.sdk.openadsdk.core.util.JsonBuilder getId() { return null; }
@@ -19,7 +19,7 @@ public class PitayaService {
     public void openAd() {}
     public com.bytedance.sdk.openadsdk.core.download.controller.action.ClickActionHandler openLandingPage() { return null; }
     public void performDownload(org.json.JSONObject a0, boolean a1) {}
-    public void registerEvent(int a0, com.bytedance.sdk.openadsdk.core.download.event.callback.DownloadEventCallback a1) {}
+    public void registerEvent(int a0, com.bytedance.sdk.openadsdk.core.download.event.callback.EventCallback a1) {}
     public void release() {}
     public void run() {}
     public void sendEvent(org.json.JSONObject a0, boolean a1) {}

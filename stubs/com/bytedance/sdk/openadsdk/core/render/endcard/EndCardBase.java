@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.render.endcard;
 
 public class EndCardBase {
     public EndCardBase() {}
-    public com.bytedance.sdk.openadsdk.core.model.AdMaterial adInfo;
+    public int adInfo;
     public android.view.View contentView;
     public android.content.Context context;
     public com.bytedance.sdk.openadsdk.core.live.ad.LiveAdCallback model;

@@ -11,5 +11,5 @@ public class qv {
     public void onReceivedError(android.webkit.WebView a0, int a1, java.lang.String a2, java.lang.String a3) {}
     public void onReceivedHttpError(android.webkit.WebView a0, android.webkit.WebResourceRequest a1, android.webkit.WebResourceResponse a2) {}
     public void s(boolean a0) {}
-    public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView a0, java.lang.String a1) { return null; }
+    public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView a0, android.webkit.WebResourceRequest a1) { return null; }
 }

@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.kk.m.s;
 public class s {
     public s() {}
     public java.lang.Object ei() { return null; }
-    public void vf(android.os.Message a0) {}
+    public void vf(com.bytedance.sdk.openadsdk.kk.m.vf.s a0) {}
     public void vf(android.view.ViewGroup a0, android.app.Activity a1) {}
 }

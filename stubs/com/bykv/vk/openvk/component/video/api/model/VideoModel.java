@@ -6,7 +6,7 @@ public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.Vid
     public double getBitrate() { return 0; }
     public int getCacheDir() { return 0; }
     public int getCodecType() { return 0; }
-    public int getCurrentProgress() { return 0; }
+    public com.bykv.vk.openvk.component.video.api.model.VideoModel getCurrentProgress() { return null; }
     public int[] getDimensions() { return null; }
     public java.lang.Object getExactSize() { return null; }
     public java.lang.Object getExtra(java.lang.String a0) { return null; }

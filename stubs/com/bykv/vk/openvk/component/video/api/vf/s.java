@@ -14,5 +14,5 @@ public interface s {
     public default long s(com.bykv.vk.openvk.component.video.api.m.qv a0) { return 0; }
     public default void setRootDir(java.lang.String a0) {}
     public default java.lang.String vf() { return null; }
-    public default boolean vf(com.bykv.vk.openvk.component.video.api.m.qv a0) { return false; }
+    public default void vf(java.lang.String a0) {}
 }

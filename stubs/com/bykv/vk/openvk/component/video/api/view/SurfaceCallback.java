@@ -17,8 +17,8 @@ public interface SurfaceCallback {
     public default boolean isPlaying() { return false; }
     public default boolean isReleased() { return false; }
     public default boolean isVisible() { return false; }
-    public default void onSurfaceCreated(com.bykv.vk.openvk.component.video.api.view.VideoViewHost a0, android.graphics.SurfaceTexture a1) {}
-    public default void onSurfaceDestroyed(com.bykv.vk.openvk.component.video.api.view.VideoViewHost a0, android.graphics.SurfaceTexture a1) {}
+    public default void onSurfaceCreated(com.bykv.vk.openvk.component.video.api.view.VideoViewHost a0, android.view.SurfaceHolder a1) {}
+    public default void onSurfaceDestroyed(com.bykv.vk.openvk.component.video.api.view.VideoViewHost a0, android.view.SurfaceHolder a1) {}
     public default void setCurrentPosition(long a0) {}
     public default void setLooping(boolean a0) {}
     public default void setMuted(boolean a0) {}

@@ -5,7 +5,7 @@ public class RewardBaseController {
     public RewardBaseController() {}
     public RewardBaseController(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity a0, java.lang.Object a1) {}
     public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
-    public boolean activity;
+    public java.lang.Object activity;
     public com.bytedance.sdk.openadsdk.core.config.SystemInfo adInfo;
     public java.lang.Object backupTracker;
     public java.lang.Object container;
@@ -34,7 +34,7 @@ public class RewardBaseController {
     public java.lang.Object slotTag;
     public java.lang.Object topBar;
     public boolean useAlternateText;
-    public boolean videoController;
+    public java.lang.Object videoController;
     public float widthScale;
     public void applyEndCardStep(int a0) {}
     public void applyRewardState(java.lang.Object a0) {}

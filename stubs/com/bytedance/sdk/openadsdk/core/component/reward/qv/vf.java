@@ -35,7 +35,7 @@ public class vf {
     public int uv(boolean a0) { return 0; }
     public android.view.View v() { return null; }
     public void vf() {}
-    public com.bytedance.sdk.openadsdk.core.component.reward.layout.s vf(boolean a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.component.reward.m.s.vf vf(com.bytedance.sdk.openadsdk.core.component.reward.m.b a0) { return null; }
     public void vf(boolean a0, int a1) {}
     public void vf(boolean a0, int a1, boolean a2) {}
     public boolean x() { return false; }

@@ -6,7 +6,7 @@ public class RemoteEventStub {
     public void dispatchEvent(java.lang.String a0, java.lang.String a1, android.os.Bundle a2) throws android.os.RemoteException {}
     public android.os.Bundle dispatchEventForResult(java.lang.String a0, java.lang.String a1, android.os.Bundle a2) throws android.os.RemoteException { return null; }
     public void register(java.lang.String a0, com.bytedance.sdk.openadsdk.core.BroadcastListener a1) throws android.os.RemoteException {}
-    public void registerCallback(java.lang.String a0, com.bytedance.sdk.openadsdk.core.AdEventCallback a1) {}
+    public void registerCallback(java.lang.String a0, com.bytedance.sdk.openadsdk.core.RemoteListener a1) throws android.os.RemoteException {}
     public void reportEvent(java.lang.String a0, java.lang.String a1, long a2, long a3, java.lang.String a4, java.lang.String a5) throws android.os.RemoteException {}
     public void unregisterCallback(java.lang.String a0, com.bytedance.sdk.openadsdk.core.RemoteListener a1) throws android.os.RemoteException {}
 }

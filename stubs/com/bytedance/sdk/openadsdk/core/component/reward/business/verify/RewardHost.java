@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.business.verify;
 
 public class RewardHost {
     public RewardHost() {}
-    public java.lang.Object getActivity() { return null; }
+    public android.content.Context getActivity() { return null; }
     public java.lang.Object getAdModel() { return null; }
     public java.lang.String getRewardKey() { return null; }
     public void onDismiss() {}

@@ -8,6 +8,6 @@ public class m {
     public com.bytedance.sdk.openadsdk.core.component.splash.m.vf.x qv() { return null; }
     public java.lang.Object s() { return null; }
     public com.bytedance.sdk.openadsdk.kk.m.m.s uv() { return null; }
-    public boolean v() { return false; }
+    public int v() { return 0; }
     public java.lang.String x() { return null; }
 }
