@@ -2,11 +2,7 @@
 package com.kwad.sdk.core.local;
 
 public class LocalWriteResult {
+    public static com.kwad.sdk.core.local.LocalWriteResult FAIL;
+    public static com.kwad.sdk.core.local.LocalWriteResult SUCCESS;
     public LocalWriteResult() { }
-    public static class FAIL {
-        public FAIL() { }
-    }
-    public static class SUCCESS {
-        public SUCCESS() { }
-    }
 }

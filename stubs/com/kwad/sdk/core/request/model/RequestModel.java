@@ -38,7 +38,4 @@ public class RequestModel implements com.kwad.sdk.core.JsonModel {
     public java.lang.String azn;
     public java.lang.String uaid;
     public RequestModel() { }
-    public static class UB {
-        public UB() { }
-    }
 }
