@@ -2,6 +2,6 @@
 package com.qq.e.comm.constants;
 
 public class Sig {
-    public static final java.lang.String ASSET_PLUGIN_SIG = "ASSET_PLUGIN_SIG";
+    public static final java.lang.String ASSET_PLUGIN_SIG = "";
     public Sig() { }
 }
