@@ -15,5 +15,7 @@ public final class WebEmbedButtonListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        WebEmbedFragment.handleClick(owner, view);
+    }
 }

@@ -6,10 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
+
 import app.base2.BaseBindingFragment;
 import app.ui.binding.HeaderBarBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ljs.sbldtq.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,20 +39,60 @@ public final class WebEmbedFragment extends BaseBindingFragment<HeaderBarBinding
         ilIl1lii1ll1(fragment, view);
     }
 
-    private static final native void ilIl1lii1ll1(WebEmbedFragment fragment, View view);
+    /** The toolbar's back arrow: the page steps back through its history, then the screen closes. */
+    private static final void ilIl1lii1ll1(WebEmbedFragment fragment, View view) {
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
 
     @Override
-    public native HeaderBarBinding inflateBinding(LayoutInflater layoutInflater,
-            ViewGroup viewGroup);
+    public HeaderBarBinding inflateBinding(LayoutInflater layoutInflater,
+            ViewGroup viewGroup) {
+        return HeaderBarBinding.inflate(layoutInflater, viewGroup, false);
+    }
 
     @Override
-    public native View findCachedView(int viewId);
+    public View findCachedView(int viewId) {
+        View view = cachedViews.get(viewId);
+        if (view == null && getView() != null) {
+            view = getView().findViewById(viewId);
+            if (view != null) {
+                cachedViews.put(viewId, view);
+            }
+        }
+        return view;
+    }
 
     @Override
-    public native void releaseViews();
+    public void releaseViews() {
+        cachedViews.clear();
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    /**
+     * The page's address, title and tag come in the arguments under the names of their fields;
+     * the page itself is a SenseWebFragment under the toolbar.
+     */
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            pageUrl = args.getString("pageUrl", pageUrl);
+            pageTitle = args.getString("pageTitle", pageTitle);
+            pageTag = args.getString("pageTag", pageTag);
+        }
+        Toolbar toolbar = getBinding().toolbar;
+        toolbar.setTitle(pageTitle);
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(new WebEmbedButtonListener(this));
+        if (getChildFragmentManager().findFragmentById(R.id.web_container) == null) {
+            Bundle page = new Bundle();
+            page.putString("url", pageUrl);
+            page.putString("title", pageTitle);
+            SenseWebFragment fragment = new SenseWebFragment();
+            fragment.setArguments(page);
+            getChildFragmentManager().beginTransaction().add(R.id.web_container, fragment, pageTag).commitNow();
+        }
+    }
 
     @Override
     public void onDestroyView() {

@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.ljs.sbldtq.R;
 
 /**
  * Base for layouts holding a LinearLayout container and a Toolbar. Both references are fixed at
@@ -37,23 +40,36 @@ public abstract class HeaderBarBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static native HeaderBarBinding II1II1iiLiI1(LayoutInflater inflater);
+  public static HeaderBarBinding II1II1iiLiI1(LayoutInflater inflater) {
+    return IlllIilL(inflater, null, false, null);
+  }
 
-  public static native HeaderBarBinding IL1lILLLL1L(View view);
+  public static HeaderBarBinding IL1lILLLL1L(View view) {
+    return i1lLI1li1(view, null);
+  }
 
   @Deprecated
   @NonNull
-  public static native HeaderBarBinding IlLIlL1I11(LayoutInflater inflater, Object component);
+  public static HeaderBarBinding IlLIlL1I11(LayoutInflater inflater, Object component) {
+    return IlllIilL(inflater, null, false, component);
+  }
 
   @Deprecated
   @NonNull
-  public static native HeaderBarBinding IlllIilL(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, Object component);
+  public static HeaderBarBinding IlllIilL(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return new ToolbarContentBinding((DataBindingComponent) component,
+        inflater.inflate(R.layout.web_embed_layout, root, attachToRoot));
+  }
 
   @Deprecated
-  public static native HeaderBarBinding i1lLI1li1(View view, Object component);
+  public static HeaderBarBinding i1lLI1li1(View view, Object component) {
+    return new ToolbarContentBinding((DataBindingComponent) component, view);
+  }
 
   @NonNull
-  public static native HeaderBarBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot);
+  public static HeaderBarBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return IlllIilL(inflater, root, attachToRoot, null);
+  }
 }

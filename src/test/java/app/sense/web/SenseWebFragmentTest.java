@@ -1,6 +1,7 @@
 package app.sense.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.core.base.ui.state.RemoteRepository;
+
+import com.ljs.sbldtq.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +58,31 @@ public class SenseWebFragmentTest {
         assertEquals(Boolean.TRUE, model.IIilll1L1I().getValue().getData());
         assertEquals(View.GONE, fragment.binding.button.getVisibility());
         assertEquals(2, model.iIl11ii1lII1().size());
+    }
+
+    @Test
+    public void embeddedPageBacksThroughHistoryThenCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebEmbedFragment embed = new WebEmbedFragment();
+        Bundle args = new Bundle();
+        args.putString("pageUrl", "http://localhost:8089/almanac.html");
+        args.putString("pageTitle", "黄历");
+        embed.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, embed).commitNow();
+
+        Toolbar toolbar = embed.getBinding().toolbar;
+        assertEquals("黄历", toolbar.getTitle().toString());
+        SenseWebFragment page = (SenseWebFragment) embed.getChildFragmentManager().findFragmentById(R.id.web_container);
+        WebView webView = page.binding.webView;
+        assertEquals("http://localhost:8089/almanac.html", shadowOf(webView).getLastLoadedUrl());
+
+        shadowOf(webView).setCanGoBack(true);
+        toolbar.getChildAt(toolbar.getChildCount() - 1).performClick();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+
+        shadowOf(webView).setCanGoBack(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
