@@ -15,5 +15,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        WebToolbarFragment.handleClick(owner, view);
+    }
 }

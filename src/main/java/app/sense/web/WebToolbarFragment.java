@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
+
 import app.base2.BaseBindingFragment;
 import app.ui.binding.ToolbarLayoutBinding;
 
@@ -32,19 +34,46 @@ public final class WebToolbarFragment extends BaseBindingFragment<ToolbarLayoutB
         ilIl1lii1ll1(fragment, view);
     }
 
-    private static final native void ilIl1lii1ll1(WebToolbarFragment fragment, View view);
+    /** The back arrow: the screen's back press (a web page under it steps back through its history first). */
+    private static final void ilIl1lii1ll1(WebToolbarFragment fragment, View view) {
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
 
     @Override
-    public native ToolbarLayoutBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
+    public ToolbarLayoutBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return ToolbarLayoutBinding.inflate(layoutInflater, viewGroup, false);
+    }
 
     @Override
-    public native View findCachedView(int viewId);
+    public View findCachedView(int viewId) {
+        View view = viewCache.get(viewId);
+        if (view == null && getView() != null) {
+            view = getView().findViewById(viewId);
+            if (view != null) {
+                viewCache.put(viewId, view);
+            }
+        }
+        return view;
+    }
 
     @Override
-    public native void releaseViews();
+    public void releaseViews() {
+        viewCache.clear();
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    /** The title comes in the arguments under the field's name. */
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            toolbarTitle = args.getString("toolbarTitle", toolbarTitle);
+        }
+        Toolbar toolbar = getBinding().toolbar;
+        toolbar.setTitle(toolbarTitle);
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(new ToolbarClickListener(this));
+    }
 
     @Override
     public void onDestroyView() {

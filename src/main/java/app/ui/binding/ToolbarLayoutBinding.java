@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.ljs.sbldtq.R;
 
 /**
  * Base for bindings whose layout holds a single Toolbar. Subclasses pass that view in and
@@ -29,27 +32,40 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static native ToolbarLayoutBinding II1II1iiLiI1(LayoutInflater inflater);
+  public static ToolbarLayoutBinding II1II1iiLiI1(LayoutInflater inflater) {
+    return IlllIilL(inflater, null, false, null);
+  }
 
-  public static native ToolbarLayoutBinding IL1lILLLL1L(View view);
+  public static ToolbarLayoutBinding IL1lILLLL1L(View view) {
+    return i1lLI1li1(view, null);
+  }
 
   @Deprecated
   @NonNull
-  public static native ToolbarLayoutBinding IlLIlL1I11(LayoutInflater inflater, Object component);
+  public static ToolbarLayoutBinding IlLIlL1I11(LayoutInflater inflater, Object component) {
+    return IlllIilL(inflater, null, false, component);
+  }
 
   @Deprecated
   @NonNull
-  public static native ToolbarLayoutBinding IlllIilL(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, Object component);
+  public static ToolbarLayoutBinding IlllIilL(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return new ToolbarOnlyBinding((DataBindingComponent) component,
+        inflater.inflate(R.layout.web_toolbar_layout, root, attachToRoot));
+  }
 
   @Deprecated
-  public static native ToolbarLayoutBinding i1lLI1li1(View view, Object component);
+  public static ToolbarLayoutBinding i1lLI1li1(View view, Object component) {
+    return new ToolbarOnlyBinding((DataBindingComponent) component, view);
+  }
 
   /**
    * With attachToRoot true the inflated view is added to root. With false, root only supplies
    * layout parameters.
    */
   @NonNull
-  public static native ToolbarLayoutBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot);
+  public static ToolbarLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return IlllIilL(inflater, root, attachToRoot, null);
+  }
 }

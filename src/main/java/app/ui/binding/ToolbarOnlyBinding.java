@@ -42,17 +42,35 @@ public class ToolbarOnlyBinding extends ToolbarLayoutBinding {
   }
 
   @Override
-  public native void executeBindings();
+  public void executeBindings() {
+    // The layout binds no variables.
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
 
   @Override
-  public native boolean hasPendingBindings();
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
 
   @Override
-  public native void invalidateAll();
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
 
   @Override
-  public native boolean onFieldChange(int localFieldId, Object object, int fieldId);
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
   @Override
-  public native boolean setVariable(int variableId, Object variable);
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }
