@@ -4,7 +4,9 @@ import ad.agent.AdController
 import ad.agent.BaseAdAgent
 import android.app.Application
 import app.ads.config.model.AdConfig
+import app.device.util.NativeEventReporter
 import app.json.JsonField
+import app.registry.ClassRegistry
 import com.ads.bridge.GdtAdapter
 import com.gnry.BaiduAdAdapter
 import com.google.gson.GsonBuilder
@@ -33,6 +35,8 @@ object AdAgents {
             "baidu" -> BaiduAdAdapter()
             else -> null
         }
+        // the ad layer's event reports go to the app's analytics
+        ClassRegistry.screenLayout = ClassRegistry.EventReporter(NativeEventReporter::reportEvent)
         agent?.applicationOnCreate(app)
         AdController.getInstance().agent = agent
     }

@@ -784,4 +784,24 @@ object MessageHelper {
         builder.append(s)
         return builder.toString()
     }
+
+    @JvmStatic
+    fun buildMessage(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        // Appends to the caller's builder, like buildStringWithBoolean.
+        builder.append(ByteArrayStringDecoder.decode(bytes, offset))
+        builder.append(s)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun composeMessage(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        return buildMessage(bytes, offset, builder, s)
+    }
+
+    @JvmStatic
+    fun concat(builder: StringBuilder, a: String, b: String): String {
+        builder.append(a)
+        builder.append(b)
+        return builder.toString()
+    }
 }

@@ -53,6 +53,17 @@ public class SplashAdTest {
         assertTrue(splash.isFinishing());
     }
 
+    @Test
+    public void withoutAnAdNetworkTheSplashGoesStraightOn() {
+        RuntimeEnvironment.getApplication();
+        AdController.getInstance().setAgent(null);
+        Activity splash = Robolectric.buildActivity(SplashFragment.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertNull(findText(splash.findViewById(R.id.splash_container), "Skip"));
+        Intent main = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(ViewHostActivity.class.getName(), main.getComponent().getClassName());
+    }
+
     private static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
