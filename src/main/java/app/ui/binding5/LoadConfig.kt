@@ -13,7 +13,7 @@ class LoadConfig : Labeled {
     external fun iIl11ii1lII1(): Any?
 
     override external fun getId(): Any?
-    override external fun iLiLLi1I(): String
+    override external fun getDesc(): String
 
     companion object {
         init {
