@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public interface AppWidgetHost {
+public interface WidgetHost {
     Fragment createFragment(String id, String extra);
 
     Fragment createFragmentForId(int id, String extra);
 
-    void bindChannel(ChannelText channel, int position, Callback2<TaggedValue<List<Object>>> callback);
+    void loadItemsForChannel(ChannelText channel, int position, Callback2<TaggedValue<List<Object>>> callback);
 
-    void fetchChannels(int type, Callback2<TaggedValue<List<ChannelText>>> callback);
+    void loadChannels(int type, Callback2<TaggedValue<List<ChannelText>>> callback);
 
-    void fetchData(int type, Callback2<TaggedValue<List<Object>>> callback);
+    void loadItemsForId(int type, Callback2<TaggedValue<List<Object>>> callback);
 
     boolean isWidgetReady();
 
@@ -31,7 +31,7 @@ public interface AppWidgetHost {
     )
     boolean hasAppWidget();
 
-    void loadWidgets(Callback2<TaggedValue<List<Object>>> callback);
+    void loadItems(Callback2<TaggedValue<List<Object>>> callback);
 
-    void queryReady(Callback2<Boolean> callback);
+    void checkAvailable(Callback2<Boolean> callback);
 }
