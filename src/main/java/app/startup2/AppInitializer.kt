@@ -44,6 +44,7 @@ class AppInitializer : app.info.bridge.init.AppInitializer {
             BindingCallable(AppModule(app)).call()
             SessionManager.attach(app, null, label)
             AppRoutes.init(app)
+            AdAgents.init(app)
         }
     }
 

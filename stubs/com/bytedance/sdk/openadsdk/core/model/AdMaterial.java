@@ -15,12 +15,13 @@ public class AdMaterial {
     public java.lang.String getLandingUrl() { return null; }
     public java.lang.Object getLogExtra() { return null; }
     public java.lang.Object getPageTitle() { return null; }
-    public java.lang.Object getRenderType() { return null; }
+    public int getRenderType() { return 0; }
     public java.lang.Object getRequestId() { return null; }
     public java.lang.Object getRequestKey() { return null; }
     public int getScrollThresholdPercent() { return 0; }
     public java.lang.Object getType() { return null; }
     public java.lang.String getValue() { return null; }
     public android.view.View getView() { return null; }
+    public boolean isLocalLanding() { return false; }
     public boolean useWebPageOnly() { return false; }
 }
