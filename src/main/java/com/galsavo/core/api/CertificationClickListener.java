@@ -3,6 +3,8 @@ package com.galsavo.core.api;
 import android.support.util.j89QGnao;
 import android.view.View;
 
+import java.util.HashMap;
+
 import com.app.config.model.ConfigParams;
 import com.uikit.dialog.base.CustomDialog;
 
@@ -24,8 +26,18 @@ public class CertificationClickListener implements View.OnClickListener {
         message = s;
     }
 
+    /**
+     * Asks the real-name service; once certified, the order kept in the sdk is placed.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        sdk.openCertification(certified -> {
+            if (certified) {
+                sdk.placeOrder(new HashMap<String, String>(sdk.getOrderTempInfo()), false);
+            }
+        });
+    }
 
     static {
         j89QGnao.classes4Init0(184);

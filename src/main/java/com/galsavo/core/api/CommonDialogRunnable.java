@@ -13,7 +13,9 @@ public class CommonDialogRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        sdk.showApproveCommonDialog();
+    }
 
     static {
         j89QGnao.classes4Init0(196);

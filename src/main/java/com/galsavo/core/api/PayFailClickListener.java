@@ -21,7 +21,10 @@ public class PayFailClickListener implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        sdk.checkOrderId(params.orderId);
+    }
 
     static {
         j89QGnao.classes4Init0(171);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.util.j89QGnao;
 
 import app.host.base.ComponentRegistry;
@@ -13,10 +15,17 @@ import com.feature.config.store.ConfigStore;
 import com.gamesdk.bridge.core.GameSdkBridge;
 import com.ads.bridge.AdDispatcher;
 import com.app.config.model.ConfigParams;
+import com.ljs.sbldtq.R;
+import com.uikit.dialog.base.CustomDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import pay.server.PayServer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
@@ -100,7 +109,14 @@ public class PaySdk extends ComponentRegistry {
     public native HashMap<String, String> getPayGiftParam(String payType, boolean withGift);
 
 
-    public native void init(Context context);
+    /** The context the pay dialogs are shown in; null until init. */
+    private Context context;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public void init(Context context) {
+        this.context = context;
+    }
 
 
     public native void applicationAttachBaseContext(Application context, Context base);
@@ -110,10 +126,46 @@ public class PaySdk extends ComponentRegistry {
     public native void applicationOnCreate(Application context);
 
 
-    public native String getUnshippedOrderList();
+    /**
+     * Comma-separated ids of the placed orders that the server reports paid but that were not yet
+     * delivered (consumed). Asked on a worker thread; waits at most 10 seconds.
+     */
+    public String getUnshippedOrderList() {
+        String[] orderIds = new String[1];
+        CountDownLatch latch = new CountDownLatch(1);
+        new Thread(new UnshippedOrderRunnable(this, orderIds, latch)).start();
+        try {
+            latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return orderIds[0];
+    }
 
+    /**
+     * Recovers unshipped orders: each one goes to the unshipped callback and is reported paid.
+     */
+    public void getUnshippedOrderListInThread() {
+        new Thread(() -> {
+            String list = getUnshippedOrderList();
+            if (list == null || list.isEmpty()) {
+                return;
+            }
+            for (String orderId : list.split(",")) {
+                if (unshippedCallback != null) {
+                    unshippedCallback.onResult(getMarketType(), orderId);
+                }
+                reportPayResult(orderId, RESULT_PAID, getMarketType(), getMarketType());
+            }
+        }).start();
+    }
 
-    public native void getUnshippedOrderListInThread();
+    /** Ids of the orders placed and not yet consumed. */
+    List<String> placedOrderIds() {
+        synchronized (payMaps) {
+            return new ArrayList<String>(payMaps.keySet());
+        }
+    }
 
 
     /**
@@ -150,6 +202,8 @@ public class PaySdk extends ComponentRegistry {
         params.payType = payChannel;
         if (resultCode == RESULT_PAID) {
             consumeOrderLocked(orderID);
+        } else if (context != null) {
+            mainHandler.post(() -> showPayFailDialog(context, params));
         }
         AdDispatcher.dispatchBidResult(params);
     }
@@ -160,7 +214,9 @@ public class PaySdk extends ComponentRegistry {
         }
     }
 
-    public native ConfigParams getPayParams();
+    public ConfigParams getPayParams() {
+        return payParams;
+    }
 
 
     /**
@@ -258,8 +314,23 @@ public class PaySdk extends ComponentRegistry {
         }
         String orderId = trade_id != null && !trade_id.isEmpty() ? trade_id : UUID.randomUUID().toString();
         order.put("order_id", orderId);
+        placeOrder(order, waitResponse);
+    }
+
+    /**
+     * Places a built order after the real-name check; without it the order is kept in
+     * orderTempInfo and the real-name dialog is shown (or, with no context, the certification asked).
+     */
+    void placeOrder(HashMap<String, String> order, boolean waitResponse) {
+        String orderId = order.get("order_id");
         if (!isCertificationed()) {
-            openCertification(certificationListener);
+            orderTempInfo.clear();
+            orderTempInfo.putAll(order);
+            if (context != null) {
+                mainHandler.post(new CommonDialogRunnable(this));
+            } else {
+                openCertification(certificationListener);
+            }
             ConfigParams params = toParams(order);
             params.resultCode = RESULT_NOT_CERTIFIED;
             AdDispatcher.dispatchBidResult(params);
@@ -294,14 +365,33 @@ public class PaySdk extends ComponentRegistry {
     }
 
 
-    public native void orderPay(String product_id, int game_id, int product_count,
+    public void orderPay(String product_id, int game_id, int product_count,
                                 String product_name, String game_name, int ext_point, String channel,
-                                String trade_id, String ext, String params);
+                                String trade_id, String ext, String params) {
+        HashMap<String, String> extra = new HashMap<String, String>();
+        extra.put("game_name", game_name);
+        extra.put("ext", ext);
+        extra.put("params", params);
+        I11LLLLlLli(product_id, game_id, ext_point, product_name, channel, product_count, trade_id, null, null, extra, false);
+    }
 
-
-
-
-    public native void orderPay(final String json);
+    /**
+     * The JSON form: an object with the keys of the positional form (product_id, game_id,
+     * product_count, product_name, game_name, ext_point, channel, trade_id, ext, params).
+     */
+    public void orderPay(final String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            orderPay(o.optString("product_id"), o.optInt("game_id"), o.optInt("product_count", 1),
+                    o.optString("product_name", null), o.optString("game_name", null), o.optInt("ext_point"),
+                    o.optString("channel", null), o.optString("trade_id", null), o.optString("ext", null),
+                    o.optString("params", null));
+        } catch (JSONException e) {
+            ConfigParams params = new ConfigParams();
+            params.resultCode = RESULT_UNPAID;
+            AdDispatcher.dispatchBidResult(params);
+        }
+    }
 
     public void orderPay(String product_id, int game_id) {
         orderPay(product_id, game_id, 1, null);
@@ -325,7 +415,10 @@ public class PaySdk extends ComponentRegistry {
     }
 
 
-    public native void orderPay(Map<String, Object> payParams);
+    /** The map form, with the keys of the JSON form. */
+    public void orderPay(Map<String, Object> payParams) {
+        orderPay(new JSONObject(payParams).toString());
+    }
 
 
     public native boolean isExitGame();
@@ -370,12 +463,29 @@ public class PaySdk extends ComponentRegistry {
     }
 
 
-    public native void showPayFailDialog(final Context activity,
-                                         final ConfigParams productPrice);
+    /** The dialog for an order the server reports unpaid: ask again, or cancel. */
+    public void showPayFailDialog(final Context activity,
+                                         final ConfigParams productPrice) {
+        CustomDialog dialog = new CustomDialog(activity);
+        dialog.setMessage(activity.getString(R.string.pay_fail_message));
+        dialog.addButton(activity.getString(R.string.pay_retry_button), new PayFailClickListener(this, productPrice, dialog));
+        dialog.addButton(activity.getString(R.string.pay_cancel_button), v -> dialog.dismiss());
+        dialog.show();
+    }
 
-
-
-    public native void showApproveCommonDialog();
+    /** The real-name dialog for the order kept in orderTempInfo. */
+    public void showApproveCommonDialog() {
+        if (context == null) {
+            return;
+        }
+        ConfigParams params = setPayParams(this, toParams(orderTempInfo));
+        String message = context.getString(R.string.pay_cert_message);
+        CustomDialog dialog = new CustomDialog(context);
+        dialog.setMessage(message);
+        dialog.addButton(context.getString(R.string.pay_cert_button), new CertificationClickListener(this, dialog, params, message));
+        dialog.addButton(context.getString(R.string.pay_cancel_button), v -> dialog.dismiss());
+        dialog.show();
+    }
 
 
     /**
@@ -387,7 +497,9 @@ public class PaySdk extends ComponentRegistry {
         return payUnshippedCallback.unshippedCallback;
     }
 
-    public native void setUnshippedCallback(PayUnshippedCallback callback);
+    public void setUnshippedCallback(PayUnshippedCallback callback) {
+        unshippedCallback = callback;
+    }
 
 
     public native void addPaySubResultCallback(GameSdkBridge.PaySubResultCallback subResultCallback);

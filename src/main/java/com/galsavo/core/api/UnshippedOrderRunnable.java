@@ -2,6 +2,8 @@ package com.galsavo.core.api;
 
 import android.support.util.j89QGnao;
 
+import pay.server.PayServer;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -19,7 +21,16 @@ public class UnshippedOrderRunnable implements Runnable{
     }
 
     @Override
-    public native void run();
+    public void run() {
+        StringBuilder ids = new StringBuilder();
+        for (String orderId : PaySdk.getInstance().placedOrderIds()) {
+            if (PayServer.isPaid(orderId)) {
+                ids.append(ids.length() == 0 ? "" : ",").append(orderId);
+            }
+        }
+        orderIds[0] = ids.toString();
+        latch.countDown();
+    }
 
     static {
         j89QGnao.classes4Init0(100);
