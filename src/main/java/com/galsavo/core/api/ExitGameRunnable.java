@@ -18,7 +18,11 @@ public class ExitGameRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (callback != null) {
+            callback.run();
+        }
+    }
 
     static {
         j89QGnao.classes4Init0(107);

@@ -1,0 +1,7 @@
+package app.ui.model2;
+
+/**
+ * Settings handed to a Dispatcher2.
+ */
+public class Settings2 {
+}
