@@ -298,7 +298,9 @@ public class PaySdk extends ComponentRegistry {
     }
 
 
-    public native void checkAndReportPayOnAccount(String out_trade_no);
+    public void checkAndReportPayOnAccount(String out_trade_no) {
+        checkOrderId(out_trade_no);
+    }
 
 
     public native void TJChargeResult(String data);
@@ -387,9 +389,7 @@ public class PaySdk extends ComponentRegistry {
                     o.optString("channel", null), o.optString("trade_id", null), o.optString("ext", null),
                     o.optString("params", null));
         } catch (JSONException e) {
-            ConfigParams params = new ConfigParams();
-            params.resultCode = RESULT_UNPAID;
-            AdDispatcher.dispatchBidResult(params);
+            throw new IllegalArgumentException(e);
         }
     }
 

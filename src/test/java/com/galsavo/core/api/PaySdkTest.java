@@ -115,6 +115,43 @@ public class PaySdkTest {
         }
     }
 
+    @Test
+    public void paidButUnshippedOrdersAreRecoveredOnce() throws Exception {
+        PaySdk sdk = PaySdk.getInstance();
+        sdk.addPayResultCallback(new GameSdkBridge.PayResultCallback() {
+            @Override
+            public void iLiLLi1I(ConfigParams params) {
+                results.add(params);
+            }
+
+            @Override
+            public void IxviRo(BasePayAgent productModel) {
+            }
+        });
+        PayServer.setCertified(true);
+        try {
+            java.util.HashMap<String, Object> order = new java.util.HashMap<>();
+            order.put("product_id", "gem");
+            order.put("product_name", "Gem");
+            sdk.orderPay(order);
+            ConfigParams unpaid = next();
+            assertEquals(PaySdk.RESULT_UNPAID, unpaid.resultCode);
+            assertEquals("", sdk.getUnshippedOrderList());
+
+            PayServer.setPaid(unpaid.orderId);
+            assertEquals(unpaid.orderId, sdk.getUnshippedOrderList());
+            LinkedBlockingQueue<String> shipped = new LinkedBlockingQueue<>();
+            sdk.setUnshippedCallback((payType, systemOrder) -> shipped.add(systemOrder));
+            sdk.getUnshippedOrderListInThread();
+            assertEquals(unpaid.orderId, shipped.poll(5, TimeUnit.SECONDS));
+            assertEquals(PaySdk.RESULT_PAID, next().resultCode);
+            assertEquals("", sdk.getUnshippedOrderList());
+        } finally {
+            sdk.setUnshippedCallback(null);
+            PayServer.setCertified(false);
+        }
+    }
+
     private static LinearLayout buttons(Dialog dialog) {
         LinearLayout root = (LinearLayout) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         return (LinearLayout) root.getChildAt(1);
