@@ -5,7 +5,7 @@ public class RewardBaseController {
     public RewardBaseController() {}
     public RewardBaseController(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity a0, java.lang.Object a1) {}
     public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
-    public boolean activity;
+    public java.lang.Object activity;
     public com.bytedance.sdk.openadsdk.core.config.SystemInfo adInfo;
     public java.lang.Object backupTracker;
     public java.lang.Object container;
