@@ -19,6 +19,6 @@ public class AdLogConfig {
     public static java.lang.Object submit(java.lang.Object a0) { return null; }
     public static void submit(java.lang.Object a0, int a1) {}
     public static java.lang.Object submitTask(java.lang.Object a0, int a1) { return null; }
-    public static java.lang.Object maxPoolSize;
+    public static int maxPoolSize;
     public static int processorCount;
 }

@@ -4,5 +4,5 @@ package com.bytedance.adsdk.expr.core.util;
 public class CharUtil {
     public CharUtil() {}
     public static boolean isDigit(char a0) { return false; }
-    public static boolean isOperatorChar(boolean a0) { return false; }
+    public static boolean isOperatorChar(char a0) { return false; }
 }

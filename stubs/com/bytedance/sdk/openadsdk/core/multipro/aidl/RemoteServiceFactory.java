@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.multipro.aidl;
 
 public class RemoteServiceFactory {
     public RemoteServiceFactory() {}
-    public static java.lang.Object create(android.content.Context a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.multipro.aidl.RemoteServiceFactory create(android.content.Context a0) { return null; }
 }
