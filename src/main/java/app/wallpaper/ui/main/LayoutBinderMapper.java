@@ -62,6 +62,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case 1:
+            return new app.wallpaper.ui.main.databinding.ContentBindingImpl(bindingComponent, view);
         case 2:
             return new app.wallpaper.ui.main.databinding.ImageTextBindingImpl(bindingComponent, view);
         case 3:

@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ljs.wallpaper.R;
 
 import com.obrelin.gnry.TabsView;
 
@@ -26,24 +28,37 @@ public abstract class ContentBindingBase extends ViewDataBinding {
   }
 
   @NonNull
-  public static native ContentBindingBase II1II1iiLiI1(@NonNull LayoutInflater inflater);
+  public static ContentBindingBase II1II1iiLiI1(@NonNull LayoutInflater inflater) {
+    return IlllIilL(inflater, null, false, null);
+  }
 
   @NonNull
-  public static native ContentBindingBase inflate(@NonNull LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot);
+  public static ContentBindingBase inflate(@NonNull LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return IlllIilL(inflater, root, attachToRoot, null);
+  }
 
-  public static native ContentBindingBase IL1lILLLL1L(@NonNull View view);
+  public static ContentBindingBase IL1lILLLL1L(@NonNull View view) {
+    return i1lLI1li1(view, null);
+  }
 
   @Deprecated
   @NonNull
-  public static native ContentBindingBase IlLIlL1I11(@NonNull LayoutInflater inflater,
-      Object component);
+  public static ContentBindingBase IlLIlL1I11(@NonNull LayoutInflater inflater,
+      Object component) {
+    return IlllIilL(inflater, null, false, component);
+  }
 
   @Deprecated
   @NonNull
-  public static native ContentBindingBase IlllIilL(@NonNull LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, Object component);
+  public static ContentBindingBase IlllIilL(@NonNull LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return new ContentBindingImpl((DataBindingComponent) component,
+        inflater.inflate(R.layout.fragment_wallpaper, root, attachToRoot));
+  }
 
   @Deprecated
-  public static native ContentBindingBase i1lLI1li1(@NonNull View view, Object component);
+  public static ContentBindingBase i1lLI1li1(@NonNull View view, Object component) {
+    return new ContentBindingImpl((DataBindingComponent) component, view);
+  }
 }

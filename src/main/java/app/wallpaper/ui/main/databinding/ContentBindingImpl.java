@@ -46,17 +46,35 @@ public class ContentBindingImpl extends ContentBindingBase {
   }
 
   @Override
-  public native void executeBindings();
+  public void executeBindings() {
+    // The layout binds no variables.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
 
   @Override
-  public native boolean hasPendingBindings();
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0L;
+    }
+  }
 
   @Override
-  public native boolean setVariable(int brIdInt, @Nullable Object object);
+  public boolean setVariable(int brIdInt, @Nullable Object object) {
+    return false;
+  }
 
   @Override
-  public native boolean onFieldChange(int localFieldId, @NonNull Object object, int brIdInt);
+  public boolean onFieldChange(int localFieldId, @NonNull Object object, int brIdInt) {
+    return false;
+  }
 
   @Override
-  public native void invalidateAll();
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
 }
