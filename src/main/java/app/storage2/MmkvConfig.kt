@@ -13,70 +13,70 @@ class MmkvConfig private constructor() {
         val instance by lazy { MmkvConfig() }
 
         // The store's keys are the property names (flags are kept as 0/1 longs).
-        private const val KEY_lastCheckTime = "lastCheckTime"
-        private const val KEY_lastSyncTime = "lastSyncTime"
-        private const val KEY_lastShowTime = "lastShowTime"
-        private const val KEY_lastUpdateTime = "lastUpdateTime"
-        private const val KEY_lastRequestTime = "lastRequestTime"
-        private const val KEY_lastReportTime = "lastReportTime"
-        private const val KEY_cardEnabled = "cardEnabled"
-        private const val KEY_lcsEnabled = "lcsEnabled"
-        private const val KEY_syncEnabled = "syncEnabled"
-        private const val KEY_notifyEnabled = "notifyEnabled"
+        private const val KEY_LAST_CHECK_TIME = "lastCheckTime"
+        private const val KEY_LAST_SYNC_TIME = "lastSyncTime"
+        private const val KEY_LAST_SHOW_TIME = "lastShowTime"
+        private const val KEY_LAST_UPDATE_TIME = "lastUpdateTime"
+        private const val KEY_LAST_REQUEST_TIME = "lastRequestTime"
+        private const val KEY_LAST_REPORT_TIME = "lastReportTime"
+        private const val KEY_CARD_ENABLED = "cardEnabled"
+        private const val KEY_LCS_ENABLED = "lcsEnabled"
+        private const val KEY_SYNC_ENABLED = "syncEnabled"
+        private const val KEY_NOTIFY_ENABLED = "notifyEnabled"
     }
 
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
     var lastCheckTime: Long
-        get() = mmkv.getLong(KEY_lastCheckTime, 0L)
+        get() = mmkv.getLong(KEY_LAST_CHECK_TIME, 0L)
         set(value) {
-            mmkv.encode(KEY_lastCheckTime, value)
+            mmkv.encode(KEY_LAST_CHECK_TIME, value)
         }
     var lastSyncTime: Long
-        get() = mmkv.getLong(KEY_lastSyncTime, 0L)
+        get() = mmkv.getLong(KEY_LAST_SYNC_TIME, 0L)
         set(value) {
-            mmkv.encode(KEY_lastSyncTime, value)
+            mmkv.encode(KEY_LAST_SYNC_TIME, value)
         }
     var lastShowTime: Long
-        get() = mmkv.getLong(KEY_lastShowTime, 0L)
+        get() = mmkv.getLong(KEY_LAST_SHOW_TIME, 0L)
         set(value) {
-            mmkv.encode(KEY_lastShowTime, value)
+            mmkv.encode(KEY_LAST_SHOW_TIME, value)
         }
     var lastUpdateTime: Long
-        get() = mmkv.getLong(KEY_lastUpdateTime, 0L)
+        get() = mmkv.getLong(KEY_LAST_UPDATE_TIME, 0L)
         set(value) {
-            mmkv.encode(KEY_lastUpdateTime, value)
+            mmkv.encode(KEY_LAST_UPDATE_TIME, value)
         }
     var lastRequestTime: Long
-        get() = mmkv.getLong(KEY_lastRequestTime, 0L)
+        get() = mmkv.getLong(KEY_LAST_REQUEST_TIME, 0L)
         set(value) {
-            mmkv.encode(KEY_lastRequestTime, value)
+            mmkv.encode(KEY_LAST_REQUEST_TIME, value)
         }
     var lastReportTime: Long
-        get() = mmkv.getLong(KEY_lastReportTime, 0L)
+        get() = mmkv.getLong(KEY_LAST_REPORT_TIME, 0L)
         set(value) {
-            mmkv.encode(KEY_lastReportTime, value)
+            mmkv.encode(KEY_LAST_REPORT_TIME, value)
         }
 
     var cardEnabled: Boolean
-        get() = mmkv.getLong(KEY_cardEnabled, 0L) != 0L
+        get() = mmkv.getLong(KEY_CARD_ENABLED, 0L) != 0L
         set(value) {
-            mmkv.encode(KEY_cardEnabled, if (value) 1L else 0L)
+            mmkv.encode(KEY_CARD_ENABLED, if (value) 1L else 0L)
         }
     var lcsEnabled: Boolean
-        get() = mmkv.getLong(KEY_lcsEnabled, 0L) != 0L
+        get() = mmkv.getLong(KEY_LCS_ENABLED, 0L) != 0L
         set(value) {
-            mmkv.encode(KEY_lcsEnabled, if (value) 1L else 0L)
+            mmkv.encode(KEY_LCS_ENABLED, if (value) 1L else 0L)
         }
     var syncEnabled: Boolean
-        get() = mmkv.getLong(KEY_syncEnabled, 0L) != 0L
+        get() = mmkv.getLong(KEY_SYNC_ENABLED, 0L) != 0L
         set(value) {
-            mmkv.encode(KEY_syncEnabled, if (value) 1L else 0L)
+            mmkv.encode(KEY_SYNC_ENABLED, if (value) 1L else 0L)
         }
     var notifyEnabled: Boolean
-        get() = mmkv.getLong(KEY_notifyEnabled, 0L) != 0L
+        get() = mmkv.getLong(KEY_NOTIFY_ENABLED, 0L) != 0L
         set(value) {
-            mmkv.encode(KEY_notifyEnabled, if (value) 1L else 0L)
+            mmkv.encode(KEY_NOTIFY_ENABLED, if (value) 1L else 0L)
         }
 
 }
