@@ -75,5 +75,5 @@ public class HeaderItemBinding extends ImageTextBinding {
   public native boolean onFieldChange(int localFieldId, Object object, int fieldId);
   
   @Override
-  public native void IlLliIi1LIi(DialogItem headerState);
+  public native void setHeaderState(DialogItem headerState);
 }

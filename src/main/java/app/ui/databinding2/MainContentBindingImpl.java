@@ -14,10 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.main.databinding.FlowSyncJob;
 import com.app.widget2.CachedView;
 import com.ljs.app.R;
 
-public class MainContentBindingImpl extends MainContentBinding {
+public class MainContentBindingImpl extends FlowSyncJob {
   
   static {
     j89QGnao.classes3Init0(20);
