@@ -22,12 +22,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-/** The README's start command: the manifest's Application, then its launcher Activity; prints what the window shows. */
+/** The README's start command: the local server replacements, the manifest's Application, then its launcher Activity; prints what the window shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // the app's servers are replaced by local ones (stubs/server); the settings point the app at them
+        System.setProperty("app.calendar.baseUrl", server.calendar.AlmanacServer.baseUrl(server.calendar.AlmanacServer.start(0)));
+        System.setProperty("app.weather.baseUrl", server.weather.WeatherServer.start(0).baseUrl());
+        System.setProperty("app.wallpaper.baseUrl", server.wallpaper.WallpaperServer.baseUrl(server.wallpaper.WallpaperServer.start(0)));
+        System.setProperty("app.config.baseUrl", server.config.ConfigServer.baseUrl(server.config.ConfigServer.start(0)));
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

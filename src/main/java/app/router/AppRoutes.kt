@@ -7,6 +7,7 @@ import app.sense.web.WebToolbarFragment
 import app.settings.fragment.SettingFragment
 import app.settings.fragment.more.MoreCardFragment
 import app.settings.fragment.more.MoreLcsFragment
+import app.nav.routes.WallpaperFragment
 import app.ui.main.MainFragment
 import app.wallpaper.provider.impl.ResourceProviderImpl
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -45,6 +46,7 @@ object AppRoutes {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
             atlas.route(RouteType.ACTIVITY, SplashFragment::class.java, SPLASH)
             atlas.route(RouteType.FRAGMENT, MainFragment::class.java, MAIN)
+            atlas.route(RouteType.FRAGMENT, WallpaperFragment::class.java, "/open/fragment/wallpaper")
             atlas.route(RouteType.FRAGMENT, SettingFragment::class.java, "/open/fragment/setting")
             atlas.route(RouteType.FRAGMENT, MoreCardFragment::class.java, "/open/fragment/setting/more_card")
             atlas.route(RouteType.FRAGMENT, MoreLcsFragment::class.java, "/open/fragment/setting/more_lcs")
