@@ -6,6 +6,6 @@ public class BindTarget<T, U> extends com.bytedance.sdk.component.jsbridge.Handl
     public com.bytedance.sdk.openadsdk.core.activity.base.TTDelegateActivity TTDelegateActivity;
     public org.json.JSONObject execute(org.json.JSONObject a0, com.bytedance.sdk.component.jsbridge.BridgeContext a1) throws java.lang.Exception { return null; }
     public org.json.JSONObject handle(org.json.JSONObject a0, com.bytedance.sdk.component.jsbridge.BridgeContext a1) throws java.lang.Exception { return null; }
-    public T handleRequest(T a0, com.bytedance.sdk.component.jsbridge.BridgeContext a1) throws java.lang.Exception { return null; }
+    public U handleRequest(T a0, com.bytedance.sdk.component.jsbridge.BridgeContext a1) throws java.lang.Exception { return null; }
     public U invoke(T a0, com.bytedance.sdk.component.jsbridge.BridgeContext a1) throws java.lang.Exception { return null; }
 }

@@ -7,6 +7,5 @@ public class Handler<T, U> {
     public void failSilently() {}
     public com.bytedance.sdk.component.jsbridge.MatchLevel getLevel() { return null; }
     public java.lang.Object getName() { return null; }
-    public void handleRequest(org.json.JSONObject a0, com.bytedance.sdk.component.jsbridge.BridgeContext a1) throws java.lang.Exception {}
     public void setName(java.lang.String a0) {}
 }
