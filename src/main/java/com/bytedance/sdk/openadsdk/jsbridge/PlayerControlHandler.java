@@ -19,7 +19,7 @@ public final class PlayerControlHandler extends RequestTask<JSONObject, JSONObje
    }
 
    public static void register(ConfigLoader configLoader, final AdController adController) {
-      configLoader.bindTask(StringDecoder.decode(new byte[]{}, 144), new TaskFactory() {
+      configLoader.bindListener(StringDecoder.decode(new byte[]{}, 144), new TaskFactory() {
          @Override
          public RequestTask create() {
             return new PlayerControlHandler(adController);

@@ -22,7 +22,7 @@ public class RefreshAdHandler extends RequestTask<JSONObject, JSONObject> {
    }
 
    public static void register(ConfigLoader configLoader, final AdController adController) {
-      configLoader.bindTask(StringDecoder.decode(new byte[]{}, 7), new TaskFactory() {
+      configLoader.bindListener(StringDecoder.decode(new byte[]{}, 7), new TaskFactory() {
          @Override
          public RequestTask create() {
             return new RefreshAdHandler(adController);

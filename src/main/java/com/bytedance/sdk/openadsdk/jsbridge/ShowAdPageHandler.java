@@ -20,7 +20,7 @@ public class ShowAdPageHandler extends com.bytedance.sdk.component.jsbridge.Requ
    }
 
    public static void register(ConfigLoader configLoader, final AdController adController) {
-      configLoader.bindTask(StringDecoder.decode(new byte[]{}, 226), new TaskFactory() {
+      configLoader.bindListener(StringDecoder.decode(new byte[]{}, 226), new TaskFactory() {
          @Override
          public RequestTask create() {
             return new ShowAdPageHandler(adController);

@@ -21,7 +21,7 @@ public class ShowLandingPageHandler extends RequestTask<JSONObject, JSONObject> 
    }
 
    public static void register(ConfigLoader configLoader, final AdController adController) {
-      configLoader.bindTask(StringDecoder.decode(new byte[]{}, 78), new TaskFactory() {
+      configLoader.bindListener(StringDecoder.decode(new byte[]{}, 78), new TaskFactory() {
          @Override
          public RequestTask create() {
             return new ShowLandingPageHandler(adController);

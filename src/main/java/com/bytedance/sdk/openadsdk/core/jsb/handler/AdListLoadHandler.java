@@ -33,7 +33,7 @@ public class AdListLoadHandler extends RequestTask<JSONObject,JSONObject> {
 
 
     public static void register(ConfigLoader configLoader, final AdController adController, final AdInfo3 adInfo) {
-       configLoader.bind(StringDecoder.decode(new byte[0],255),new TaskFactory() {
+       configLoader.bindListener(StringDecoder.decode(new byte[0],255),new TaskFactory() {
            @Override
            public RequestTask create() {
                return new AdListLoadHandler(adController,adInfo);

@@ -18,7 +18,7 @@ public class PlayableEventHandler extends RequestTask<JSONObject,JSONObject> {
     }
 
     public static void register(ConfigLoader configLoader,final AdController adController) {
-        configLoader.bind(StringDecoder.decode(new byte[0],18),new TaskFactory() {
+        configLoader.bindListener(StringDecoder.decode(new byte[0],18),new TaskFactory() {
             @Override
             public RequestTask create() {
                 return new PlayableEventHandler(adController);

@@ -25,7 +25,7 @@ public class VideoControlHandler extends RequestTask<JSONObject, JSONObject> {
     }
 
     public static void register(ConfigLoader sdkJsbEvent, AdController controller) {
-        sdkJsbEvent.bind(StringDecoder.decode(new byte[]{}, 96),
+        sdkJsbEvent.bindListener(StringDecoder.decode(new byte[]{}, 96),
                 new TaskFactory() {
                     @Override
                     public RequestTask create() {
