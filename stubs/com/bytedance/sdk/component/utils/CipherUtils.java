@@ -7,7 +7,7 @@ public class CipherUtils {
     public static java.lang.String decrypt(java.lang.String a0) { return null; }
     public static java.lang.String decryptString(java.lang.String a0) { return null; }
     public static java.lang.String encode(java.lang.String a0) { return null; }
-    public static org.json.JSONObject encrypt(java.lang.Object a0) { return null; }
+    public static java.lang.String encrypt(java.lang.Object a0) { return null; }
     public static org.json.JSONObject encryptToJson(java.lang.String a0) { return null; }
     public static java.lang.String hash(java.lang.String a0) { return null; }
     public static java.lang.String sign(java.lang.String a0) { return null; }

@@ -3,9 +3,9 @@ package com.bytedance.sdk.component.image.core;
 
 public class Registry {
     public Registry() {}
-    public java.lang.Object getBitmapCache(com.bytedance.sdk.component.image.CacheConfig a0) { return null; }
+    public java.util.Map<java.lang.String, android.graphics.Bitmap> getBitmapCache(com.bytedance.sdk.component.image.CacheConfig a0) { return null; }
     public java.util.Collection<com.bytedance.sdk.component.image.BitmapCache> getBitmapCaches() { return null; }
-    public java.lang.Object getByteCache(com.bytedance.sdk.component.image.CacheConfig a0) { return null; }
+    public java.util.Map<java.lang.String, byte[]> getByteCache(com.bytedance.sdk.component.image.CacheConfig a0) { return null; }
     public java.util.Collection<com.bytedance.sdk.component.image.DataCache> getDataCaches() { return null; }
     public com.bytedance.sdk.component.image.core.decode.Decoder getDecoder(com.bytedance.sdk.component.image.core.Request a0) { return null; }
     public java.lang.Object getDiskCache(com.bytedance.sdk.component.image.CacheConfig a0) { return null; }

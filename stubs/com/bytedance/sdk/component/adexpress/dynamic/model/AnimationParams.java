@@ -24,7 +24,7 @@ public class AnimationParams {
     public java.lang.Object getSecondRatio() { return null; }
     public float getStartAlpha() { return 0; }
     public int getStartDelay() { return 0; }
-    public java.lang.Object getTagValue() { return null; }
+    public int getTagValue() { return 0; }
     public float getTranslateX() { return 0; }
     public float getTranslateY() { return 0; }
     public int getTranslation() { return 0; }

@@ -4,7 +4,7 @@ package com.bykv.vk.openvk.component.video.api.model;
 public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.VideoInfo {
     public VideoModel() {}
     public double getBitrate() { return 0; }
-    public int getCacheDir() { return 0; }
+    public java.lang.String getCacheDir() { return null; }
     public int getCodecType() { return 0; }
     public com.bykv.vk.openvk.component.video.api.model.VideoModel getCurrentProgress() { return null; }
     public int[] getDimensions() { return null; }
