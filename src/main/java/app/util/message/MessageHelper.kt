@@ -505,7 +505,7 @@ object MessageHelper {
         // parseColor throws IllegalArgumentException on an unrecognised color string. In that case
         // the drawable is left unchanged and no size is computed.
         drawable.setColor(Color.parseColor(StringDecoder.decode(bytes, offset)))
-        return sf.m(context, dp)
+        return sf.m(context, dp).toInt()
     }
 
     @JvmStatic

@@ -63,4 +63,5 @@ public class SplashMonitorInfo implements com.kwad.sdk.core.JsonModel {
     public long visibleCheckDelayTime;
     public long webLoadTime;
     public SplashMonitorInfo() { }
+    public SplashMonitorInfo setStatus(int status) { this.status = status; return this; }
 }

@@ -1,0 +1,25 @@
+package app.config.remote.repository;
+
+/** A setting key: its holder gives the set value, or the default when none is set. */
+public final class RemoteRepository {
+    public static final Holder Companion2 = new Holder();
+
+    private RemoteRepository() {
+    }
+
+    public static String defaultValue() {
+        return "";
+    }
+
+    public static final class Holder {
+        private String value;
+
+        public void set(String value) {
+            this.value = value;
+        }
+
+        public String resolve(String defaultValue) {
+            return value != null ? value : defaultValue;
+        }
+    }
+}
