@@ -804,4 +804,56 @@ object MessageHelper {
         builder.append(b)
         return builder.toString()
     }
+
+    @JvmStatic
+    fun logResourceId(id: Int, builder: StringBuilder, tag: String) {
+        builder.append(id)
+        c.d(tag, builder.toString())
+    }
+
+    @JvmStatic
+    fun appendAndFinish(builder: StringBuilder, s: String, c1: Char, c2: Char): String {
+        return appendStringAndTwoChars(builder, s, c1, c2)
+    }
+
+    @JvmStatic
+    fun appendAll(builder: StringBuilder, s: String, s1: String, s2: String) {
+        appendThreeStrings(builder, s, s1, s2)
+    }
+
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        return appendDecodedReturn(bytes, offset, builder)
+    }
+
+    @JvmStatic
+    fun appendEncoded(bytes: ByteArray, offset: Int, builder: StringBuilder, c: Char) {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(c)
+    }
+
+    @JvmStatic
+    fun appendToString(builder: StringBuilder, flag: Boolean, c: Char): String {
+        return appendBooleanAndChar(builder, flag, c)
+    }
+
+    @JvmStatic
+    fun appendAndReturn(builder: StringBuilder, flag: Boolean, c: Char): String {
+        return appendBooleanAndChar(builder, flag, c)
+    }
+
+    @JvmStatic
+    fun appendDecodedStringAndBuild(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        return buildStringWithString(bytes, offset, builder, s)
+    }
+
+    @JvmStatic
+    fun appendPair(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String) {
+        appendDecodedStringVoid(bytes, offset, builder, s)
+    }
+
+    @JvmStatic
+    fun newBuilder(value: Int): StringBuilder {
+        return newBuilderWithInt(value)
+    }
 }
