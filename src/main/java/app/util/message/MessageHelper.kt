@@ -856,4 +856,124 @@ object MessageHelper {
     fun newBuilder(value: Int): StringBuilder {
         return newBuilderWithInt(value)
     }
+
+    @JvmStatic
+    fun appendAll(builder: StringBuilder, s: String, s1: String, s2: String, s3: String) {
+        appendFourStrings(builder, s, s1, s2, s3)
+    }
+
+    @JvmStatic
+    fun appendToString(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        return appendDecodedReturn(bytes, offset, builder)
+    }
+
+    @JvmStatic
+    fun appendToString(builder: StringBuilder, a: String, b: String): String {
+        return appendTwoStringsReturn(builder, a, b)
+    }
+
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        return appendDecodedReturn(bytes, offset, builder)
+    }
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        return appendDecodedReturn(bytes, offset, builder)
+    }
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Int): String {
+        return buildStringWithInt(bytes, offset, builder, value)
+    }
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        return buildStringWithString(bytes, offset, builder, s)
+    }
+
+    @JvmStatic
+    fun appendDecodedSuffix(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        return appendDecodedReturn(bytes, offset, builder)
+    }
+
+    @JvmStatic
+    fun finishWithDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        return appendDecodedReturn(bytes, offset, builder)
+    }
+
+    @JvmStatic
+    fun completeWithDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+        return appendDecodedReturn(bytes, offset, builder)
+    }
+
+    @JvmStatic
+    fun appendDecodedAndLong(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Long): String {
+        return appendDecodedLongReturn2(bytes, offset, builder, value)
+    }
+
+    @JvmStatic
+    fun appendDecodedAndString(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        return buildStringWithString(bytes, offset, builder, s)
+    }
+
+    @JvmStatic
+    fun appendDecodedToString(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        return buildStringWithString(bytes, offset, builder, s)
+    }
+
+    @JvmStatic
+    fun appendDecodedStringAndReturn(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        return buildStringWithString(bytes, offset, builder, s)
+    }
+
+    @JvmStatic
+    fun appendPairToString(bytes: ByteArray, offset: Int, builder: StringBuilder, s: String): String {
+        return buildStringWithString(bytes, offset, builder, s)
+    }
+
+    @JvmStatic
+    fun appendDecodedIntReturn2(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Int): String {
+        return buildStringWithInt(bytes, offset, builder, value)
+    }
+
+    @JvmStatic
+    fun appendDecodedIntValue(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Int) {
+        appendDecodedIntQuiet(bytes, offset, builder, value)
+    }
+
+    @JvmStatic
+    fun appendBothAndReturn(builder: StringBuilder, a: String, b: String): String {
+        return appendTwoStringsReturn(builder, a, b)
+    }
+
+    @JvmStatic
+    fun joinToString(builder: StringBuilder, a: String, b: String): String {
+        return appendTwoStringsReturn(builder, a, b)
+    }
+
+    @JvmStatic
+    fun concatToBuilder(a: String, b: String): StringBuilder {
+        return concatTwoStrings(a, b)
+    }
+
+    @JvmStatic
+    fun newBuilder(s: String): StringBuilder {
+        return newBuilderWithString(s)
+    }
+
+    @JvmStatic
+    fun builderOf(value: Int): StringBuilder {
+        return newBuilderWithInt(value)
+    }
+
+    @JvmStatic
+    fun builderFor(value: Int): StringBuilder {
+        return newBuilderWithInt(value)
+    }
+
+    @JvmStatic
+    fun createBuilder(value: Int): StringBuilder {
+        return newBuilderWithInt(value)
+    }
 }
