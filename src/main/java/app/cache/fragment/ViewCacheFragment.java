@@ -15,13 +15,27 @@ public abstract class ViewCacheFragment extends BaseScreen<Integer> {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public native View ii1iLillil(int viewId);
+    public View ii1iLillil(int viewId) {
+        View view = viewCache.get(viewId);
+        if (view == null) {
+            View root = getView();
+            if (root == null || (view = root.findViewById(viewId)) == null) {
+                return null;
+            }
+            viewCache.put(viewId, view);
+        }
+        return view;
+    }
 
     @Override
-    public native AdLoader<Integer> iliL111iIiIiI();
+    public AdLoader<Integer> iliL111iIiIiI() {
+        return this::ii1iLillil;
+    }
 
     @Override
-    public native void il1iIiIL1();
+    public void il1iIiIL1() {
+        viewCache.clear();
+    }
 
     @Override
     public void onDestroyView() {

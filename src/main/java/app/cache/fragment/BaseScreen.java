@@ -1,0 +1,77 @@
+package app.cache.fragment;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the app's data-bound dialogs: the subclass names its layout, makes its binding and may set
+ * the variable the dialog itself is bound to, the dialog style and the window background.
+ */
+public abstract class BaseScreen<T> extends AppCompatDialogFragment {
+
+    protected ViewDataBinding binding;
+
+    public abstract int getLayoutResId();
+
+    public abstract ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container);
+
+    /** The binding variable that receives this dialog; 0 binds none. */
+    public int getVariableId() {
+        return 0;
+    }
+
+    public int getDialogStyle() {
+        return STYLE_NORMAL;
+    }
+
+    public Drawable getBackgroundDrawable() {
+        return null;
+    }
+
+    public abstract View ii1iLillil(int viewId);
+
+    public abstract AdLoader<T> iliL111iIiIiI();
+
+    public abstract void il1iIiIL1();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(getDialogStyle(), getTheme());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = createBinding(inflater, container);
+        if (getVariableId() != 0) {
+            binding.setVariable(getVariableId(), this);
+        }
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
+        Drawable background = getBackgroundDrawable();
+        if (window != null && background != null) {
+            window.setBackgroundDrawable(background);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
