@@ -9,6 +9,7 @@ import app.settings.fragment.more.MoreCardFragment
 import app.settings.fragment.more.MoreLcsFragment
 import app.nav.routes.WallpaperFragment
 import app.ui.main.MainFragment
+import app.dialog.web.WebDialogFragment
 import app.wallpaper.provider.impl.ResourceProviderImpl
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -50,6 +51,7 @@ object AppRoutes {
             atlas.route(RouteType.FRAGMENT, SettingFragment::class.java, "/open/fragment/setting")
             atlas.route(RouteType.FRAGMENT, MoreCardFragment::class.java, "/open/fragment/setting/more_card")
             atlas.route(RouteType.FRAGMENT, MoreLcsFragment::class.java, "/open/fragment/setting/more_lcs")
+            atlas.route(RouteType.FRAGMENT, WebDialogFragment::class.java, "/open/dialog/web")
         }
     }
 

@@ -52,17 +52,48 @@ public class ToolbarBindingImpl extends ToolbarLayoutBinding {
   }
 
   @Override
-  public native void invalidateAll();
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
 
   @Override
-  public native boolean hasPendingBindings();
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
 
   @Override
-  public native boolean setVariable(int variableId, Object variable);
+  public boolean setVariable(int variableId, Object variable) {
+    if (app.BR.dialog == variableId) {
+      setDialog((app.dialog.web.WebDialogFragment) variable);
+      return true;
+    }
+    return false;
+  }
 
   @Override
-  public native boolean onFieldChange(int localFieldId, Object object, int fieldId);
+  public void setDialog(@Nullable app.dialog.web.WebDialogFragment dialog) {
+    this.mDialog = dialog;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
 
   @Override
-  public native void executeBindings();
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // The layout binds no expression of the dialog; it only holds the toolbar.
+  }
 }
