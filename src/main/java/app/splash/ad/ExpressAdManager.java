@@ -12,7 +12,7 @@ import app.core.hooks.NativeHost;
 import app.device.util.NativeLogger;
 import app.ui2.ViewUtils;
 
-public class ExpressAdManager extends ActivityHost {
+public abstract class ExpressAdManager extends ActivityHost {
     public int position;
 
     public SparseArray<TTNativeExpressAd> expressAds = new SparseArray<>();
