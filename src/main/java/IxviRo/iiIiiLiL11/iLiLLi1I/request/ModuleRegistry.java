@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 
 import app.core.router.registry.ModuleFactory;
-import app.core.router.registry.QueuedTask;
+import app.router.core.route.QueuedTask;
 import app.core.router.registry.SceneRegistrar;
 import app.core2.ReflectUtils;
 

@@ -1,11 +1,11 @@
 package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
-import app.sdk.core.queue.QueuedTask;
+import app.router.core.route.QueuedTask;
 
 import java.util.Comparator;
 
 public class PriorityTask {
-    public RequestTask task;
+    public UriRequest task;
     public NativeAdSlot link;
 
     public static class PriorityComparator implements Comparator {
