@@ -3,5 +3,5 @@ package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
 public class AdManager {
     public AdManager() { }
-    public void setState(IxviRo.iiIiiLiL11.iLiLLi1I.request.AdRequest a0, int a1) { }
+    public void setState(IxviRo.iiIiiLiL11.iLiLLi1I.request.UriRequest a0, int a1) { }
 }

@@ -3,6 +3,6 @@ package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
 public class AdSceneSet implements java.lang.Runnable {
     public AdSceneSet() { }
-    public AdSceneSet(IxviRo.iiIiiLiL11.iLiLLi1I.request.AppState a0) { }
+    public AdSceneSet(IxviRo.iiIiiLiL11.iLiLLi1I.request.ActionEvent a0) { }
     public void run() { }
 }

@@ -1,7 +1,17 @@
-// Stand-in for the ad SDK internal class IxviRo.iiIiiLiL11.iLiLLi1I.request.ListenerChain (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the router library's interceptor chain (not in the tree): each interceptor in priority
+// order sees the request, then the callback goes on with it.
 package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
+import app.router.core.request.RouteHandler;
+
+import java.util.PriorityQueue;
+
 public class ListenerChain {
-    public ListenerChain() { }
-    public static void dispatch(java.util.PriorityQueue a0, java.lang.Object a1, IxviRo.iiIiiLiL11.iLiLLi1I.request.RequestCallback a2) { }
+    public static void dispatch(PriorityQueue<RequestListener> queue, UriRequest request, RouteHandler.Callback2 callback) {
+        RequestListener listener;
+        while ((listener = queue.poll()) != null) {
+            listener.onRequest(request);
+        }
+        callback.run();
+    }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the ad SDK internal class IxviRo.iiIiiLiL11.iLiLLi1I.request.NativeAdSlot (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the router library's request callback (not in the tree): told the result when a request is done.
 package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
 public class NativeAdSlot {
     public NativeAdSlot() { }
+    public void dismiss(ActionEvent result) { }
     public static class pendingViews {
         public pendingViews() { }
         public void onResult(int a0, android.content.Intent a1) { }

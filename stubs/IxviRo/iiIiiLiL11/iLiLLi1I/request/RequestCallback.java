@@ -1,7 +1,15 @@
-// Stand-in for the ad SDK internal class IxviRo.iiIiiLiL11.iLiLLi1I.request.RequestCallback (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the router library's continue-callback (not in the tree): once the interceptors have
+// passed a request, it routes it.
 package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
-public class RequestCallback {
-    public RequestCallback() { }
-    public RequestCallback(java.lang.Object a0) { }
+import app.router.core.request.RequestRunnable;
+import app.router.core.request.RouteHandler;
+
+public class RequestCallback implements RouteHandler.Callback2 {
+    private final PriorityTask task;
+
+    public RequestCallback(PriorityTask task) { this.task = task; }
+
+    @Override
+    public void run() { new RequestRunnable(task).run(); }
 }

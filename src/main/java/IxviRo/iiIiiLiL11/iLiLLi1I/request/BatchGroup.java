@@ -18,14 +18,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BatchGroup {
-    public final static Map<String, AppState> groupRegistry = new ConcurrentHashMap<>();
-    public final Map<String, AdRequest> items = new ConcurrentHashMap<>();
+    public final static Map<String, ActionEvent> groupRegistry = new ConcurrentHashMap<>();
+    public final Map<String, UriRequest> items = new ConcurrentHashMap<>();
     public final Map<String, String> results = new ConcurrentHashMap<>();
     public final LifecycleObserver lifecycleObserver = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
-            if ((event == Lifecycle.Event.ON_DESTROY) && BatchGroup.groupRegistry.containsKey(rootItem.key)) {
-                Logger2.DEFAULT.warn(ByteArrayStringDecoder.decode(new byte[]{}, 28), rootItem.key);
+            if ((event == Lifecycle.Event.ON_DESTROY) && BatchGroup.groupRegistry.containsKey(rootItem.id)) {
+                Logger2.DEFAULT.warn(ByteArrayStringDecoder.decode(new byte[]{}, 28), rootItem.id);
                 BatchGroup.handleResult(rootItem, ByteArrayStringDecoder.decode(new byte[]{}, 217));
             }
         }
@@ -33,7 +33,7 @@ public class BatchGroup {
     public final AdManager store;
     public final NativeAdSlot slot;
     @NonNull
-    public AdRequest rootItem;
+    public UriRequest rootItem;
 
     static {
         StringDecoder.decode(new byte[]{}, 103);
@@ -46,23 +46,23 @@ public class BatchGroup {
         ByteArrayStringDecoder.decode(new byte[]{}, 227);
     }
 
-    public BatchGroup(@NonNull AdRequest root, @NonNull Collection<AdRequest> others, @NonNull AppState appState, NativeAdSlot adsSlot) {
-        groupRegistry.put(root.key, appState);
+    public BatchGroup(@NonNull UriRequest root, @NonNull Collection<UriRequest> others, @NonNull ActionEvent appState, NativeAdSlot adsSlot) {
+        groupRegistry.put(root.id, appState);
         store = (AdManager) AppUtils.wrapClass(AdManager.class).instance();
         rootItem = root;
         slot = adsSlot;
-        for (AdRequest item : others) {
-            groupRegistry.put(item.key, appState);
-            items.put(item.key, item);
+        for (UriRequest item : others) {
+            groupRegistry.put(item.id, appState);
+            items.put(item.id, item);
         }
         if (root.lifecycleOwner != null) {
             ThreadUtils.runOnMainThread(new ObserverRegistrar(this, root));
         }
     }
 
-    public synchronized static void dismissGroup(@NonNull AppState appState) {
-        Logger2.DEFAULT.debug(StringDecoder.decode(new byte[]{}, 14), appState.group.rootItem.key, appState.group.rootItem.sceneId, appState.group.results.toString());
-        groupRegistry.remove(appState.group.rootItem.key);
+    public synchronized static void dismissGroup(@NonNull ActionEvent appState) {
+        Logger2.DEFAULT.debug(StringDecoder.decode(new byte[]{}, 14), appState.group.rootItem.id, appState.group.rootItem.uri, appState.group.results.toString());
+        groupRegistry.remove(appState.group.rootItem.id);
         if (appState.group.slot != null) {
             appState.group.slot.dismiss(appState);
         }
@@ -72,12 +72,12 @@ public class BatchGroup {
         Logger2.DEFAULT.debug(StringDecoder.decode(new byte[]{}, 240));
     }
 
-    public synchronized static void handleResult(AdRequest sub, String result) {
+    public synchronized static void handleResult(UriRequest sub, String result) {
         if (sub == null) return;
-        String key = sub.key;
-        AppState appState = StringUtils.isEmpty(key) ? null : groupRegistry.get(key);
+        String key = sub.id;
+        ActionEvent appState = StringUtils.isEmpty(key) ? null : groupRegistry.get(key);
         if (appState != null) {
-            if (appState.group.rootItem.key.equals(key)) {
+            if (appState.group.rootItem.id.equals(key)) {
                 // 处理root返回的result
                 if (appState.group.items.size() > 1) {
                     Logger2.DEFAULT.warn(ByteArrayStringDecoder.decode(new byte[]{}, 69), key);
@@ -98,7 +98,7 @@ public class BatchGroup {
     }
 
     public synchronized static void recordResult(String key, String result) {
-        AppState appState = groupRegistry.get(key);
+        ActionEvent appState = groupRegistry.get(key);
         if (appState != null) {
             if (StringDecoder.decode(new byte[]{}, 50).equals(result)) {
                 Logger2.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 105), key);
@@ -110,7 +110,7 @@ public class BatchGroup {
         }
     }
 
-    public final synchronized void notifyStore(AdRequest req, String result) {
+    public final synchronized void notifyStore(UriRequest req, String result) {
         if (store != null && req != null) {
             int state = 0;
             if (StringDecoder.decode(new byte[]{-124, -21, -99, -49, -95, -16, -105, 82, 22}, 45).equals(result)) {

@@ -3,5 +3,5 @@ package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 import androidx.annotation.NonNull;
 
 public interface NtpClient {
-	void handle(@NonNull ObserverOwner observerOwner, @NonNull AppState appState);
+	void handle(@NonNull ObserverOwner observerOwner, @NonNull ActionEvent appState);
 }

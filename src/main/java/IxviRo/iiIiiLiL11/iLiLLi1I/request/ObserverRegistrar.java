@@ -6,17 +6,17 @@ public final class ObserverRegistrar implements Runnable {
 	@Override
 	public final void run() {
 		BatchGroup fields1 = this.fields;
-		AdRequest owner2 = this.owner;
+		UriRequest owner2 = this.owner;
 
 		Objects.requireNonNull(fields1);
 		owner2.lifecycle.addObserver(fields1.lifecycleObserver);
 	}
 
-	public ObserverRegistrar(BatchGroup fields0, AdRequest owner1) {
+	public ObserverRegistrar(BatchGroup fields0, UriRequest owner1) {
 		fields = fields0;
 		owner = owner1;
 	}
 
 	public final BatchGroup fields;
-	public final AdRequest owner;
+	public final UriRequest owner;
 }

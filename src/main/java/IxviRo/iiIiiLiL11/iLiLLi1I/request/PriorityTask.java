@@ -12,6 +12,9 @@ public class PriorityTask {
         public PriorityComparator(Request request) {
         }
 
+        public PriorityComparator() {
+        }
+
         // Higher priority first; on a tie, deferred tasks go last.
         @Override
         public int compare(Object a1, Object b1) {

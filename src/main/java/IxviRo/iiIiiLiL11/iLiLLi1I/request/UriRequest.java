@@ -2,10 +2,12 @@ package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArraySet;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.support.strings.codec.StringDecoder;
 
@@ -27,6 +29,12 @@ public class UriRequest extends ExtrasHolder<UriRequest> {
 	public int retryCount;
 	public long timestamp;
 	public Context context; //上下文对象,getContext()方法之意
+	public LifecycleOwner lifecycleOwner;
+	public int routeType;
+	public Bundle options;
+	public int flags;
+	public NativeAdSlot callback;
+	public Object source;
 
 	public UriRequest(@NonNull Uri uri) {
 		this.uri = uri;

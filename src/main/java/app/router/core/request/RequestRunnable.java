@@ -14,8 +14,15 @@ import app.common.format.builder.IdFormatter;
 import app.common.text.codec.decode.TextDecoder;
 import app.router.core.route.QueuedTask;
 import app.router.core.route.TaskRegistry;
-import app.router.core.util.RouteLogger;
+import app.core2.Logger2;
 import app.core2.StringUtils;
+import IxviRo.iiIiiLiL11.iLiLLi1I.request.ActionEvent;
+import IxviRo.iiIiiLiL11.iLiLLi1I.request.BatchGroup;
+import IxviRo.iiIiiLiL11.iLiLLi1I.request.ExtrasHolder;
+import IxviRo.iiIiiLiL11.iLiLLi1I.request.ListenerChain;
+import IxviRo.iiIiiLiL11.iLiLLi1I.request.ModuleRegistry;
+import IxviRo.iiIiiLiL11.iLiLLi1I.request.PriorityTask;
+import IxviRo.iiIiiLiL11.iLiLLi1I.request.UriRequest;
 
 import com.strings.codec.core.StringDecoder;
 
@@ -48,7 +55,7 @@ public class RequestRunnable implements RouteHandler.Callback2 {
         Map linkedHashMap;
         PriorityTask priorityTask = this.request;
         Objects.requireNonNull(priorityTask.task);
-        RouteRequest routeRequest = priorityTask.task;
+        UriRequest routeRequest = priorityTask.task;
         Bundle bundle = routeRequest.bundle;
         Uri uri = routeRequest.uri;
         if (uri == null) {
@@ -76,13 +83,13 @@ public class RequestRunnable implements RouteHandler.Callback2 {
         if (parcelable instanceof Intent) {
             priorityTask2.task.bundle.remove(TextDecoder.decode(new byte[]{}, 119));
             Intent intent = (Intent) parcelable;
-            RouteLogger logger2 = RouteLogger.DEFAULT;
-            logger2.info(StringDecoder.decode(new byte[]{}, 231), priorityTask2.task.requestId, intent);
+            Logger2 logger2 = Logger2.DEFAULT;
+            logger2.debug(StringDecoder.decode(new byte[]{}, 231), priorityTask2.task.id, intent);
             List<ResolveInfo> queryIntentActivities = priorityTask2.task.getContext().getPackageManager().queryIntentActivities(intent, 65536);
             if (!queryIntentActivities.isEmpty()) {
                 priorityTask2.task.routeType = 1;
-                logger2.info(StringDecoder.decode(new byte[]{}, 74), priorityTask2.task.requestId, queryIntentActivities.get(0).activityInfo.name, priorityTask2.task.routeType);
-                RouteRequest routeRequest2 = priorityTask2.task;
+                logger2.debug(StringDecoder.decode(new byte[]{}, 74), priorityTask2.task.id, queryIntentActivities.get(0).activityInfo.name, priorityTask2.task.routeType);
+                UriRequest routeRequest2 = priorityTask2.task;
                 QueuedTask queuedTask = new QueuedTask(1);
                 queuedTask.intent = intent;
                 linkedHashMap123.put(routeRequest2, queuedTask);
@@ -117,17 +124,17 @@ public class RequestRunnable implements RouteHandler.Callback2 {
                                 arrayList.add(queuedTask3);
                             }
                         } else if (sparseArray.get(2) != null) {
-                            RouteLogger.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 22), queuedTask3.describe());
+                            Logger2.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 22), queuedTask3.describe());
                         } else {
                             sparseArray.put(2, queuedTask3);
                         }
                     } else if (sparseArray.get(1) != null) {
-                        RouteLogger.DEFAULT.warn(TextDecoder.decode(new byte[]{}, 85), queuedTask3.describe());
+                        Logger2.DEFAULT.warn(TextDecoder.decode(new byte[]{}, 85), queuedTask3.describe());
                     } else {
                         sparseArray.put(1, queuedTask3);
                     }
                 } else if (sparseArray.get(0) != null) {
-                    RouteLogger.DEFAULT.warn(TextDecoder.decode(new byte[]{}, 253), queuedTask3.describe());
+                    Logger2.DEFAULT.warn(TextDecoder.decode(new byte[]{}, 253), queuedTask3.describe());
                 } else {
                     sparseArray.put(0, queuedTask3);
                 }
@@ -141,14 +148,14 @@ public class RequestRunnable implements RouteHandler.Callback2 {
             }
             int i2 = 0;
             for (QueuedTask queuedTask4 : arrayList) {
-                RouteRequest routeRequest3 = priorityTask2.task;
+                UriRequest routeRequest3 = priorityTask2.task;
                 Uri uri4 = routeRequest3.uri;
                 Bundle bundle3 = routeRequest3.bundle;
                 boolean z = queuedTask4.matches(0, queuedTask4.schemePattern, uri4.getScheme(), bundle3) && queuedTask4.matches(1, queuedTask4.hostPattern, uri4.getHost(), bundle3) && queuedTask4.matches(2, queuedTask4.pathPattern, uri4.getPath(), bundle3);
                 if (!z) {
-                    RouteLogger.DEFAULT.error(TextDecoder.decode(new byte[]{}, 69), queuedTask4.describe(), priorityTask2.task.uri);
+                    Logger2.DEFAULT.error(TextDecoder.decode(new byte[]{}, 69), queuedTask4.describe(), priorityTask2.task.uri);
                 } else {
-                    RouteRequest routeRequest4 = priorityTask2.task;
+                    UriRequest routeRequest4 = priorityTask2.task;
                     boolean z3 = false;
                     if (arrayList.size() > 1) {
                         z3 = true;
@@ -157,54 +164,54 @@ public class RequestRunnable implements RouteHandler.Callback2 {
                     // With several matches each route gets its own copy of the request
                     if (z3) {
                         String uriString = routeRequest4.uri.toString();
-                        RouteRequest copy = new RouteRequest(uriString == null ? Uri.EMPTY : Uri.parse(uriString));
+                        UriRequest copy = new UriRequest(uriString == null ? Uri.EMPTY : Uri.parse(uriString));
                         copy.bundle = routeRequest4.bundle;
                         copy.options = routeRequest4.options;
                         copy.flags = routeRequest4.flags;
                         copy.callback = routeRequest4.callback;
                         copy.source = routeRequest4.source;
                         StringBuilder sb = new StringBuilder();
-                        sb.append(routeRequest4.requestId);
-                        copy.requestId = IdFormatter.appendDecoded(new byte[]{}, 20, sb, i2);
+                        sb.append(routeRequest4.id);
+                        copy.id = IdFormatter.appendDecoded(new byte[]{}, 20, sb, i2);
                         copy.routeType = queuedTask4.type;
                         routeRequest4 = copy;
                     }
                     i2++;
 
-                    RouteLogger.DEFAULT.info(StringDecoder.decode(new byte[]{}, 162), routeRequest4.requestId, queuedTask4.describe(), queuedTask4.type, queuedTask4.priority);
+                    Logger2.DEFAULT.debug(StringDecoder.decode(new byte[]{}, 162), routeRequest4.id, queuedTask4.describe(), queuedTask4.type, queuedTask4.priority);
                     linkedHashMap123.put(routeRequest4, queuedTask4);
                 }
             }
         }
         if (linkedHashMap123.isEmpty()) {
-            RouteLogger.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 183));
+            Logger2.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 183));
             PriorityTask priorityTask3 = this.request;
             ActionEvent actionEvent = new ActionEvent(priorityTask3.task, Collections.singleton(priorityTask3.task), 0, priorityTask3.link);
             actionEvent.resultCode = 404;
-            BatchGroup.reject(this.request.task, TextDecoder.decode(new byte[]{}, 204));
+            BatchGroup.handleResult(this.request.task, TextDecoder.decode(new byte[]{}, 204));
             return;
         }
         ActionEvent actionEvent2 = new ActionEvent(this.request.task, linkedHashMap123.keySet(), linkedHashMap123.size(), this.request.link);
         if (linkedHashMap123.size() > 1) {
-            RouteLogger.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 50), linkedHashMap123.size());
+            Logger2.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 50), linkedHashMap123.size());
         }
         final boolean[] zArr = {false};
         for (final Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap123.entrySet()) {
             if (zArr[0]) {
-                BatchGroup.reject((RouteRequest) entry2.getKey(), TextDecoder.decode(new byte[]{}, 45));
+                BatchGroup.handleResult((UriRequest) entry2.getKey(), TextDecoder.decode(new byte[]{}, 45));
             } else {
-                RouteRequest key = (RouteRequest) entry2.getKey();
+                UriRequest key = (UriRequest) entry2.getKey();
                 QueuedTask value = (QueuedTask) entry2.getValue();
                 RouteHandler.Callback2 callback = new RouteHandler.Callback2() {
                     @Override
                     public void run() {
-                        Objects.requireNonNull((RouteRequest) entry2.getKey());
-                        UserSessionHolder.dispatch((RouteRequest) entry2.getKey(), (QueuedTask) entry2.getValue(), actionEvent2, RequestRunnable.this.request.link);
-                        Objects.requireNonNull((RouteRequest) entry2.getKey());
+                        Objects.requireNonNull((UriRequest) entry2.getKey());
+                        UserSessionHolder.dispatch((UriRequest) entry2.getKey(), (QueuedTask) entry2.getValue(), actionEvent2, RequestRunnable.this.request.link);
+                        Objects.requireNonNull((UriRequest) entry2.getKey());
                     }
                 };
-                RouteLogger.DEFAULT.info(StringDecoder.decode(new byte[]{}, 72), key.requestId);
-                Map map = ModuleRegistry.modules;
+                Logger2.DEFAULT.debug(StringDecoder.decode(new byte[]{}, 72), key.id);
+                Map map = ModuleRegistry.strongCache;
                 Set arraySet = new ArraySet();
                 Class[] clsArr = value.moduleClasses;
                 if (clsArr != null) {
@@ -222,10 +229,10 @@ public class RequestRunnable implements RouteHandler.Callback2 {
                 Iterator it3 = arraySet.iterator();
                 while (it3.hasNext()) {
                     Class cls = (Class) it3.next();
-                    priorityQueue.add(ModuleRegistry.getOrCreateModule(cls));
+                    priorityQueue.add(ModuleRegistry.getModule(cls));
                 }
 
-                InterceptorChain.proceed(priorityQueue, key, callback);
+                ListenerChain.dispatch(priorityQueue, key, callback);
             }
         }
     }
