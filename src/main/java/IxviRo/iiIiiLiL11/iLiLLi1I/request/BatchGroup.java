@@ -67,7 +67,7 @@ public class BatchGroup {
             appState.group.slot.dismiss(appState);
         }
         if (appState.group.rootItem.lifecycleOwner != null) {
-            ThreadUtils.runOnMainThread(new AdSceneSet(appState));
+            ThreadUtils.runOnMainThread(new ObserverRemover(appState));
         }
         Logger2.DEFAULT.debug(StringDecoder.decode(new byte[]{}, 240));
     }

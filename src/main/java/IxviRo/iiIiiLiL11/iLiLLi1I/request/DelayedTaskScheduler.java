@@ -10,7 +10,7 @@ public class DelayedTaskScheduler {
 
     public static Handler handler;
 
-    public static void schedule(RequestTask task) {
+    public static void schedule(UriRequest task) {
         long delayRemaining = task.delayMillis;
         if (delayRemaining > 0L) {
             if (handler == null) {
@@ -23,7 +23,7 @@ public class DelayedTaskScheduler {
                 }
             }
             Logger2.DEFAULT.debug(ByteArrayStringDecoder.decode(new byte[0], 12), task.id, delayRemaining);
-            handler.postDelayed(new DelayedTaskRunnable(task), delayRemaining);
+            handler.postDelayed(new TaskRunnable(task), delayRemaining);
         }
     }
 }

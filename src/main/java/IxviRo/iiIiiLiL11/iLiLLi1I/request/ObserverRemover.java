@@ -4,8 +4,8 @@ public final class ObserverRemover implements Runnable {
 	public final ActionEvent event;
 	@Override
 	public final void run() {
-		BatchGroup link = event.batch;
-		link.rootItem.lifecycleObserver.removeObserver(link.lifecycleObserver);
+		BatchGroup link = event.group;
+		link.rootItem.lifecycle.removeObserver(link.lifecycleObserver);
 	}
 	public ObserverRemover(ActionEvent event) {this.event = event;}
 }

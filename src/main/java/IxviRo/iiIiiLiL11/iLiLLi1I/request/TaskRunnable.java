@@ -3,9 +3,9 @@ package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 import com.codec.text.decode.StringDecoder;
 
 public final class TaskRunnable implements Runnable {
-    public final RequestTask task;
+    public final UriRequest task;
 
-    public TaskRunnable(RequestTask task) {
+    public TaskRunnable(UriRequest task) {
         this.task = task;
     }
 

@@ -27,6 +27,7 @@ public class UriRequest extends ExtrasHolder<UriRequest> {
 	public Lifecycle lifecycle;
 	public String id; //请求的id
 	public int retryCount;
+	public long delayMillis;
 	public long timestamp;
 	public Context context; //上下文对象,getContext()方法之意
 	public LifecycleOwner lifecycleOwner;
