@@ -1,15 +1,18 @@
 package IxviRo.iiIiiLiL11.iLiLLi1I.request;
 
-import app.sdk.core.queue.QueuedTask;
+import app.router.core.route.QueuedTask;
 
 import java.util.Comparator;
 
 public class PriorityTask {
-    public RequestTask task;
+    public UriRequest task;
     public NativeAdSlot link;
 
     public static class PriorityComparator implements Comparator {
         public PriorityComparator(Request request) {
+        }
+
+        public PriorityComparator() {
         }
 
         // Higher priority first; on a tie, deferred tasks go last.
