@@ -12,7 +12,7 @@ class MmkvConfig private constructor() {
 
         val instance by lazy { MmkvConfig() }
 
-        // The store's keys are the property names (flags are kept as 0/1 longs).
+        // The store's keys are the property names.
         private const val KEY_LAST_CHECK_TIME = "lastCheckTime"
         private const val KEY_LAST_SYNC_TIME = "lastSyncTime"
         private const val KEY_LAST_SHOW_TIME = "lastShowTime"
@@ -59,24 +59,24 @@ class MmkvConfig private constructor() {
         }
 
     var cardEnabled: Boolean
-        get() = mmkv.getLong(KEY_CARD_ENABLED, 0L) != 0L
+        get() = mmkv.decodeBool(KEY_CARD_ENABLED, false)
         set(value) {
-            mmkv.encode(KEY_CARD_ENABLED, if (value) 1L else 0L)
+            mmkv.encode(KEY_CARD_ENABLED, value)
         }
     var lcsEnabled: Boolean
-        get() = mmkv.getLong(KEY_LCS_ENABLED, 0L) != 0L
+        get() = mmkv.decodeBool(KEY_LCS_ENABLED, false)
         set(value) {
-            mmkv.encode(KEY_LCS_ENABLED, if (value) 1L else 0L)
+            mmkv.encode(KEY_LCS_ENABLED, value)
         }
     var syncEnabled: Boolean
-        get() = mmkv.getLong(KEY_SYNC_ENABLED, 0L) != 0L
+        get() = mmkv.decodeBool(KEY_SYNC_ENABLED, false)
         set(value) {
-            mmkv.encode(KEY_SYNC_ENABLED, if (value) 1L else 0L)
+            mmkv.encode(KEY_SYNC_ENABLED, value)
         }
     var notifyEnabled: Boolean
-        get() = mmkv.getLong(KEY_NOTIFY_ENABLED, 0L) != 0L
+        get() = mmkv.decodeBool(KEY_NOTIFY_ENABLED, false)
         set(value) {
-            mmkv.encode(KEY_NOTIFY_ENABLED, if (value) 1L else 0L)
+            mmkv.encode(KEY_NOTIFY_ENABLED, value)
         }
 
 }
