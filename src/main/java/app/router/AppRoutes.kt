@@ -9,6 +9,7 @@ import app.settings.fragment.more.MoreCardFragment
 import app.settings.fragment.more.MoreLcsFragment
 import app.nav.routes.WallpaperFragment
 import app.ui.main.MainFragment
+import app.banner.pager.LoadConfig
 import app.dialog.web.WebDialogFragment
 import app.wallpaper.provider.impl.ResourceProviderImpl
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -49,6 +50,8 @@ object AppRoutes {
             atlas.route(RouteType.FRAGMENT, MainFragment::class.java, MAIN)
             atlas.route(RouteType.FRAGMENT, WallpaperFragment::class.java, "/open/fragment/wallpaper")
             atlas.route(RouteType.FRAGMENT, SettingFragment::class.java, "/open/fragment/setting")
+            // the weather screen has no @Route of its own: the shipped tab config names it by this path
+            atlas.route(RouteType.FRAGMENT, LoadConfig::class.java, "/open/fragment/weather")
             atlas.route(RouteType.FRAGMENT, MoreCardFragment::class.java, "/open/fragment/setting/more_card")
             atlas.route(RouteType.FRAGMENT, MoreLcsFragment::class.java, "/open/fragment/setting/more_lcs")
             atlas.route(RouteType.FRAGMENT, WebDialogFragment::class.java, "/open/dialog/web")

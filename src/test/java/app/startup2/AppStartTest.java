@@ -89,7 +89,7 @@ public class AppStartTest {
         RuntimeEnvironment.getApplication();
         // every tab of the tab config gets a plain screen
         ARouter.getInstance().addRouteGroup(atlas -> {
-            for (String path : new String[]{"/open/fragment/main", "/open/fragment/wallpaper", "/open/fragment/setting"}) {
+            for (String path : new String[]{"/open/fragment/main", "/open/fragment/wallpaper", "/open/fragment/weather", "/open/fragment/setting"}) {
                 atlas.put(path, RouteMeta.build(RouteType.FRAGMENT, TabPage.class, path, "open", null, -1, Integer.MIN_VALUE));
             }
         });
@@ -105,11 +105,12 @@ public class AppStartTest {
 
         ViewHostActivity main = (ViewHostActivity) start(mainIntent);
         Menu tabs = main.binding.bottomNav.getMenu();
-        assertEquals(3, tabs.size());
+        assertEquals(4, tabs.size());
         assertEquals("main", tabs.getItem(0).getTitle().toString());
         assertEquals("wallpaper", tabs.getItem(1).getTitle().toString());
-        assertEquals("setting", tabs.getItem(2).getTitle().toString());
-        assertEquals(3, main.binding.viewPager.getAdapter().getCount());
+        assertEquals("weather", tabs.getItem(2).getTitle().toString());
+        assertEquals("setting", tabs.getItem(3).getTitle().toString());
+        assertEquals(4, main.binding.viewPager.getAdapter().getCount());
 
         main.binding.bottomNav.setSelectedItemId(2);
         assertEquals(2, main.binding.viewPager.getCurrentItem());

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.ads.config.model.AdTabConfig;
 import app.banner.pager.ui.binding.ListBinding;
 import app.binding.lib.bridge.AppHolder;
 import app.city.model.City;
@@ -25,6 +26,7 @@ import app.databinding.item.ItemSummaryBinding;
 import app.list.decor.ListFragment;
 import app.ui.binding5.AdSceneSet;
 import app.ui.databinding.card.BannerRouteInfo;
+import app.ui.tabs.manager.TabManager;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -84,7 +86,9 @@ public class WeatherScreenTest {
     public void screenShowsTheCitysWeatherFromTheServer() throws Exception {
         CityCache.pick(new City("230100", "哈尔滨", "黑龙江", 45.8038, 126.5350));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LoadConfig screen = new LoadConfig();
+        // the weather tab of the main screen's tab config
+        AdTabConfig.TabItem tab = TabManager.INSTANCE.iIl1111liili1().get(2);
+        LoadConfig screen = (LoadConfig) TabManager.INSTANCE.IxviRo(activity, tab, false).blockingFirst();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         WeatherViewModel viewModel = new ViewModelProvider(activity).get(WeatherViewModel.class);
         settle(viewModel);
