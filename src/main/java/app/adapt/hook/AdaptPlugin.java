@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.support.util.j89QGnao;
 
+import app.adapt.logging.level.LogSession;
+import app.core.data.remote.NtpClient;
 import app.info.bridge.init.AppInitializer;
 
 public final class AdaptPlugin implements AppInitializer {
@@ -29,6 +31,8 @@ public final class AdaptPlugin implements AppInitializer {
 
     @Override
     public void iIIiLll1i(Application application, boolean isForeground) {
+        // The app's log records go to the server too once there is one to take them.
+        LogSession.getInstance().setConnected(!NtpClient.serverAddress().isEmpty());
     }
 
     @Override

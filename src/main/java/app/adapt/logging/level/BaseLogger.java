@@ -26,7 +26,9 @@ public class BaseLogger {
         this.SEPARATOR = StringDecoder.decode(new byte[]{}, 103);
         this.SUFFIX = TextDecoder.decode(new byte[]{}, 156);
         this.MARKER = StringDecoder.decode(new byte[]{}, 234);
-        String property = System.getProperty(StringDecoder.decode(new byte[]{}, 28));
+        String key = StringDecoder.decode(new byte[]{}, 28);
+        // The key is a hidden string; undecoded it is empty, which names no property.
+        String property = key.isEmpty() ? null : System.getProperty(key);
         this.FALLBACK_NAME = property == null ? TextDecoder.decode(new byte[]{}, 162) : property;
     }
 

@@ -1,5 +1,6 @@
 package app.adapt.logging.level
 
+import app.adapt.logging.sink.RemoteLogger
 import app.info.bridge.AsyncHolder
 import app.util.strings.codec.bytes.ByteArrayStringDecoder
 import com.text.codec.core.StringDecoder
@@ -22,17 +23,30 @@ class LogSession : AsyncHolder<LogListener>(), LogListener {
         return this
     }
 
-    override fun log(
+    override fun il1iIiIL1(
         level: Int,
         tag: String,
         message: String,
         throwable: Throwable?
     ) {
+        val sink = getSink(this.level)
+        when (level) {
+            LogListener.VERBOSE -> sink.iLiLLi1I(tag, message, throwable)
+            LogListener.DEBUG -> sink.iIl1111liili1(tag, message, throwable)
+            LogListener.INFO -> sink.II1II1iiLiI1(tag, message, throwable)
+            LogListener.WARN -> sink.iIl11ii1lII1(tag, message, throwable)
+            else -> sink.IlLIlL1I11(tag, message, throwable)
+        }
+        if (connected) {
+            RemoteLogger.getInstance().send("$level $tag $message")
+        }
     }
 
     internal class LogSessionWrapper(initialValue: String) : BaseLogger() {
 
-        override var value: String = initialValue
+        var value: String = initialValue
+
+        override fun getName(): String = value
     }
 
     companion object {

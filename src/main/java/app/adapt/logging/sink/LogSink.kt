@@ -1,22 +1,25 @@
 package app.adapt.logging.sink
 
+import android.util.Log
 import app.util.strings.codec.bytes.ByteArrayStringDecoder
 
 class LogSink : ReportSink {
 
-    override fun reportCode(code: Int) {
+    override fun setBufferSize(code: Int) {
     }
 
-    override fun reportState(state: Int) {
+    override fun setMode(state: Int) {
     }
 
-    override fun sendWithHeaders(message: String, headers: Map<String, String>) {
+    override fun sendWithExtras(message: String, headers: Map<String, String>) {
+        Log.i(tag, "$message $headers")
     }
 
-    override fun reportStatus(status: Int) {
+    override fun setTimeout(status: Int) {
     }
 
     override fun send(message: String) {
+        Log.i(tag, message)
     }
 
     companion object {
