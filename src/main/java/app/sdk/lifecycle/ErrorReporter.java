@@ -1,6 +1,5 @@
 package app.sdk.lifecycle;
 
-import com.sdk.ad.internal.api.callback.ExceptionHolder;
 
 /**
  * register takes the ExceptionHolder from the callback package, not
