@@ -1,9 +1,7 @@
 package app.sdk.lifecycle;
 
-
 /**
- * register takes the ExceptionHolder from the callback package, not
- * app.sdk.lifecycle.ExceptionHolder; the two are different types.
+ * register takes the ExceptionHolder beside it (the callback package has none).
  */
 public abstract interface ErrorReporter {
   public abstract void register(ExceptionHolder paramExceptionHolder);
