@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.core.base.device.util.MainThreadPoster;
+import app.device.util.MainThread;
 
 /**
  * 广告蒙层管理器。
@@ -25,7 +25,7 @@ public class OverlayManager {
     }
 
     public void removeOverlay() {
-        MainThreadPoster.post(new Runnable() {
+        MainThread.post(new Runnable() {
             @Override
             public void run() {
                 if (overlayView != null) {
