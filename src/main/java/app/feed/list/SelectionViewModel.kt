@@ -3,7 +3,7 @@ package app.feed.list
 import android.support.util.j89QGnao
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.viewmodel2.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 /** Selection ViewModel */
 class SelectionViewModel : BaseViewModel() {
