@@ -1,6 +1,6 @@
 package app.ui.ads.provider;
 
-import app.ui.ads.binding.DetailBaseBinding;
+import app.ui.ads.binding.DetailPanelBaseBinding;
 import app.ads.model.AdInfo2;
 import app.ads.view.BaseAdView;
 
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class AdViewProvider extends BaseAdView {
-    private DetailBaseBinding holder;
+    private DetailPanelBaseBinding holder;
 
     @Override
     public native View getRoot(Context context, ViewGroup parent, AdInfo2 adInfo);
