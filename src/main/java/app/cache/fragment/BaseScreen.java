@@ -32,8 +32,22 @@ public abstract class BaseScreen<T> extends AppCompatDialogFragment {
         return STYLE_NORMAL;
     }
 
-    public Drawable getBackgroundDrawable() {
+    public Drawable backgroundDrawable() {
         return null;
+    }
+
+    /** Window size applied in onStart (MATCH_PARENT, WRAP_CONTENT or pixels); 0 keeps the window's own. */
+    public int dialogWidth() {
+        return 0;
+    }
+
+    public int dialogHeight() {
+        return 0;
+    }
+
+    /** Window animation style; 0 keeps the theme's. */
+    public int dialogAnimStyle() {
+        return 0;
     }
 
     public abstract View ii1iLillil(int viewId);
@@ -63,9 +77,18 @@ public abstract class BaseScreen<T> extends AppCompatDialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
-        Drawable background = getBackgroundDrawable();
-        if (window != null && background != null) {
+        if (window == null) {
+            return;
+        }
+        Drawable background = backgroundDrawable();
+        if (background != null) {
             window.setBackgroundDrawable(background);
+        }
+        if (dialogWidth() != 0 && dialogHeight() != 0) {
+            window.setLayout(dialogWidth(), dialogHeight());
+        }
+        if (dialogAnimStyle() != 0) {
+            window.setWindowAnimations(dialogAnimStyle());
         }
     }
 

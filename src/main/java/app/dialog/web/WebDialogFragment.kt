@@ -56,5 +56,5 @@ open class WebDialogFragment : ViewCacheFragment() {
 
     override fun getTheme(): Int = R.style.App_ProgressBar_ViewProduct
     override fun getDialogStyle(): Int = DialogFragment.STYLE_NO_FRAME
-    override fun getBackgroundDrawable(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_edge_40)
+    override fun backgroundDrawable(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_edge_40)
 }
