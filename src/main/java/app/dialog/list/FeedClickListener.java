@@ -19,5 +19,7 @@ public final class FeedClickListener implements View.OnClickListener {
      * Declared native, so clicks are handled outside Java; target is the only state.
      */
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        target.reloadItems();
+    }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.JvmStatic
 class ListDialogFragment : ViewCacheFragment() {
 
     private var binding: DetailScreenBinding? = null
-    private val picture: NativeAdSlot by lazy { NativeAdSlot() }
+    val picture: NativeAdSlot by lazy { NativeAdSlot() }
 
     override fun getLayoutResId(): Int = R.layout.list_dialog_fragment
 
@@ -37,8 +37,8 @@ class ListDialogFragment : ViewCacheFragment() {
         super.onActivityCreated(savedInstanceState)
         binding!!.dataAdapter = ItemAdapter(requireContext(), listOf())
         binding!!.optionAdapter = OptionAdapter(requireContext(), picture.bindOptions())
-        binding!!.pageHeader.root.setOnClickListener { dismiss() }
-        binding!!.root.setOnClickListener { reloadItems() }
+        binding!!.pageHeader.root.setOnClickListener(FragmentNavigator(this))
+        binding!!.root.setOnClickListener(FeedClickListener(this))
     }
 
     // ── Coroutine scope tied to the fragment lifecycle ────────────────────────
@@ -54,7 +54,7 @@ class ListDialogFragment : ViewCacheFragment() {
         binding?.dataAdapter?.notifyDataSetChanged()
     }
 
-    private fun reloadItems() {
+    fun reloadItems() {
         loadItems()
     }
 
@@ -81,7 +81,7 @@ class ListDialogFragment : ViewCacheFragment() {
     class ItemViewHolder(binding: ImageTextBinding) :
         PlaceholderStub<DialogItem, ImageTextBinding>(binding) {
         override fun bind(item: DialogItem, position: Int) {
-            binding.item = item
+            binding.headerState = item
         }
     }
 

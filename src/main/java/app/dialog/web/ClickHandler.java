@@ -19,5 +19,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        target.dismiss();
+    }
 }

@@ -39,7 +39,7 @@ open class WebDialogFragment : ViewCacheFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        toolbarBinding?.root?.setOnClickListener { dismiss() }
+        toolbarBinding?.root?.setOnClickListener(ClickHandler(this))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

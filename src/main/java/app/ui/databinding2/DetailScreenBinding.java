@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import app.R;
 import app.dialog.list.LinkTextViewModel;
+import app.dialog.list.NativeAdSlot;
 
 public abstract class DetailScreenBinding extends ViewDataBinding {
   @NonNull
@@ -120,10 +122,52 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public static native DetailScreenBinding iiIiiLiL11(LayoutInflater inflater, Object component);
   
   @NonNull
-  public static native DetailScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot);
+  public static DetailScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new DetailScreenBindingImpl(inflater.inflate(R.layout.list_dialog_fragment, root, attachToRoot));
+  }
   
   @Nullable
   public native LinkTextViewModel II1II1iiLiI1();
   
   public abstract void IlLliIi1LIi(@Nullable LinkTextViewModel item);
+
+  /** The header row at the top of the list dialog (layout page_header); a click on it cancels. */
+  public ItemDetailBinding pageHeader;
+
+  @Bindable
+  protected NativeAdSlot mDialog;
+
+  @Bindable
+  protected RecyclerView.Adapter<?> mDataAdapter;
+
+  @Bindable
+  protected RecyclerView.Adapter<?> mOptionAdapter;
+
+  public NativeAdSlot getDialog() {
+    return mDialog;
+  }
+
+  /** The dialog's state: its text is the title. */
+  public void setDialog(NativeAdSlot dialog) {
+    mDialog = dialog;
+    titleText.setText(dialog == null ? "" : dialog.dialog);
+  }
+
+  public RecyclerView.Adapter<?> getDataAdapter() {
+    return mDataAdapter;
+  }
+
+  public void setDataAdapter(RecyclerView.Adapter<?> adapter) {
+    mDataAdapter = adapter;
+    primaryList.setAdapter(adapter);
+  }
+
+  public RecyclerView.Adapter<?> getOptionAdapter() {
+    return mOptionAdapter;
+  }
+
+  public void setOptionAdapter(RecyclerView.Adapter<?> adapter) {
+    mOptionAdapter = adapter;
+    secondaryList.setAdapter(adapter);
+  }
 }
