@@ -8,6 +8,7 @@ import app.device.util.NativeEventReporter
 import app.json.JsonField
 import app.registry.ClassRegistry
 import com.ads.bridge.GdtAdapter
+import com.ads.bridge.PangleAdapter
 import com.gnry.BaiduAdAdapter
 import com.google.gson.GsonBuilder
 import com.ljs.sbldtq.R
@@ -33,6 +34,7 @@ object AdAgents {
         val agent: BaseAdAgent? = when (config.iIl11ii1lII1()) {
             "gdt" -> GdtAdapter()
             "baidu" -> BaiduAdAdapter()
+            "tt" -> PangleAdapter()
             else -> null
         }
         // the ad layer's event reports go to the app's analytics
