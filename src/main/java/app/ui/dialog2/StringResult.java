@@ -14,5 +14,7 @@ public final class StringResult extends UserSessionHolder {
         this.text = text;
     }
     
-    public final native String iLiLLi1I();
+    public final String iLiLLi1I() {
+        return text;
+    }
 }
