@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.core.base.ui.state.RemoteRepository;
 import app.core.feature.download.system.controller.AdSceneSet;
 import app.storage.prefs.DownloadBridge;
+import app.platform.work.task.runtime.scheduling.handle.TaskHandle;
 import app.util.text.codec.bytes.ByteArrayStringDecoder;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -31,6 +32,8 @@ public final class WebViewModel extends ViewModel {
     private final List<String> urlHistory = CollectionsKt.mutableListOf(new String[]{});
     private ValueCallback<Uri[]> fileChooserCallback;
     private final int requestCode = 36865;
+    /** The system download watch, running while the page that starts downloads is alive. */
+    private final TaskHandle downloadWatch = AdSceneSet.INSTANCE.I11LLLLlLli();
 
     static {
         j89QGnao.classes3Init0(1128);
@@ -60,6 +63,11 @@ public final class WebViewModel extends ViewModel {
         loadingState.setValue(new RemoteRepository.Success<>(Boolean.TRUE));
         handleUrl(this, url);
         webView.loadUrl(url);
+    }
+
+    @Override
+    protected void onCleared() {
+        downloadWatch.cancel();
     }
 
     /** Sets the page up (clients, settings, downloads) and, unless it was restored, loads url. */
