@@ -19,7 +19,10 @@ public abstract class BaseScreen<T> extends AppCompatDialogFragment {
 
     protected ViewDataBinding binding;
 
-    public abstract int getLayoutResId();
+    /** The dialog's layout; the binding made in createBinding inflates it. */
+    public int getLayoutResId() {
+        return 0;
+    }
 
     public abstract ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
