@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import text.decoding.support.bytes.table.ByteStringDecoder;
 
-public class AdInfo3 {
+public class AdInfo3 extends AdInfo {
     private int priorityLevel;
     private AdExtraConfig extraConfig;
     private String experimentTag;
@@ -226,7 +226,7 @@ public class AdInfo3 {
         if (adStyleConfig == null) {
             return 1;
         }
-        return adStyleConfig.getStyleType();
+        return adStyleConfig.getButtonStyle();
     }
 
     public int getInteractionSize() {
@@ -246,7 +246,7 @@ public class AdInfo3 {
     }
 
     public int getEffectiveRewardCount() {
-        if (getSampleRate() != 100.0f || ExpressAdSettings.getRenderMode(this) == 2) {
+        if (getSampleRate() != 100.0f || ExpressAdSettings.getRenderType(this) == 2) {
             return 0;
         }
         return this.rewardCount;
@@ -313,7 +313,7 @@ public class AdInfo3 {
         if (adStyleConfig == null) {
             return StringDecoder.decode(new byte[0], 6);
         }
-        return adStyleConfig.getThemeColor();
+        return adStyleConfig.getBackgroundColor();
     }
 
     public String getUuid() {
@@ -500,7 +500,7 @@ public class AdInfo3 {
         if (adStyleConfig == null) {
             return 0;
         }
-        return adStyleConfig.getPosition();
+        return adStyleConfig.getGravity();
     }
 
     public int hashCode() {
@@ -510,7 +510,7 @@ public class AdInfo3 {
     public AdStyleConfig.Timing getEndTiming() {
         AdStyleConfig adStyleConfig = this.styleConfig;
         if (adStyleConfig != null) {
-            return adStyleConfig.getEndTiming();
+            return adStyleConfig.getCloseTiming();
         }
         return null;
     }
@@ -621,7 +621,7 @@ public class AdInfo3 {
                 areaJson.put(ByteStringDecoder.decode(new byte[0], 99), area.extra);
                 json.put(ByteStringDecoder.decode(new byte[0], 206), areaJson);
             }
-            AdDisplaySize size = getDisplaySize();
+            AdDisplaySize size = getSlotDisplaySize();
             if (size != null) {
                 json.put(ByteStringDecoder.decode(new byte[0], 231), AdSlotJson.toJson(size));
             }
@@ -675,22 +675,14 @@ public class AdInfo3 {
             json.put(StringDecoder.decode(new byte[0], 112), getBlurRadius());
             ReportItem item = getReportItem();
             if (item != null) {
-                JSONObject itemJson = new JSONObject();
-                itemJson.put(ByteStringDecoder.decode(new byte[0], 90), item.getItemId());
-                itemJson.put(ByteStringDecoder.decode(new byte[0], 64), item.getItemType());
-                itemJson.put(StringDecoder.decode(new byte[0], 53), item.getTitle());
-                itemJson.put(StringDecoder.decode(new byte[0], 155), item.getDescription());
-                itemJson.put(ByteStringDecoder.decode(new byte[0], 216), item.getIconUrl());
-                itemJson.put(StringDecoder.decode(new byte[0], 173), item.getScore());
-                itemJson.put(ByteStringDecoder.decode(new byte[0], 53), item.getCount());
-                json.put(ByteStringDecoder.decode(new byte[0], 132), itemJson);
+                json.put(ByteStringDecoder.decode(new byte[0], 132), item.toJson());
             }
             SwitchConfig switches = getSwitchConfig();
             if (switches != null) {
                 json.put(ByteStringDecoder.decode(new byte[0], 217), switches.toJson());
             }
             if (getAdConfig() != null) {
-                getAdConfig().writeTo(json);
+                getAdConfig().writeToJson(json);
             }
             if (getCommonSettings() != null) {
                 getCommonSettings().writeTo(json);
@@ -699,10 +691,10 @@ public class AdInfo3 {
                 getLandingPageConfig().writeTo(json);
             }
             if (getDislikeInfo() != null) {
-                getDislikeInfo().writeTo(json);
+                getDislikeInfo().writeToJson(json);
             }
             if (getExpressSettings() != null) {
-                getExpressSettings().writeTo(json);
+                getExpressSettings().toJson(json);
             }
             if (getDeepLinkInfo() != null) {
                 getDeepLinkInfo().writeTo(json);
@@ -733,10 +725,10 @@ public class AdInfo3 {
             json.put(StringDecoder.decode(new byte[0], 170), getPriority());
             json.put(ByteStringDecoder.decode(new byte[0], 90), getOrientation());
             if (getVideoInfo() != null) {
-                getVideoInfo().writeTo(json);
+                getVideoInfo().toJson(json);
             }
             if (getExtraSettings() != null) {
-                getExtraSettings().writeTo(json);
+                getExtraSettings().putJsonInto(json);
             }
             json.put(StringDecoder.decode(new byte[0], 233), getMuteFlag());
             json.put(ByteStringDecoder.decode(new byte[0], 99), getLiveFlag());
@@ -751,10 +743,10 @@ public class AdInfo3 {
             styleJson.put(StringDecoder.decode(new byte[0], 34), getTextColor());
             styleJson.put(ByteStringDecoder.decode(new byte[0], 175), getThemeColor());
             styleJson.put(StringDecoder.decode(new byte[0], 142), getStylePosition());
-            styleJson.put(ByteStringDecoder.decode(new byte[0], 51), getStartTiming() != null ? getStartTiming().getValue() : null);
-            styleJson.put(ByteStringDecoder.decode(new byte[0], 151), getEndTiming() != null ? getEndTiming().getValue() : null);
+            styleJson.put(ByteStringDecoder.decode(new byte[0], 51), getStartTiming() != null ? getStartTiming().getSeconds() : null);
+            styleJson.put(ByteStringDecoder.decode(new byte[0], 151), getEndTiming() != null ? getEndTiming().getSeconds() : null);
             styleJson.put(ByteStringDecoder.decode(new byte[0], 253), getStyleRatio());
-            styleJson.put(StringDecoder.decode(new byte[0], 172), getStyleLimits() != null ? getStyleLimits().getMaxCount() : null);
+            styleJson.put(StringDecoder.decode(new byte[0], 172), getStyleLimits() != null ? getStyleLimits().toJson() : null);
             json.put(StringDecoder.decode(new byte[0], 130), styleJson);
             JSONObject interactionJson = new JSONObject();
             interactionJson.put(ByteStringDecoder.decode(new byte[0], 172), getInteractionMode());
@@ -900,7 +892,7 @@ public class AdInfo3 {
         }
         WebUrlInterceptor interceptor = getWebUrlInterceptor();
         if (interceptor != null) {
-            interceptor.writeTo(json);
+            interceptor.toJson(json);
         }
         InteractiveConfig interactive = getInteractiveConfig();
         if (interactive != null) {
@@ -998,7 +990,7 @@ public class AdInfo3 {
         }
         try {
             if (this.displayConfig != null) {
-                this.displayConfig.writeTo(json);
+                this.displayConfig.fillJson(json);
             }
         } catch (Throwable t) {
         }
@@ -1186,7 +1178,7 @@ public class AdInfo3 {
         return this.fullScreenFlag == 1;
     }
 
-    public AdDisplaySize getDisplaySize() {
+    public AdDisplaySize getSlotDisplaySize() {
         return this.displaySize;
     }
 
@@ -1499,7 +1491,7 @@ public class AdInfo3 {
 
     /** Display mode 4 needs at least three materials, and every material has to be valid. */
     public boolean hasValidMaterials() {
-        if (LiveMetricsReporter.isLiveAd(this)) {
+        if (VideoDurationUtil.isLive(this)) {
             return true;
         }
         if (this.materialList.isEmpty() || (this.displayMode == 4 && this.materialList.size() < 3)) {
@@ -1544,7 +1536,7 @@ public class AdInfo3 {
     public AdStyleConfig.Timing getStartTiming() {
         AdStyleConfig adStyleConfig = this.styleConfig;
         if (adStyleConfig != null) {
-            return adStyleConfig.getStartTiming();
+            return adStyleConfig.getPlayTiming();
         }
         return null;
     }
@@ -1609,7 +1601,7 @@ public class AdInfo3 {
     }
 
     public boolean isTagMismatch() {
-        return (TextUtils.isEmpty(AdUtils.getFilterText(this)) || TextUtils.isEmpty(this.filterTag) || AdUtils.getFilterText(this).contains(this.filterTag)) ? false : true;
+        return (TextUtils.isEmpty(AdUtils.getFilterText(this)) || TextUtils.isEmpty(this.filterTag) || AdUtils.getFilterText(this).toString().contains(this.filterTag)) ? false : true;
     }
 
     public AdConfig2 getExtraSettings() {
@@ -1626,7 +1618,7 @@ public class AdInfo3 {
 
     public boolean isDislikeEnabled() {
         if (getDislikeInfo() != null) {
-            return getDislikeInfo().isEnabled();
+            return getDislikeInfo().isActive();
         }
         return false;
     }
@@ -2264,10 +2256,13 @@ public class AdInfo3 {
             ad.repeatActionCount++;
             com.bytedance.sdk.openadsdk.core.stats.StatsDispatcher.getInstance().submit(new ReportCallable() {
                 @Override
-                public ReportTask createReport() throws Exception {
+                public ReportTask createReport() {
                     JSONObject json = new JSONObject();
-                    json.put(StringDecoder.decode(new byte[0], 224), AdInfo3.getRepeatActionCount(ad));
-                    json.put(ByteStringDecoder.decode(new byte[0], 173), AdInfo3.getActionInterval(ad));
+                    try {
+                        json.put(StringDecoder.decode(new byte[0], 224), AdInfo3.getRepeatActionCount(ad));
+                        json.put(ByteStringDecoder.decode(new byte[0], 173), AdInfo3.getActionInterval(ad));
+                    } catch (JSONException e) {
+                    }
                     return AdReport.create().setType(StringDecoder.decode(new byte[0], 0)).setExtra(ad.getExtJson()).setData(json.toString());
                 }
             }, ByteStringDecoder.decode(new byte[0], 80));

@@ -227,6 +227,52 @@ public class AdStyleConfig {
       this.templateType = templateType;
    }
 
+   private float ratio;
+   private String styleName;
+   private String textColor;
+   private int barHeight;
+   private int buttonWidth;
+   private int contentHeight;
+   private int width;
+   private int animationType;
+   private boolean enabled = true;
+
+   public float getRatio() {
+      return this.ratio;
+   }
+
+   public String getStyleName() {
+      return this.styleName;
+   }
+
+   public String getTextColor() {
+      return this.textColor;
+   }
+
+   public int getBarHeight() {
+      return this.barHeight;
+   }
+
+   public int getButtonWidth() {
+      return this.buttonWidth;
+   }
+
+   public int getContentHeight() {
+      return this.contentHeight;
+   }
+
+   public int getWidth() {
+      return this.width;
+   }
+
+   public int getAnimationType() {
+      return this.animationType;
+   }
+
+   public boolean isEnabled() {
+      return this.enabled;
+   }
+
    public class Limits {
       public int maxHeight;
       public int maxWidth;

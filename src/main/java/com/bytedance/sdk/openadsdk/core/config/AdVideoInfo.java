@@ -49,7 +49,7 @@ public class AdVideoInfo {
         }
     }
 
-    public static boolean isTypeOneVideo(AdMaterial adInfo) {
+    public static boolean isTypeOneVideo(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return false;
@@ -59,7 +59,7 @@ public class AdVideoInfo {
         return videoInfo.mainVideo.getVideoType() == 1;
     }
 
-    public static int[] getVideoSize(AdMaterial adInfo) {
+    public static int[] getVideoSize(AdInfo3 adInfo) {
         if (null == adInfo) {
             return null;
         }
@@ -82,7 +82,7 @@ public class AdVideoInfo {
         return null;
     }
 
-    public static VideoModel getBackupVideo(AdMaterial adInfo) {
+    public static VideoModel getBackupVideo(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return null;
@@ -91,7 +91,7 @@ public class AdVideoInfo {
         return videoInfo.backupVideo;
     }
 
-    public static String getVideoUrl(AdMaterial adInfo) {
+    public static String getVideoUrl(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return "";
@@ -102,17 +102,23 @@ public class AdVideoInfo {
         return videoInfo.mainVideo.getSecondaryUrl();
     }
 
-    private static AdVideoInfo fromAdModel(AdMaterial adInfo) {
+    private static AdVideoInfo fromAdModel(AdInfo3 adInfo) {
         if (adInfo == null) {
             return null;
         }
         return adInfo.getVideoInfo();
     }
 
+    private final java.util.List<com.bykv.vk.openvk.component.video.api.model.VideoInfo> videos = new java.util.ArrayList<>();
+
+    public void addVideo(com.bykv.vk.openvk.component.video.api.model.VideoInfo video) {
+        this.videos.add(video);
+    }
+
     public AdVideoInfo() {
     }
 
-    public static boolean hasMediaInfo(AdMaterial adInfo) {
+    public static boolean hasMediaInfo(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return false;
@@ -120,7 +126,7 @@ public class AdVideoInfo {
         return videoInfo.mediaInfo != null;
     }
 
-    public static VideoModel getOrCreateVideo(AdMaterial adInfo) {
+    public static VideoModel getOrCreateVideo(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return null;
@@ -154,7 +160,7 @@ public class AdVideoInfo {
      *
      * @return VideoRequest
      */
-    public static VideoRequest buildVideoRequest(AdMaterial adInfo) {
+    public static VideoRequest buildVideoRequest(AdInfo3 adInfo) {
         VideoRequest videoRequest = createVideoRequest(4, adInfo);
         videoRequest.setAutoPlay(true);
 
@@ -189,7 +195,7 @@ public class AdVideoInfo {
      *
      * @return int
      */
-    public static int getVideoWidth(AdMaterial adInfo) {
+    public static int getVideoWidth(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return 0;
@@ -205,7 +211,7 @@ public class AdVideoInfo {
      *
      * @return boolean
      */
-    public static boolean isVideoReady(AdMaterial adInfo) {
+    public static boolean isVideoReady(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return false;
@@ -216,11 +222,11 @@ public class AdVideoInfo {
         return videoInfo.mainVideo.isPlayable();
     }
 
-    public static VideoModel getVideoModel(AdMaterial adInfo) {
+    public static VideoModel getVideoModel(AdInfo3 adInfo) {
         return buildVideoModel(adInfo, 0);
     }
 
-    public static MediaInfo getMediaInfo(AdMaterial adInfo) {
+    public static MediaInfo getMediaInfo(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return null;
@@ -233,7 +239,7 @@ public class AdVideoInfo {
      *
      * @return int
      */
-    public static int getVideoHeight(AdMaterial adInfo) {
+    public static int getVideoHeight(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return 0;
@@ -244,7 +250,7 @@ public class AdVideoInfo {
         return videoInfo.mainVideo.getHeight();
     }
 
-    public static String getVideoPlayUrl(AdMaterial adInfo) {
+    public static String getVideoPlayUrl(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return "";
@@ -258,7 +264,7 @@ public class AdVideoInfo {
         return videoInfo.mainVideo.getVideoId();
     }
 
-    public static String getVideoFileName(AdMaterial adInfo) {
+    public static String getVideoFileName(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return "";
@@ -276,7 +282,7 @@ public class AdVideoInfo {
     }
 
     // 413: no video info, 414: empty video key, 415: empty play url
-    public static int getVideoErrorCode(AdMaterial adInfo) {
+    public static int getVideoErrorCode(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return 413;
@@ -290,7 +296,7 @@ public class AdVideoInfo {
         return 200;
     }
 
-    public static double getVideoDuration(AdMaterial adInfo) {
+    public static double getVideoDuration(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return 0;
@@ -313,7 +319,7 @@ public class AdVideoInfo {
         return videoInfo.mainVideo.getDuration();
     }
 
-    public static String getVideoKey(AdMaterial adInfo) {
+    public static String getVideoKey(AdInfo3 adInfo) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return "";
@@ -334,7 +340,7 @@ public class AdVideoInfo {
         this.mainVideo = mainVideo;
     }
 
-    public static VideoModel buildVideoModel(AdMaterial adInfo, int index) {
+    public static VideoModel buildVideoModel(AdInfo3 adInfo, int index) {
         AdVideoInfo videoInfo = fromAdModel(adInfo);
         if (videoInfo == null) {
             return null;
@@ -434,7 +440,7 @@ public class AdVideoInfo {
         }
     }
 
-    public static VideoRequest createVideoRequest(int id, AdMaterial adInfo, int index) {
+    public static VideoRequest createVideoRequest(int id, AdInfo3 adInfo, int index) {
         if (adInfo.getSlotType() == 1 && !SdkInfo.isSdkReady()) {
             adInfo.setSlotMode(0);
         }
@@ -461,7 +467,7 @@ public class AdVideoInfo {
         return videoRequest;
     }
 
-    public static VideoRequest createVideoRequest(int id, AdMaterial adInfo) {
+    public static VideoRequest createVideoRequest(int id, AdInfo3 adInfo) {
         return createVideoRequest(id, adInfo, 0);
     }
 }

@@ -105,14 +105,14 @@ public class ExpressAdSettings {
         }
     }
 
-    private static ExpressAdSettings getSettings(AdModel ad) {
+    private static ExpressAdSettings getSettings(AdInfo3 ad) {
         if (ad == null) {
             return null;
         }
         return ad.getExpressSettings();
     }
 
-    public static int getMaxDuration(AdModel ad) {
+    public static int getMaxDuration(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return 100;
@@ -120,7 +120,7 @@ public class ExpressAdSettings {
         return settings.maxDuration;
     }
 
-    public static boolean isDownloadable(AdModel ad) {
+    public static boolean isDownloadable(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         boolean result = false;
         if (settings == null) {
@@ -140,7 +140,7 @@ public class ExpressAdSettings {
 
     }
 
-    public static int getShowMode(AdModel ad) {
+    public static int getShowMode(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return 1;
@@ -148,7 +148,7 @@ public class ExpressAdSettings {
         return settings.showMode;
     }
 
-    public static int getClickMode(AdModel ad) {
+    public static int getClickMode(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return 0;
@@ -156,7 +156,7 @@ public class ExpressAdSettings {
         return settings.clickMode;
     }
 
-    public static int getLoadState(AdModel ad) {
+    public static int getLoadState(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return 0;
@@ -164,7 +164,7 @@ public class ExpressAdSettings {
         return settings.loadState;
     }
 
-    public static MaterialInfo getMaterial(AdModel ad) {
+    public static MaterialInfo getMaterial(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return null;
@@ -172,7 +172,7 @@ public class ExpressAdSettings {
         return settings.material;
     }
 
-    public static TemplateModel getTemplateModel(AdModel ad) {
+    public static TemplateModel getTemplateModel(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return null;
@@ -180,7 +180,7 @@ public class ExpressAdSettings {
         return settings.buildTemplate(String.valueOf(AdUtils.getAdId(ad)));
     }
 
-    public static void setRenderType(AdModel ad, int renderType) {
+    public static void setRenderType(AdInfo3 ad, int renderType) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return;
@@ -188,7 +188,7 @@ public class ExpressAdSettings {
         settings.renderType = renderType;
     }
 
-    public static int getRenderType(AdModel ad) {
+    public static int getRenderType(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return 2;
@@ -196,7 +196,7 @@ public class ExpressAdSettings {
         return settings.renderType;
     }
 
-    public static AdNativeInfo getAdInfo(AdModel ad) {
+    public static AdNativeInfo getAdInfo(AdInfo3 ad) {
         ExpressAdSettings settings = getSettings(ad);
         if (settings == null) {
             return null;

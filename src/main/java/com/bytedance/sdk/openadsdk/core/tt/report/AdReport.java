@@ -29,6 +29,8 @@ public class AdReport<T extends AdReport> implements ReportTask {
     private String sessionId__;
 
     private String landingUrl__;
+    private String extra__;
+    private String data__;
 
     public static AdReport<AdReport> create() {
         return new AdReport<>();
@@ -239,6 +241,16 @@ public class AdReport<T extends AdReport> implements ReportTask {
 
     public T setTimestamp(long timestamp) {
         this.timestamp__ = timestamp;
+        return self();
+    }
+
+    public T setExtra(String extra) {
+        this.extra__ = extra;
+        return self();
+    }
+
+    public T setData(String data) {
+        this.data__ = data;
         return self();
     }
 
