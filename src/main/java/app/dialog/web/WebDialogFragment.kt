@@ -39,7 +39,7 @@ open class WebDialogFragment : ViewCacheFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        toolbarBinding?.root?.setOnClickListener { dismiss() }
+        toolbarBinding?.root?.setOnClickListener(ClickHandler(this))
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -56,5 +56,5 @@ open class WebDialogFragment : ViewCacheFragment() {
 
     override fun getTheme(): Int = R.style.App_ProgressBar_ViewProduct
     override fun getDialogStyle(): Int = DialogFragment.STYLE_NO_FRAME
-    override fun getBackgroundDrawable(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_edge_40)
+    override fun backgroundDrawable(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_edge_40)
 }
