@@ -1,7 +1,6 @@
 package app.core.cache
 
 import android.support.util.j89QGnao
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class CacheManagerFactory : Lambda<CacheManager>(0), Function0<CacheManager> {

@@ -1,0 +1,4 @@
+package app.core.cache.start
+
+/** The listener CacheManager starts with; no caller invokes a member of it. */
+interface StartListener
