@@ -13,7 +13,9 @@ class RemoteLogger : AsyncHolder<ReportSink>(), ReportSink {
 
     private var timeout: Int = 10_000
 
-    private val executor = Executors.newSingleThreadExecutor()
+    private val baseClient = OkHttpClient()
+
+    private val executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
 
     override fun setBufferSize(code: Int) {
     }
@@ -35,7 +37,7 @@ class RemoteLogger : AsyncHolder<ReportSink>(), ReportSink {
         if (base.isEmpty()) return
         val request = Request.Builder().url(base + UPLOAD).post(message.toRequestBody())
         all.forEach { (key, value) -> request.header(key, value) }
-        val client = OkHttpClient.Builder().callTimeout(timeout.toLong(), TimeUnit.MILLISECONDS).build()
+        val client = baseClient.newBuilder().callTimeout(timeout.toLong(), TimeUnit.MILLISECONDS).build()
         executor.execute {
             runCatching { client.newCall(request.build()).execute().close() }
         }
