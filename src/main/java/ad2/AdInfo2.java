@@ -34,23 +34,43 @@ public class AdInfo2 {
         }
     }
 
-    public native String getTitle();
+    public String getTitle() {
+        return title;
+    }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
-    public native String getImageUrl();
+    public String getImageUrl() {
+        return imageUrl;
+    }
 
-    public native void setImageUrl(String imageUrl);
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
 
-    public native int getAdType();
+    public int getAdType() {
+        return adType;
+    }
 
-    public native void setAdType(int adType);
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
 
-    public native boolean isVideo();
+    public boolean isVideo() {
+        return video;
+    }
 
-    public native void setVideo(boolean video);
+    public void setVideo(boolean video) {
+        this.video = video;
+    }
 
-    public native String getDescription();
+    public String getDescription() {
+        return description;
+    }
 
-    public native void setDescription(String description);
+    public void setDescription(String description) {
+        this.description = description;
+    }
 }

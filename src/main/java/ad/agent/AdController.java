@@ -14,6 +14,8 @@ public class AdController {
     /** The network the app's ad config names, created at app start. */
     private BaseAdAgent agent;
     private final SparseArray<BaseAdAgent> agents = new SparseArray<>();
+    /** The ad renderers made so far, by the key each was made for. */
+    private final java.util.HashMap<String, AdRenderer> renders = new java.util.HashMap<>();
 
     public static synchronized AdController getInstance() {
         if (instance == null) {
@@ -62,6 +64,10 @@ public class AdController {
         }
         agent.openAD(request, host != null ? host : new AdHost(getActivity(), null));
         return true;
+    }
+
+    public void addRender(AdRenderer render) {
+        renders.put(render.adKey, render);
     }
 
     /** Takes a shown request off the screen. */

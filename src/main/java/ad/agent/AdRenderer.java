@@ -8,7 +8,7 @@ public class AdRenderer {
     private int posX, posY, width, height;
     private int zOrder;
     public String adKey = "";
-    private NtpClient adData = null;
+    private AdRequest adData = null;
     private RenderListener listener = null;
     private int status = -1;
     private boolean visible = false;
@@ -52,7 +52,7 @@ public class AdRenderer {
 
     public native String I11LLLLlLli();
 
-    public native void I1ilLli1ll11l(PlaceholderStub stub);
+    public native void I1ilLli1ll11l(AdHost stub);
 
     public native void IxviRo();
 
@@ -66,9 +66,9 @@ public class AdRenderer {
 
     public native void IL1lILLLL1L();
 
-    public native void IlLIlL1I11(NtpClient ad);
+    public native void IlLIlL1I11(AdRequest ad);
 
-    public native void IlLliIi1LIi(NtpClient data);
+    public native void IlLliIi1LIi(AdRequest data);
 
     public native void IlllIilL();
 
@@ -78,15 +78,15 @@ public class AdRenderer {
 
     public native int iI1LIlllILI();
 
-    public native void iI1LLLLLLiI(NtpClient data);
+    public native void iI1LLLLLLiI(AdRequest data);
 
-    public native void iI1lL11IlI(String adType, PlaceholderStub stub);
+    public native void iI1lL11IlI(String adType, AdHost stub);
 
     public native void iIIiLll1i();
 
     public native boolean iIiIllIL();
 
-    public native NtpClient iIl1111liili1();
+    public native AdRequest iIl1111liili1();
 
     public native void iLLI1lIiLl(AgentCallback adAgent);
 

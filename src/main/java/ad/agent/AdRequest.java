@@ -56,6 +56,13 @@ public class AdRequest {
         void nativeClose();
     }
 
+    /** Told when the ad of a request has come (its ad object) or failed. */
+    public interface AdLoader {
+        void IxviRo(com.download.ad.core.AdDownloader ad);
+
+        void iLiLLi1I(String errorCode, String errorMsg);
+    }
+
     /** What the app hears of a request. */
     public interface Callback {
         void onEvent(AdRequest request, String event);
@@ -78,6 +85,7 @@ public class AdRequest {
     private AdSlotCloseListener closeListener;
     private int width, height;
     private int showLimit;
+    private ad2.AdInfo2 adInfo;
 
     public AdRequest(int slotId, String type, String codeId) {
         this.slotId = slotId;
@@ -129,6 +137,10 @@ public class AdRequest {
     /** Shows allowed for this placement (0: no cap), checked through AdStats before a show. */
     public int getShowLimit() { return showLimit; }
     public AdRequest setShowLimit(int limit) { showLimit = limit; return this; }
+
+    /** The material of a self-rendered ad, as the deprecated ad2 views read it. */
+    public ad2.AdInfo2 getAdInfo() { return adInfo; }
+    public AdRequest setAdInfo(ad2.AdInfo2 info) { adInfo = info; return this; }
 
     // ---- parameters and extras ----
     public String getParam(String key) { return params.get(key); }

@@ -4,14 +4,14 @@ import android.support.util.j89QGnao;
 
 import com.download.ad.core.AdDownloader;
 
-public class CallbackAdapter implements NtpClient.AdLoader {
-    public final NtpClient ad;
+public class CallbackAdapter implements AdRequest.AdLoader {
+    public final AdRequest ad;
 
     static {
         j89QGnao.classes3Init0(1115);
     }
 
-    public CallbackAdapter(BannerAdAgent outer, NtpClient loader) {
+    public CallbackAdapter(BannerAdAgent outer, AdRequest loader) {
         ad = loader;
     }
 

@@ -14,9 +14,9 @@ public class ListenerAdapter implements ResultHandler.Listener {
     }
 
     @Override
-    public native void IxviRo();
+    public native void onSuccess();
 
     @Override
-    public native void iLiLLi1I();
+    public native void onFailure();
 
 }

@@ -31,15 +31,15 @@ public class NativeProxy {
 
     public native Object I11LLLLlLli(int index);
 
-    public native boolean IxviRo(NtpClient adm);
+    public native boolean IxviRo(AdRequest adm);
 
-    public native boolean IIilll1L1I(NtpClient adm, PlaceholderStub mo);
+    public native boolean IIilll1L1I(AdRequest adm, AdHost mo);
 
     public native void IL1lILLLL1L(int type);
 
     public native void i1lLI1li1(AdDownloader adm);
 
-    public native boolean iI1LIlllILI(AdDownloader adm, PlaceholderStub mo);
+    public native boolean iI1LIlllILI(AdDownloader adm, AdHost mo);
 
     public native void iIIiLll1i(int type);
 

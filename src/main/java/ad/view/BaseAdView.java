@@ -51,15 +51,15 @@ public abstract class BaseAdView extends FrameLayout implements AdViewApi {
         // Stored even when null, so viewBinder always matches the constructor argument.
         this.viewBinder = viewHolder;
 
-        // initView() runs only when both the holder and its request are present; otherwise
+        // iIIiLll1i() runs only when both the holder and its request are present; otherwise
         // adResponse stays null.
         if (viewHolder != null && viewHolder.getAdRequest() != null) {
             this.viewBinder = viewHolder;
             this.adResponse = viewHolder.getAdRequest();
 
-            // Called from the constructor, so a subclass's initView() runs before that subclass's
+            // Called from the constructor, so a subclass's iIIiLll1i() runs before that subclass's
             // own field initializers and constructor body.
-            initView();
+            iIIiLll1i();
 
         }
     }
@@ -67,12 +67,12 @@ public abstract class BaseAdView extends FrameLayout implements AdViewApi {
     /**
      * Called during construction, so an override must not depend on subclass fields being set.
      */
-    public abstract void initView();
+    public abstract void iIIiLll1i();
 
     /**
-     * ImageAdView calls this from its constructor, after initView() may already have run.
+     * ImageAdView calls this from its constructor, after iIIiLll1i() may already have run.
      */
-    public abstract boolean isAdReady();
+    public abstract boolean IIilll1L1I();
 
     @Override
     public native void setOnCloseListener(OnCloseListener closeListener);
@@ -92,7 +92,7 @@ public abstract class BaseAdView extends FrameLayout implements AdViewApi {
 
     public abstract void registerView(ItemViewHolder holder);
 
-    public abstract void bindImage(AdHost host, String imageUrl);
+    public abstract void iIl11ii1lII1(AdHost host, String imageUrl);
 
     public abstract void setAdResources(AdHost external);
 
@@ -103,7 +103,7 @@ public abstract class BaseAdView extends FrameLayout implements AdViewApi {
     @Override
     public native void onDetachedFromWindow();
 
-    public abstract String getAdId();
+    public abstract String iLiLLi1I();
 
     public abstract void bindAd(AdHost adClient);
 }

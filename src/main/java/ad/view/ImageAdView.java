@@ -35,8 +35,8 @@ public abstract class ImageAdView extends BaseAdView {
 
     public ImageAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, PageView viewHolder) {
         super(context, attrs, defStyleAttr, viewHolder);
-        // By this point the BaseAdView constructor has finished, including any initView() call.
-        if (isAdReady()) {
+        // By this point the BaseAdView constructor has finished, including any iIIiLll1i() call.
+        if (IIilll1L1I()) {
             // Passes a null host, so setAdResources must accept a missing AdHost here.
             setAdResources(null);
         }
@@ -65,7 +65,7 @@ public abstract class ImageAdView extends BaseAdView {
     public native void setGGLogo(LinearLayout layout);
 
     @Override
-    public native void bindImage(AdHost host, String cachedPath);
+    public native void iIl11ii1lII1(AdHost host, String cachedPath);
 
     public native String getImageUrl();
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ad.agent.PlaceholderStub;
+import ad.agent.AdHost;
 import ad.view.ImageAdView;
 import app.cache.LoadCallback;
 import com.download.task.core.AdDownloader;
@@ -62,7 +62,7 @@ public class AdViewHost extends ImageAdView {
     public native void iIIiLll1i();
 
     @Override
-    public native void iIl11ii1lII1(PlaceholderStub stub, String logoUrl);
+    public native void iIl11ii1lII1(AdHost stub, String logoUrl);
 
     @Override
     public native String iLiLLi1I();

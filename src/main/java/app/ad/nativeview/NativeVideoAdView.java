@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ad.agent.PlaceholderStub;
+import ad.agent.AdHost;
 import ad.view.ImageAdView;
 import app.cache.LoadCallback;
 import app.pro.constant.ByteArrayStringDecoder;
@@ -55,7 +55,7 @@ public class NativeVideoAdView extends ImageAdView {
     public native void iIIiLll1i();
 
     @Override
-    public native void iIl11ii1lII1(PlaceholderStub stub, String logoUrl);
+    public native void iIl11ii1lII1(AdHost stub, String logoUrl);
 
     @Override
     public native String iLiLLi1I();
