@@ -152,11 +152,11 @@ public class GGNativeAdView extends ImageAdView {
     }
 
     public static AdRequest requestOf(GGNativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 
     public static AdRequest adRequestOf(GGNativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 
     public static Bitmap adBitmapOf(GGNativeAdView view) {

@@ -29,6 +29,7 @@ public class NativeAdView extends ImageAdView {
     private TextView sponsorText;
     private TextView ratingText;
     private Bitmap adBitmap;
+    private Bitmap imageBitmap;
     private TextView installText;
     private TextView priceText;
     private ImageView iconView;
@@ -102,7 +103,7 @@ public class NativeAdView extends ImageAdView {
     private native void iI1lL11IlI();
 
     public static AdRequest requestOf(NativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 
     public static ImageView iconViewOf(NativeAdView view) {
@@ -110,11 +111,11 @@ public class NativeAdView extends ImageAdView {
     }
 
     public static AdRequest adRequestOf(NativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 
     public static AdRequest currentRequest(NativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 
     public static Bitmap assignAdBitmap(NativeAdView view, Bitmap bitmap) {
@@ -136,11 +137,11 @@ public class NativeAdView extends ImageAdView {
     }
 
     public static AdRequest activeRequest(NativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 
     public static AdRequest requestFor(NativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 
     public static Bitmap imageBitmapOf(NativeAdView view) {
@@ -148,10 +149,10 @@ public class NativeAdView extends ImageAdView {
     }
 
     public static AdRequest loadedRequest(NativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 
     public static AdRequest boundRequest(NativeAdView view) {
-        return view.adRequest;
+        return view.adResponse;
     }
 }

@@ -1,0 +1,13 @@
+package com.ads.download.core;
+
+/**
+ * Stand-in for the ad layer's click helper under this package name (not in the tree): the areas
+ * of a native ad view that a click can land on.
+ */
+public class AdDownloader {
+    public static class AnimStyle {
+        public enum ClickArea {
+            INSTALL, CLOSE, DETAIL
+        }
+    }
+}
