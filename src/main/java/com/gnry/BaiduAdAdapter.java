@@ -4,6 +4,7 @@ import ad.agent.AdHost;
 import ad.agent.AdRequest;
 import ad.agent.BaseAdAgent;
 import ad.agent.AdOverlayManager;
+import app.ad.feed.ExpressInterstitialLoader;
 import app.ad.feed.FlowSyncJob;
 import app.ad.feed.FullScreenAdManager;
 import app.ad.feed.RewardVideoLoader;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.baidu.mobads.sdk.api.SplashAd;
@@ -26,6 +28,7 @@ public class BaiduAdAdapter extends BaseAdAgent {
     private RewardVideoLoader rewardLoader;
     private FullScreenAdManager fullScreenManager;
     private FlowSyncJob splashJob;
+    private ExpressInterstitialLoader interstitialLoader;
 
     @Override
     public boolean init(Activity activity) {
@@ -33,6 +36,7 @@ public class BaiduAdAdapter extends BaseAdAgent {
         rewardLoader = new RewardVideoLoader();
         fullScreenManager = new FullScreenAdManager();
         splashJob = new FlowSyncJob();
+        interstitialLoader = new ExpressInterstitialLoader();
         return true;
     }
 
@@ -47,6 +51,8 @@ public class BaiduAdAdapter extends BaseAdAgent {
             rewardLoader.loadAd(ad);
         } else if (AdRequest.TYPE_FULL_SCREEN_VIDEO.equals(ad.getSlotType())) {
             fullScreenManager.requestAd(ad);
+        } else if (AdRequest.TYPE_INTERSTITIAL.equals(ad.getSlotType())) {
+            interstitialLoader.loadAd(ad);
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
             SplashAd splash = new SplashAd(AdOverlayManager.getInstance().getContext(), ad.getPlacementId(), splashJob.interactionListener);
             splashJob.bidder = ad;
@@ -63,6 +69,9 @@ public class BaiduAdAdapter extends BaseAdAgent {
         if (AdRequest.TYPE_REWARD_VIDEO.equals(ad.getSlotType())) {
             RewardVideoAd video = rewardLoader.adsById.get(ad.getId());
             ready = video != null && video.isReady();
+        } else if (AdRequest.TYPE_INTERSTITIAL.equals(ad.getSlotType())) {
+            ExpressInterstitialAd plaque = interstitialLoader.adsById.get(ad.getRequestId());
+            ready = plaque != null && plaque.isReady();
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
             ready = splashJob.splashAds.get(ad.getRequestId()) != null;
         } else {
@@ -90,6 +99,13 @@ public class BaiduAdAdapter extends BaseAdAgent {
             if (video != null) {
                 fullScreenManager.currentAd = ad;
                 video.show();
+                return;
+            }
+        } else if (AdRequest.TYPE_INTERSTITIAL.equals(ad.getSlotType())) {
+            ExpressInterstitialAd plaque = interstitialLoader.adsById.get(ad.getRequestId());
+            if (plaque != null) {
+                interstitialLoader.currentItem = ad;
+                plaque.show(host.getActivity());
                 return;
             }
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {

@@ -113,4 +113,25 @@ public class BaiduAdAdapterTest {
         assertTrue(splash.closed);
         assertNull(findText(activity.findViewById(android.R.id.content), "Skip"));
     }
+
+    @Test
+    public void interstitialShowsAndClosesThenItsCapStopsAFurtherShow() {
+        AdRequest plaque = new AdRequest(1201, AdRequest.TYPE_INTERSTITIAL, "bd-plaque").setShowLimit(1);
+        AdController.getInstance().load(plaque, adapter);
+        idle();
+        assertTrue(plaque.loaded);
+        assertTrue(AdController.getInstance().show(plaque, new AdHost(activity, null)));
+        assertTrue(plaque.shown);
+        close().performClick();
+        assertTrue(plaque.closed);
+        assertNull(close());
+
+        AdRequest again = new AdRequest(1202, AdRequest.TYPE_INTERSTITIAL, "bd-plaque").setShowLimit(1);
+        AdController.getInstance().load(again, adapter);
+        idle();
+        assertTrue(again.loaded);
+        assertFalse(AdController.getInstance().show(again, new AdHost(activity, null)));
+        assertFalse(again.shown);
+        assertNull(close());
+    }
 }

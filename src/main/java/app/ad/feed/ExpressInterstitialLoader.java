@@ -2,7 +2,7 @@ package app.ad.feed;
 
 import app.codec.text.decode.bytes.ByteArrayStringDecoder;
 import ad.agent.AdRequest;
-import app.ad.feed.AppContextHolder;
+import ad.agent.AdOverlayManager;
 import app.device.util.NativeLogger;
 
 import android.util.SparseArray;
@@ -13,7 +13,7 @@ import com.gnry.BaiduAdAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExpressInterstitialLoader extends BaseAdLoader {
+public class ExpressInterstitialLoader extends AdBidHelper {
     public SparseArray<ExpressInterstitialAd> adsById = new SparseArray<>();
     public List<AdRequest> pendingItems = new ArrayList<>();
     public AdRequest currentItem;
@@ -26,7 +26,7 @@ public class ExpressInterstitialLoader extends BaseAdLoader {
             }
             return;
         }
-        ExpressInterstitialAd ads = new ExpressInterstitialAd(AppContextHolder.getInstance().getContext(), adRequest.getPlacementId());
+        ExpressInterstitialAd ads = new ExpressInterstitialAd(AdOverlayManager.getInstance().getContext(), adRequest.getPlacementId());
         ads.setLoadListener(new AdLoadListener(this, adRequest));
         adsById.put(adRequest.getRequestId(), ads);
         ads.load();

@@ -4,6 +4,6 @@ import android.util.SparseArray;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 
-public class RouteSession extends BaseAdLoader {
+public class RouteSession extends AdBidHelper {
     public android.util.SparseArray<NativeResponse> responses = new android.util.SparseArray<>();
 }
