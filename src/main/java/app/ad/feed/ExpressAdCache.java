@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.gnry.BaiduAdAdapter;
 
-public class ExpressAdCache extends BaseFeedLoader {
+public class ExpressAdCache extends AdBidHelper {
 
     public String tag = BaiduAdAdapter.TAG;
 

@@ -2,4 +2,7 @@
 package com.baidu.mobads.sdk.api;
 
 public class NativeResponse extends BiddingAd {
+    public interface AdShakeViewListener {
+        void onDismiss();
+    }
 }
