@@ -9,7 +9,7 @@ class ActivityHost(private val activity: Activity) : AdContext {
 
     private var pendingPayload: Any? = null
 
-    override external fun IxviRo(payload: Any?)
+    override external fun attach(payload: Any?)
 
     override external fun close()
 
@@ -17,7 +17,7 @@ class ActivityHost(private val activity: Activity) : AdContext {
 
     override external fun getParent(): ViewGroup?
 
-    override external fun iLiLLi1I(payload: Any?): Boolean
+    override external fun isAttached(payload: Any?): Boolean
 
     private companion object {
         init {

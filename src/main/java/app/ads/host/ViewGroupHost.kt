@@ -10,7 +10,7 @@ class ViewGroupHost(private val parent: ViewGroup) : AdContext {
 
     private var pendingPayload: Any? = null
 
-    override external fun IxviRo(payload: Any?)
+    override external fun attach(payload: Any?)
 
     override external fun close()
 
@@ -18,7 +18,7 @@ class ViewGroupHost(private val parent: ViewGroup) : AdContext {
 
     override external fun getParent(): ViewGroup?
 
-    override external fun iLiLLi1I(payload: Any?): Boolean
+    override external fun isAttached(payload: Any?): Boolean
 
     companion object {
         // Registers the native implementations of this class.
