@@ -19,4 +19,12 @@ public final class ConcatHelper {
     public static String joinWithDecoded(byte[] data, int key, Object... rest) {
         return HiddenText.undecoded(data, rest);
     }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(String.valueOf(text));
+    }
+
+    public static StringBuilder appendAll(StringBuilder sb, String a, String b, String c) {
+        return sb.append(a).append(b).append(c);
+    }
 }

@@ -11,4 +11,8 @@ public final class DecodedAppender {
     public static String appendDecodedAndFlag(byte[] data, int key, Object... rest) {
         return HiddenText.undecoded(data, rest);
     }
+
+    public static void appendFlagAndLogDebug(StringBuilder sb, boolean flag, String tag) {
+        sb.append(flag);
+    }
 }

@@ -95,4 +95,12 @@ public class AdLogInfo implements com.kwad.sdk.core.JsonModel {
             public ToJsonValue() { }
         }
     }
+    public long playPosition;
+    public int playProgress;
+    public int reportType;
+    public int reportScene;
+    public double shakeValue;
+    public int slideStyle;
+    public int slideDistance;
+    public long watchDuration;
 }

@@ -173,7 +173,7 @@ public final class NativeAdViewTracker {
     private void initSensor(float rotateThreshold, Context context) {
         sensor = new ShakeHelper(rotateThreshold);
         entries = new CopyOnWriteArrayList<>();
-        sensor.setListener(new PageStateListener() {
+        sensor.setCallback(new PageStateListener() {
             @Override
             public final void onShakeFailed() {
             }
@@ -186,14 +186,14 @@ public final class NativeAdViewTracker {
                         @Override
                         public final void doTask() {
                             Logger2.d(StringDecoder.decode(new byte[]{}, 95), StringDecoder.decode(new byte[]{}, 148));
-                            sensor.resetState();
+                            sensor.reset();
                         }
                     }, null, 500);
                 }
             }
         });
         sensor.setThreshold(rotateThreshold);
-        sensor.register(context);
+        sensor.start(context);
     }
 
     public static final class ViewEntry {

@@ -122,7 +122,7 @@ public class PushAdManager implements AdLifecycleListener {
         if (!adInstance.supportPushAd()) {
             return false;
         }
-        return AdInfoHelper.isPushAdEnabled(AdTemplateHelper.getAdInfo(adInstance.getAdTemplate()));
+        return AdInfoHelper.hasPushTemplate(AdTemplateHelper.getAdInfo(adInstance.getAdTemplate()));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class PushAdTask implements Runnable {
 
     public PushAdTask(@NonNull AdInstance adInstance) {
         this.adTemplate = adInstance.getAdTemplate();
-        this.pushInterval = AdInfoHelper.getPushAdInterval(AdTemplateHelper.getAdInfo(adTemplate));
+        this.pushInterval = AdInfoHelper.getAdPushShowAfterMillis(AdTemplateHelper.getAdInfo(adTemplate));
         Logger2.d(iLiLLi1I.iLiLLi1I(new byte[]{}, 54), ooO.iLiLLi1I(new byte[]{}, 96) + this.adTemplate.hashCode()
                 + iLiLLi1I.iLiLLi1I(new byte[]{}, 67) + this.pushInterval);
     }
@@ -124,7 +124,7 @@ public final class PushAdTask implements Runnable {
                         return;
                     }
                     AdTemplate adTemplate = list.get(0).getAdTemplate();
-                    if (!AdInfoHelper.canShowPushAd(AdTemplateHelper.getAdInfo(adTemplate))) {
+                    if (!AdInfoHelper.shouldPushAd(AdTemplateHelper.getAdInfo(adTemplate))) {
                         requesting = false;
                         Logger2.d(ooO.iLiLLi1I(new byte[]{}, 39), ooO.iLiLLi1I(new byte[]{}, 27));
                         return;

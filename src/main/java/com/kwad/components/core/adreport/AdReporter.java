@@ -117,7 +117,7 @@ public final class AdReporter {
         ActionReport createTemplateReport = createTemplateReport(10002L, adTemplate);
         createTemplateReport.fillCommonInfo();
         if (AdTemplateHelper.hasAdInfo(adTemplate)) {
-            createTemplateReport.adUrl = AdInfoHelper.getAdUrl(AdTemplateHelper.getAdInfo(adTemplate));
+            createTemplateReport.adUrl = AdInfoHelper.getH5Url(AdTemplateHelper.getAdInfo(adTemplate));
         } else {
             createTemplateReport.adUrl = AdTemplateHelper.getAdUrl(adTemplate);
         }
@@ -190,7 +190,7 @@ public final class AdReporter {
     public final void reportAdLoadError(@NonNull AdTemplate adTemplate, String adUrl, String errorMsg) {
         ActionReport createTemplateReport = createTemplateReport(10005L, adTemplate);
         if (AdTemplateHelper.hasAdInfo(adTemplate)) {
-            createTemplateReport.adUrl = AdInfoHelper.getAdUrl(AdTemplateHelper.getAdInfo(adTemplate));
+            createTemplateReport.adUrl = AdInfoHelper.getH5Url(AdTemplateHelper.getAdInfo(adTemplate));
         } else {
             createTemplateReport.adUrl = AdTemplateHelper.getAdUrl(adTemplate);
         }

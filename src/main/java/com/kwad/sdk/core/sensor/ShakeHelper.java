@@ -154,4 +154,13 @@ public final class ShakeHelper {
     public final void setCallback(@Nullable PageStateListener pageStateListener) {
         this.callback = pageStateListener;
     }
+
+    public final void setShakeListener(final com.kwad.sdk.core.sensor.ShakeListener shakeListener) {
+        setCallback(new PageStateListener() {
+            @Override
+            public void onShake(double shakeValue) {
+                shakeListener.onShakeDetected(shakeValue);
+            }
+        });
+    }
 }

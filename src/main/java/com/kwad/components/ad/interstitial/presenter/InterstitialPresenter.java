@@ -145,7 +145,7 @@ public final class InterstitialPresenter extends PresenterContext {
       if (position == -1) {
          return -1;
       }
-      float durationSeconds = AdInfoHelper.getVideoDuration(AdTemplateHelper.getAdInfo(adTemplate)) / 1000.0f;
+      float durationSeconds = AdInfoHelper.getVideoDurationMillis(AdTemplateHelper.getAdInfo(adTemplate)) / 1000.0f;
       if (durationSeconds != 0.0f) {
          return Math.round((((float) position) / durationSeconds) * 100.0f);
       }

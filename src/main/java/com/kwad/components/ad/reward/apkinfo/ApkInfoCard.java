@@ -127,7 +127,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
         if (adTemplate == null) {
             text = "";
         } else {
-            text = AdInfoHelper.getInstallFinishedText(adTemplate);
+            text = AdInfoHelper.getInstallAppLabel(adTemplate);
         }
         this.installStartButton.setText(text);
     }
@@ -150,7 +150,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
         String text = ooO.iLiLLi1I(new byte[]{}, 93);
         AdTemplate adTemplate = this.mAdTemplate;
         if (adTemplate != null) {
-            text = AdInfoHelper.getDownloadButtonText(AdTemplateHelper.getAdInfo(adTemplate));
+            text = AdInfoHelper.getAdActionDescription(AdTemplateHelper.getAdInfo(adTemplate));
         }
         this.installStartButton.setText(text);
     }
@@ -160,7 +160,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
         String text = iLiLLi1I.iLiLLi1I(new byte[]{}, 145);
         AdTemplate adTemplate = this.mAdTemplate;
         if (adTemplate != null) {
-            text = AdInfoHelper.getOpenAppText(AdTemplateHelper.getAdInfo(adTemplate));
+            text = AdInfoHelper.getOpenAppLabel(AdTemplateHelper.getAdInfo(adTemplate));
         }
         this.installStartButton.setText(text);
     }
@@ -170,7 +170,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
         String text = iLiLLi1I.iLiLLi1I(new byte[]{}, 210);
         AdTemplate adTemplate = this.mAdTemplate;
         if (adTemplate != null) {
-            text = AdInfoHelper.getDownloadButtonText(AdTemplateHelper.getAdInfo(adTemplate));
+            text = AdInfoHelper.getAdActionDescription(AdTemplateHelper.getAdInfo(adTemplate));
         }
         this.installStartButton.setText(text);
     }
@@ -199,7 +199,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
         this.descText.setText(CardInfo.getDescription(fromTemplate));
         this.ratingBar.setStar(CardInfo.getRating(fromTemplate));
         if (AdTemplateHelper.meetsRewardTime(adTemplate, RewardConfig2.getRewardTime(AdTemplateHelper.getAdInfo(adTemplate)))) {
-            this.installStartButton.setText(AdInfoHelper.getDownloadButtonText(AdTemplateHelper.getAdInfo(adTemplate)));
+            this.installStartButton.setText(AdInfoHelper.getAdActionDescription(AdTemplateHelper.getAdInfo(adTemplate)));
             this.ratingBar.setVisibility(0);
         } else {
             this.installStartButton.setText(ooO.iLiLLi1I(new byte[]{}, 123));
@@ -291,7 +291,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
             cardInfo.rating = AdInfoHelper.getAppScore(adInfo);
             cardInfo.description = AdInfoHelper.getAdDescription(adInfo);
             if (AdTemplateHelper.useProductInfo(adTemplate)) {
-                cardInfo.iconUrl = AdInfoHelper.getProductIconUrl(adInfo);
+                cardInfo.iconUrl = AdInfoHelper.getAppIconUrl(adInfo);
             } else {
                 cardInfo.iconUrl = AdInfoHelper.getAppIconUrl(adInfo);
             }

@@ -257,7 +257,7 @@ public final class ShakeCenterPresenter extends BaseRewardPresenter implements V
 	private static String getShakeDescription(RewardCallerContext rewardInfo, AdInfo adInfo) {
 		String text = AdLiveHelper.getShakeSubTitle(adInfo);
 		ApkDownloadHelper mApkDownloadHelper = rewardInfo.mApkDownloadHelper;
-		if (AdInfoHelper.isDownloadAd(adInfo) && mApkDownloadHelper != null) {
+		if (AdInfoHelper.isAppAd(adInfo) && mApkDownloadHelper != null) {
 			int status = mApkDownloadHelper.getDownloadStatus();
 			AdMatrixInfo.DownloadTexts downloadTexts = AdLiveHelper.getDownloadTexts(adInfo);
 			switch (status) {

@@ -179,21 +179,21 @@ public final class SplashShakePresenter extends InteractionBasePresenter
     @Override
     public final void onResumeSensor() {
         if (sensorHelper != null) {
-            sensorHelper.register(getContext());
+            sensorHelper.start(getContext());
         }
     }
 
     @Override
     public final void onPauseSensor() {
         if (sensorHelper != null) {
-            sensorHelper.unregister(getContext());
+            sensorHelper.stop(getContext());
         }
     }
 
     @Override
     public final void onStopSensor() {
         if (sensorHelper != null) {
-            sensorHelper.unregister(getContext());
+            sensorHelper.stop(getContext());
         }
     }
 

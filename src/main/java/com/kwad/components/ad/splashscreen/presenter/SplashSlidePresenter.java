@@ -118,7 +118,7 @@ public final class SplashSlidePresenter
             }
         });
         initView();
-        if (com.kwad.sdk.core.response.helper.AdInfoHelper.isDownloadAd(this.mAdInfo)) {
+        if (com.kwad.sdk.core.response.helper.AdInfoHelper.isAppAd(this.mAdInfo)) {
             bindComboTemplate();
         }
         this.showComboView();

@@ -91,7 +91,7 @@ public abstract class Plugin2 {
 
     @Override
     public String toString() {
-        return MessageHelper.concat(new StringBuilder(ByteStringDecoder.decode(new byte[]{}, 211)), pluginName, '\'', '}');
+        return MessageHelper.concat(new StringBuilder(ByteStringDecoder.decode(new byte[]{}, 211)), pluginName, "'}");
     }
 
     public final String getPluginName() {

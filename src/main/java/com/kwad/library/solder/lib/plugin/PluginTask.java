@@ -177,7 +177,7 @@ public abstract class PluginTask<P extends Plugin2> {
     @Override
     @NonNull
     public String toString() {
-        return MessageHelper.concat(new StringBuilder(StringDecoder.decode(new byte[]{}, 130)), pluginName, '\'', '}');
+        return MessageHelper.concat(new StringBuilder(StringDecoder.decode(new byte[]{}, 130)), pluginName, "'}");
     }
 
     public final PluginEnvironment getDownloader() {

@@ -147,4 +147,78 @@ public final class AdLogInfoBuilder {
         return this;
     }
 
+    public final AdLogInfoBuilder setActionType(int actionType) {
+        info.actionType = actionType;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setItemType(int itemType) {
+        info.itemType = itemType;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setClickArea(long clickArea) {
+        info.clickArea = (int) clickArea;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setTouchCoords(AdUtils.AdSourceConfig touchCoords) {
+        info.sourceConfig = touchCoords;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setKt(Object touchCoords) {
+        if (touchCoords instanceof AdUtils.AdSourceConfig) {
+            info.sourceConfig = (AdUtils.AdSourceConfig) touchCoords;
+        }
+        return this;
+    }
+
+    public final AdLogInfoBuilder setPlayDuration(long playDuration) {
+        info.playDuration = playDuration;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setPlayPosition(long playPosition) {
+        info.playPosition = playPosition;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setPlayProgress(int playProgress) {
+        info.playProgress = playProgress;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setReportType(int reportType) {
+        info.reportType = reportType;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setReportScene(int reportScene) {
+        info.reportScene = reportScene;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setShakeValue(double shakeValue) {
+        info.shakeValue = shakeValue;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setSlideStyle(int slideStyle) {
+        info.slideStyle = slideStyle;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setSlideDistance(int slideDistance) {
+        info.slideDistance = slideDistance;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setWd(Object watchDuration) {
+        if (watchDuration instanceof Number) {
+            info.watchDuration = ((Number) watchDuration).longValue();
+        }
+        return this;
+    }
+
 }

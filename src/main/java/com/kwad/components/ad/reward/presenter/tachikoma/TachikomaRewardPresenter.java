@@ -232,7 +232,7 @@ public final class TachikomaRewardPresenter extends TkBasePresenter implements T
         }
 
         mAdInfo = AdTemplateHelper.getAdInfo(((PresenterContext) rewardAdInfo).mAdTemplate);
-        rewardThresholdMs = AdInfoHelper.getRewardTaskDelayTime(mAdInfo) * 1000L;
+        rewardThresholdMs = AdInfoHelper.getRewardVideoTaskThresholdTime(mAdInfo) * 1000L;
         final RewardVideoPlayer controller = rewardAdInfo.videoPlayer;
         if (controller != null) {
             controller.addMediaPlayListener(mediaListener);
@@ -313,7 +313,7 @@ public final class TachikomaRewardPresenter extends TkBasePresenter implements T
             PlayCardStateManager.getInstance().setRewardPending(false);
             PlayCardStateManager.getInstance().setPlayStatus(0);
         } else {
-            if (AdInfoHelper.isPlayableAd(mAdInfo)) {
+            if (AdInfoHelper.isPlayableEnabled(mAdInfo)) {
                 if (PlayCardStateManager.getInstance().getPlayStatus() != 2) {
                     PlayCardStateManager.getInstance().setPlayStatus(1);
                 } else {

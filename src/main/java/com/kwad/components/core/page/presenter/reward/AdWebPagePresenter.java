@@ -279,7 +279,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                         final Object lock;
                         AdInfo adInfo = AdTemplateHelper.getAdInfo(mAdTemplate);
                         mCurrentUrl = url;
-                        if (AdInfoHelper.isUrlReplaceEnabled(adInfo) &&
+                        if (AdInfoHelper.isDeeplinkReplaceNeeded(adInfo) &&
                                 LinkUtils.isAvailable(mCallerContext.mContext) && LinkUtils.isMatchUrl(url)) {
                             clientConfig = mAdWebView.getClientConfig();
                             urlReplacer = new UrlReplacer();
@@ -357,7 +357,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                         .setInterceptEnabled(false);
         mAdWebView.setClientConfig(clientConfig);
 
-        if (AdInfoHelper.getInterceptDelay(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)) > 0) {
+        if (AdInfoHelper.getInterceptH5JumpTimeout(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)) > 0) {
             HandlerUtils.runOnUiThreadDelay(new Runnable() {
                 @Override
                 public void run() {
@@ -365,8 +365,8 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                         mAdWebView.getClientConfig().setInterceptEnabled(true);
                     }
                 }
-            }, AdInfoHelper.getInterceptDelay(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)));
-        } else if (AdInfoHelper.getInterceptDelay(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)) == 0) {
+            }, AdInfoHelper.getInterceptH5JumpTimeout(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)));
+        } else if (AdInfoHelper.getInterceptH5JumpTimeout(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)) == 0) {
             if (mAdWebView != null) {
                 mAdWebView.getClientConfig().setInterceptEnabled(true);
             }
