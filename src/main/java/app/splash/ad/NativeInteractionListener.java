@@ -92,7 +92,7 @@ public class NativeInteractionListener implements TTNativeAd.AdInteractionListen
             if (helper.canShow(request.getAdSpace(), outer.outer.request.getPlacement(), false, false, false)) {
                 NativeLogger.logInfo(AdLogTags.TAG, StringDecoder.decode(new byte[] {}, 11));
                 if (this.views.size() > 0) {
-                    ClassRegistry.clipboardHelper.registerView((View) this.views.get(0), outer.outer.request.getSlotId(), request.getAdSpace(), outer.outer.request.getPlacement());
+                    ClassRegistry.clipboardHelper.bindView((View) this.views.get(0), outer.outer.request.getSlotId(), request.getAdSpace(), outer.outer.request.getPlacement());
                 }
                 request.setShown(true);
             }

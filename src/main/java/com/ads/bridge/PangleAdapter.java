@@ -5,6 +5,7 @@ import ad.agent.AdOverlayManager;
 import ad.agent.AdRequest;
 import ad.agent.BaseAdAgent;
 import app.device.util.MainThread;
+import app.splash.ad.FeedAdLoader;
 import app.splash.ad.FullScreenVideoListener;
 import app.splash.ad.FullScreenVideoLoader;
 import app.splash.ad.NotificationHelper;
@@ -14,11 +15,17 @@ import app.splash.ad.SplashAdController;
 import app.splash.ad.SplashAdListener;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.app.ad.view.PageView;
+import com.app.ui.holder.ItemViewHolder;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import java.util.Collections;
 
 /**
  * The Pangle (CSJ) network, "tt" in the ad config: hands each request to the app's Pangle loader of
@@ -28,6 +35,7 @@ public class PangleAdapter extends BaseAdAgent {
     private final SplashAdController splashLoader = SplashAdController.getInstance();
     private final NotificationHelper rewardLoader = new NotificationHelper();
     private final FullScreenVideoLoader fullScreenLoader = new FullScreenVideoLoader();
+    private final FeedAdLoader feedLoader = new FeedAdLoader();
 
     @Override
     public boolean init(Activity activity) {
@@ -55,6 +63,9 @@ public class PangleAdapter extends BaseAdAgent {
             case AdRequest.TYPE_INTERSTITIAL_VIDEO:
                 fullScreenLoader.loadAd(request);
                 break;
+            case AdRequest.TYPE_NATIVE:
+                feedLoader.loadAd(request);
+                break;
             default:
                 request.onError("-1", "unsupported type " + request.getSlotType());
         }
@@ -75,6 +86,8 @@ public class PangleAdapter extends BaseAdAgent {
                 return splashLoader.loadedAds.get(request.getSlotId());
             case AdRequest.TYPE_REWARD_VIDEO:
                 return rewardLoader.adCache.get(request.getSlotId());
+            case AdRequest.TYPE_NATIVE:
+                return getNativeAd(request);
             default:
                 return fullScreenLoader.adCache.get(request.getSlotId());
         }
@@ -96,6 +109,16 @@ public class PangleAdapter extends BaseAdAgent {
         } else if (ad instanceof TTFullScreenVideoAd) {
             ((TTFullScreenVideoAd) ad).setFullScreenVideoAdInteractionListener(new FullScreenVideoListener(fullScreenLoader, request));
             ((TTFullScreenVideoAd) ad).showFullScreenVideoAd(host.getActivity());
+        } else if (ad instanceof PageView) {
+            // a feed ad: its page goes into the host's container, then its views are registered with Pangle
+            PageView page = (PageView) ad;
+            if (page.getParent() instanceof ViewGroup) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+            host.getContainer().addView(page);
+            if (page.getRegisterCallback() != null) {
+                page.getRegisterCallback().registerAd(new ItemViewHolder(page), Collections.singletonList(page), null);
+            }
         } else {
             request.onError("-1", "no ad loaded");
         }
@@ -107,6 +130,8 @@ public class PangleAdapter extends BaseAdAgent {
         if (AdRequest.TYPE_SPLASH.equals(request.getSlotType())) {
             splashLoader.loadedAds.remove(request.getSlotId());
             splashLoader.dismiss(request);
+        } else if (AdRequest.TYPE_NATIVE.equals(request.getSlotType())) {
+            AdOverlayManager.getInstance().removeAd(request.getSlotId());
         }
     }
 }

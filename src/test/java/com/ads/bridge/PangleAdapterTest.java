@@ -12,7 +12,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.app.ad.view.PageView;
 
 import com.app.widget.splash.SplashFragment;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -96,6 +99,20 @@ public class PangleAdapterTest {
         AdRequest request = load(adapter, 5, AdRequest.TYPE_FULL_SCREEN_VIDEO, "");
         assertEquals(Arrays.asList("loadStart", "fail"), events);
         assertEquals(String.valueOf(TTAdConstant.ERROR_CODE_INVALID_SLOT), request.getErrorCode());
+    }
+
+    @Test
+    public void feedAdLoadsAndShowsInItsContainer() {
+        PangleAdapter adapter = new PangleAdapter();
+        Activity activity = start(adapter);
+        AdRequest request = load(adapter, 6, AdRequest.TYPE_NATIVE, "feed-pos");
+        FrameLayout row = new FrameLayout(activity);
+        activity.setContentView(row);
+        assertTrue(AdController.getInstance().show(request, new AdHost(activity, row)));
+
+        PageView page = (PageView) row.getChildAt(0);
+        assertEquals("Ad feed-pos", page.getTitle());
+        assertEquals(Arrays.asList("loadStart", "loaded", "present"), events);
     }
 
     private static View findText(View root, String text) {

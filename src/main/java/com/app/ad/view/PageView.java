@@ -35,6 +35,47 @@ public class PageView extends FrameLayout {
     private List<String> backgroundUrls = new ArrayList<>();
     private String defaultBackgroundUrl = "";
     private final HashMap<String, String> extras = new HashMap<>();
+    private com.ads.ui.download.AdDownloader.AdRegisterListener registerCallback;
+    private Tracker tracker;
+    private VideoCallback videoCallback;
+    private DownloadCallback downloadCallback;
+
+    /** Reports what happens to the ad (a click, an exposure) to the app's tracking. */
+    public interface Tracker {
+        boolean isTrackable();
+
+        void track(String event, String value);
+
+        void flush();
+    }
+
+    /** What the view showing a video ad hears of its playback. */
+    public interface VideoCallback {
+        void onVideoLoad();
+
+        void onError(int code, String message);
+
+        void onVideoAdStartPlay();
+
+        void onVideoAdPaused();
+
+        void onVideoAdContinuePlay();
+
+        void onProgressUpdate(long current, long total);
+
+        void onVideoAdComplete();
+    }
+
+    /** What the view showing an app-download ad hears of the download. */
+    public interface DownloadCallback {
+        void onProgress(int percent);
+
+        void onError(int code, String message);
+
+        void onFinished();
+
+        void onInstalled();
+    }
 
     public PageView(Context context) {
         super(context);
@@ -100,4 +141,14 @@ public class PageView extends FrameLayout {
     public void setBackgroundUrls(List<String> v) { backgroundUrls = v == null ? new ArrayList<>() : v; }
     public String getDefaultBackgroundUrl() { return defaultBackgroundUrl; }
     public void setDefaultBackgroundUrl(String v) { defaultBackgroundUrl = v == null ? "" : v; }
+
+    /** Registers the page's views with the ad's network once the page is shown. */
+    public com.ads.ui.download.AdDownloader.AdRegisterListener getRegisterCallback() { return registerCallback; }
+    public void setRegisterCallback(com.ads.ui.download.AdDownloader.AdRegisterListener l) { registerCallback = l; }
+    public Tracker getTracker() { return tracker; }
+    public void setTracker(Tracker t) { tracker = t; }
+    public VideoCallback getVideoCallback() { return videoCallback; }
+    public void setVideoCallback(VideoCallback c) { videoCallback = c; }
+    public DownloadCallback getDownloadCallback() { return downloadCallback; }
+    public void setDownloadCallback(DownloadCallback c) { downloadCallback = c; }
 }
