@@ -228,7 +228,13 @@ public class AdRequest {
     public void onSuccess() { onLoaded(); }
     public void notifyReady() { onLoaded(); }
     public void reportSuccess() { onLoaded(); }
-    public void notifyAdReady(Object ad) { onLoaded(); }
+    /** The adapter hands over the ad's page: the mediation keeps it for the slot's show. */
+    public void notifyAdReady(Object ad) {
+        if (ad instanceof android.view.View) {
+            AdOverlayManager.getInstance().putAd(slotId, (android.view.View) ad);
+        }
+        onLoaded();
+    }
     public void notifyDisplay() { onLoaded(); }
     public void onLoadFinished() { onLoaded(); }
     public void onRequestFinished() { onLoaded(); }

@@ -4,15 +4,22 @@ import ad.agent.AdHost;
 import ad.agent.AdRequest;
 import ad.agent.BaseAdAgent;
 import ad.agent.AdOverlayManager;
+import app.ad.feed.ExpressAdCache;
 import app.ad.feed.ExpressInterstitialLoader;
 import app.ad.feed.FlowSyncJob;
 import app.ad.feed.FullScreenAdManager;
+import app.ad.feed.NtpClient;
 import app.ad.feed.RewardVideoLoader;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.Collections;
+
+import com.app.ad.view.PageView;
+import com.app.ui.holder.ItemViewHolder;
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
@@ -29,6 +36,7 @@ public class BaiduAdAdapter extends BaseAdAgent {
     private FullScreenAdManager fullScreenManager;
     private FlowSyncJob splashJob;
     private ExpressInterstitialLoader interstitialLoader;
+    private ExpressAdCache expressCache;
 
     @Override
     public boolean init(Activity activity) {
@@ -37,6 +45,7 @@ public class BaiduAdAdapter extends BaseAdAgent {
         fullScreenManager = new FullScreenAdManager();
         splashJob = new FlowSyncJob();
         interstitialLoader = new ExpressInterstitialLoader();
+        expressCache = new ExpressAdCache();
         return true;
     }
 
@@ -53,6 +62,8 @@ public class BaiduAdAdapter extends BaseAdAgent {
             fullScreenManager.requestAd(ad);
         } else if (AdRequest.TYPE_INTERSTITIAL.equals(ad.getSlotType())) {
             interstitialLoader.loadAd(ad);
+        } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(ad.getSlotType())) {
+            new BaiduNativeManager(AdOverlayManager.getInstance().getContext(), ad.getPlacementId()).loadExpressAd(new NtpClient(expressCache, ad));
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
             SplashAd splash = new SplashAd(AdOverlayManager.getInstance().getContext(), ad.getPlacementId(), splashJob.interactionListener);
             splashJob.bidder = ad;
@@ -72,6 +83,8 @@ public class BaiduAdAdapter extends BaseAdAgent {
         } else if (AdRequest.TYPE_INTERSTITIAL.equals(ad.getSlotType())) {
             ExpressInterstitialAd plaque = interstitialLoader.adsById.get(ad.getRequestId());
             ready = plaque != null && plaque.isReady();
+        } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(ad.getSlotType())) {
+            ready = getNativeAd(ad) != null;
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
             ready = splashJob.splashAds.get(ad.getRequestId()) != null;
         } else {
@@ -106,6 +119,19 @@ public class BaiduAdAdapter extends BaseAdAgent {
             if (plaque != null) {
                 interstitialLoader.currentItem = ad;
                 plaque.show(host.getActivity());
+                return;
+            }
+        } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(ad.getSlotType())) {
+            // a feed ad: its page goes into the host's container, then its views are registered with Baidu
+            PageView page = getNativeAd(ad);
+            if (page != null) {
+                if (page.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) page.getParent()).removeView(page);
+                }
+                host.getContainer().addView(page);
+                if (page.getRegisterCallback() != null) {
+                    page.getRegisterCallback().registerAd(new ItemViewHolder(page), Collections.singletonList(page), null);
+                }
                 return;
             }
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {

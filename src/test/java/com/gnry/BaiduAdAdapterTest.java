@@ -1,5 +1,6 @@
 package com.gnry;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -133,5 +134,25 @@ public class BaiduAdAdapterTest {
         assertFalse(AdController.getInstance().show(again, new AdHost(activity, null)));
         assertFalse(again.shown);
         assertNull(close());
+    }
+
+    @Test
+    public void expressFeedAdShowsInItsListRowAndItsDislikeTakesItOut() {
+        android.widget.FrameLayout row = new android.widget.FrameLayout(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(row);
+        AdRequest feed = new AdRequest(1301, AdRequest.TYPE_NATIVE_EXPRESS, "bd-feed");
+        AdController.getInstance().load(feed, adapter);
+        idle();
+        assertTrue(feed.loaded);
+        assertTrue(AdController.getInstance().show(feed, new AdHost(activity, row)));
+        idle();
+        assertTrue(row.getChildAt(0) instanceof com.app.ad.view.PageView);
+        assertTrue(feed.shown);
+        View dislike = findText(row, "x");
+        ((View) dislike.getParent()).performClick();
+        assertTrue(feed.clicked);
+        dislike.performClick();
+        assertTrue(feed.closed);
+        assertEquals(0, row.getChildCount());
     }
 }

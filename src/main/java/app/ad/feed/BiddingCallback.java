@@ -19,7 +19,7 @@ public class BiddingCallback implements AdRequest.AdSlotEventListener {
         NativeLogger.info(interactionListener.ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 201));
        
         int price = NativeHub.convertPrice(Integer.parseInt(interactionListener.response.getECPMLevel()));
-        interactionListener.response.biddingSuccess(BidRequestHelper.buildRequestParams(ByteArrayStringDecoder.decode(new byte[]{}, 106), true, price), null);
+        interactionListener.response.biddingSuccess(AdBidHelper.buildRequestParams(ByteArrayStringDecoder.decode(new byte[]{}, 106), true, price), null);
 
         interactionListener.ntpClient.request.notifyAdReady(interactionListener.pageView);
     }
@@ -27,7 +27,7 @@ public class BiddingCallback implements AdRequest.AdSlotEventListener {
     @Override
     public void onFail() {
         NativeLogger.info(interactionListener.ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 245));
-        interactionListener.ntpClient.cache.onBidFailed(interactionListener.ntpClient.cache.expressResponses
+        interactionListener.ntpClient.cache.handleBidFailure(interactionListener.ntpClient.cache.expressResponses
                 , interactionListener.ntpClient.request);
     }
 }

@@ -31,6 +31,7 @@ public class InteractionListener implements ExpressResponse.ExpressInteractionLi
 
     @Override
     public void onAdExposed() {
+        ntpClient.request.notifyShown();
         NativeLogger.debug(ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 151));
     }
 
@@ -44,12 +45,12 @@ public class InteractionListener implements ExpressResponse.ExpressInteractionLi
     public void onAdRenderSuccess(View view, float v, float v1) {
         NativeLogger.debug(ntpClient.cache.tag, ByteArrayStringDecoder.decode(new byte[]{}, 121) + v + StringDecoder.decode(new byte[]{}, 222) + v1);
 
-        HashMap<String, String> map = pageView.getAdData().getExtras();
+        HashMap<String, String> map = pageView.getAdInfo().getExtras();
         map.put(StringDecoder.decode(new byte[]{}, 203), String.valueOf(v));
         map.put(StringDecoder.decode(new byte[]{}, 189), String.valueOf(v1));
         pageView.setAdView(view);
 
-        pageView.setRegistrant(new RegisterListener(this));
+        pageView.setRegisterCallback(new RegisterListener(this));
         response.setAdDislikeListener(new DislikeListener(this));
         if (ntpClient.request.isBidding()) {
             ntpClient.request.setAdSlotEventListener(new BiddingCallback(this));

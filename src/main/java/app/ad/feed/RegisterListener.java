@@ -3,13 +3,13 @@ package app.ad.feed;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.app.ad.download.AdDownloader;
+import com.ads.ui.download.AdDownloader;
 import com.baidu.mobads.sdk.internal.Inspent;
 import com.app.ui.holder.ItemViewHolder;
 
 import java.util.List;
 
-public class RegisterListener implements AdDownloader.Registrant {
+public class RegisterListener implements AdDownloader.AdRegisterListener {
 
     public final InteractionListener interactionListener;
 
