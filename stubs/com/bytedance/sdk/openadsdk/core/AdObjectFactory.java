@@ -7,4 +7,5 @@ public class AdObjectFactory {
     public static java.lang.Object get(java.lang.String a0, java.lang.Object a1) { return null; }
     public static com.bytedance.sdk.openadsdk.bridge.convert.model.MapCallHandler parse(java.lang.String a0, java.lang.Class<com.bytedance.sdk.openadsdk.bridge.convert.model.MapCallHandler> a1) { return null; }
     public static void put(java.lang.String a0, java.lang.Object a1, java.lang.Object a2) {}
+    public static <T> T get(java.lang.String a0, java.lang.Class<T> a1) { return null; }
 }

@@ -42,5 +42,7 @@ public class AdRequestDispatcher {
     public interface RequestCallback {
         public default void onError(int a0, java.lang.String a1, com.bytedance.sdk.openadsdk.core.config.LoadErrorReporter a2) {}
         public default void onSuccess(com.bytedance.sdk.openadsdk.core.config.AdResponse a0, com.bytedance.sdk.openadsdk.core.config.LoadErrorReporter a1) {}
+        public default void onError(int a0, java.lang.String a1, com.bytedance.sdk.openadsdk.core.config.AdResponse a2) {}
+        public default void onSuccess(com.bytedance.sdk.openadsdk.core.config.AdResult a0, com.bytedance.sdk.openadsdk.core.config.AdResponse a1) {}
     }
 }

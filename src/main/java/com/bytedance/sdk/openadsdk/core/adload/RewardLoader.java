@@ -49,7 +49,7 @@ public class RewardLoader extends AdLoader{
             if (ads != null) {
                 AdInfo3 adInfo = ads.get(0);
                 if (DisplayConfig.isNativeReady(adInfo)) {
-                    return adInfo.getMaterial().getType() != 1;
+                    return adInfo.getPrimaryMaterial().getType() != 1;
                 }
                 return AdSettings2.isAllowedFor(isEnabled(), adInfo, false)
                         && AdSettings2.getPriority(adInfo) != 0;
@@ -65,10 +65,10 @@ public class RewardLoader extends AdLoader{
         final long startTime = settings.getLong(ByteArrayStringDecoder.decode(new byte[]{}, 116));
         videoLoader.setRewardEnabled(isReward);
         videoLoader.setAdType(isReward ? 101 : 102);
-        if (adInfo.getCacheTime() <= 0) {
+        if (adInfo.getExpireTime() <= 0) {
             videoLoader.setExpireTime(System.currentTimeMillis() + 10500000L);
         } else {
-            videoLoader.setExpireTime(adInfo.getCacheTime() * 1000L);
+            videoLoader.setExpireTime(adInfo.getExpireTime() * 1000L);
         }
         if (!(LiveMetricsReporter.shouldReport(adInfo) || AdCheckUtils.isBlockedAd(adInfo) || AdBlocker.isBlocked(adInfo))) {
             if (isReward) {

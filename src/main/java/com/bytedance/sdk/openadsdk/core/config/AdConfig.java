@@ -226,25 +226,25 @@ public class AdConfig {
         return debugMode == 1;
     }
 
-    public static boolean isFastLoad(AdInfo adInfo) {
+    public static boolean isFastLoad(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.fastLoad;
     }
 
-    public static ClickConfig getExtra(AdInfo adInfo) {
+    public static ClickConfig getExtra(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config != null) return config.extra;
         return null;
     }
 
-    public static ArrayList<AdMeta> getItems(AdInfo adInfo) {
+    public static ArrayList<AdMeta> getItems(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config != null) return config.itemList;
         return new ArrayList<AdMeta>();
     }
 
-    public static String getImageUrl(AdInfo adInfo) {
+    public static String getImageUrl(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return "";
         if (TextUtils.isEmpty(config.imageUrl)) {
@@ -254,13 +254,13 @@ public class AdConfig {
         }
     }
 
-    public static String getAdSlotId(AdInfo adInfo) {
+    public static String getAdSlotId(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return "";
         return config.adSlotId;
     }
 
-    public static int getDisplayOrder(AdInfo adInfo) {
+    public static int getDisplayOrder(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return 0;
         return config.displayOrder;
@@ -270,81 +270,81 @@ public class AdConfig {
         return timeout;
     }
 
-    public static int getSourceType(AdInfo adInfo) {
+    public static int getSourceType(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return 0;
         return config.sourceType;
     }
 
-    public static boolean isRewardEnabled(AdInfo adInfo) {
+    public static boolean isRewardEnabled(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.rewardEnabled;
     }
 
-    public static boolean isImageEnabled(AdInfo adInfo) {
+    public static boolean isImageEnabled(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.imageEnabled;
     }
 
-    public static boolean isSkipEnabled(AdInfo adInfo) {
+    public static boolean isSkipEnabled(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.skipEnabled;
     }
 
-    public static boolean isLandscape(AdInfo adInfo) {
+    public static boolean isLandscape(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.orientation == 1;
     }
 
-    public static double getImageRatio(AdInfo adInfo) {
+    public static double getImageRatio(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return 0;
         return config.imageRatio;
     }
 
-    public static double getVideoRatio(AdInfo adInfo) {
+    public static double getVideoRatio(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return 0;
         return config.videoRatio;
     }
 
     // Duration in seconds below 30 becomes 30, above 60 falls back to 30; result in milliseconds
-    public static int getImageDurationMillis(AdInfo adInfo) {
+    public static int getImageDurationMillis(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return 30 * 1000;
         int duration = Math.max(config.imageDuration, 30);
         return (duration <= 60 ? duration : 30) * 1000;
     }
 
-    public static double getPlayRatio(AdInfo adInfo) {
+    public static double getPlayRatio(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return 0;
         return config.playRatio;
     }
 
-    public static boolean isEndCardEnabled(AdInfo adInfo) {
+    public static boolean isEndCardEnabled(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.endCardEnabled;
     }
 
-    public static boolean isAutoClose(AdInfo adInfo) {
+    public static boolean isAutoClose(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.autoClose;
     }
 
-    public static boolean isVideoAutoplay(AdInfo adInfo) {
+    public static boolean isVideoAutoplay(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.videoAutoplay;
     }
 
-    public static float getRatioByType(AdInfo adInfo, int adType) {
+    public static float getRatioByType(AdInfo3 adInfo, int adType) {
         switch (adType) {
             case 0:
                 return 1;
@@ -358,26 +358,26 @@ public class AdConfig {
         return 0;
     }
 
-    public static boolean isAutoRefresh(AdInfo adInfo) {
+    public static boolean isAutoRefresh(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config != null) return config.autoRefresh;
         return false;
     }
 
-    public static boolean isBackupRewardEnabled(AdInfo adInfo) {
+    public static boolean isBackupRewardEnabled(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         if (!config.backupEnabled) return false;
         return isRewardEnabled(adInfo);
     }
 
-    public static boolean isClickMode(AdInfo adInfo) {
+    public static boolean isClickMode(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.clickMode == 1;
     }
 
-    public static int applyLimit(AdInfo adInfo, int iAdLimit) {
+    public static int applyLimit(AdInfo3 adInfo, int iAdLimit) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return iAdLimit;
         if (config.limitCount <= 0) {
@@ -387,7 +387,7 @@ public class AdConfig {
         }
     }
 
-    public static boolean isPreloadAllowed(AdInfo adInfo) {
+    public static boolean isPreloadAllowed(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         if (!config.preloadEnabled) return false;
@@ -401,7 +401,7 @@ public class AdConfig {
         return false;
     }
 
-    public static boolean isPreloadSimple(AdInfo adInfo) {
+    public static boolean isPreloadSimple(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         if (!config.preloadEnabled) return false;
@@ -412,28 +412,28 @@ public class AdConfig {
         return false;
     }
 
-    public static void setPreloadEnabled(AdInfo adInfo, boolean preloadEnabled) {
+    public static void setPreloadEnabled(AdInfo3 adInfo, boolean preloadEnabled) {
         AdConfig config = getConfig(adInfo);
         if (config != null) config.preloadEnabled = preloadEnabled;
     }
 
-    public static void setBackupEnabled(AdInfo adInfo, boolean backupEnabled) {
+    public static void setBackupEnabled(AdInfo3 adInfo, boolean backupEnabled) {
         AdConfig config = getConfig(adInfo);
         if (config != null) config.backupEnabled = backupEnabled;
     }
 
-    private static AdConfig getConfig(AdInfo adInfo) {
+    private static AdConfig getConfig(AdInfo3 adInfo) {
         if (adInfo == null) return null;
         return adInfo.getAdConfig();
     }
 
-    public static boolean isPreRender(AdInfo adInfo) {
+    public static boolean isPreRender(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return false;
         return config.preRender == 1;
     }
 
-    public static int getRefreshInterval(AdInfo adInfo) {
+    public static int getRefreshInterval(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return 30;
         int interval = config.refreshInterval;
@@ -443,7 +443,7 @@ public class AdConfig {
         return interval;
     }
 
-    public static int getRewardMinDuration(AdInfo adInfo) {
+    public static int getRewardMinDuration(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) {
             return 5;
@@ -452,7 +452,7 @@ public class AdConfig {
         }
     }
 
-    public static int getRetryCount(AdInfo adInfo) {
+    public static int getRetryCount(AdInfo3 adInfo) {
         AdConfig config = getConfig(adInfo);
         if (config == null) return 0;
         return config.retryCount;

@@ -165,7 +165,7 @@ public class AdConfig2 {
             return StringDecoder.decode(new byte[]{}, 213);
         }
         int sourceId = config.getSourceId();
-        String suffix = adInfo3.getTagSuffix();
+        String suffix = adInfo3.getSecondaryTag();
         if (sourceId == 1 && suffix != null) {
             return StringDecoder.decode(new byte[]{}, 81);
         }
@@ -234,7 +234,7 @@ public class AdConfig2 {
         if (adInfo3 == null) {
             return null;
         }
-        return adInfo3.getConfig();
+        return adInfo3.getExtraSettings();
     }
 
     public AdConfig2(JSONObject json) {

@@ -2551,4 +2551,325 @@ public class AdInfo3 extends AdInfo {
             }
         }
     }
+
+    private AdMediaConfig mediaConfig;
+    private AdRequestConfig requestConfig;
+    private SlotMap slotMap;
+    private VideoConfig videoConfig;
+    private FrequencyConfig frequencyConfig;
+    private AdLimitConfig adLimitConfig;
+    private RewardAmountInfo rewardInfo;
+    private String reportMapJson;
+    private String title;
+    private int adType;
+    private boolean testAd;
+    private String labelText;
+    private int cacheIndex;
+    private int loadType;
+    private JSONObject verifyOptions;
+    private int interactionType;
+    private boolean cached;
+    private int maxIndex;
+    private String templateId;
+    private long lastShowTime;
+    private long timeBaseline;
+    private String secondaryId;
+    private long verifyCode;
+    private String verifyValue;
+    private AdRequestInfo requestInfo;
+    private ResourceInfo resourceInfo;
+    private Integer creativeId;
+    private String creativeType;
+    private String extraLabel;
+    private boolean limited;
+    private String traceId;
+    private int adFormType;
+    private boolean renderResultIntercepted;
+    private AdRecord adRecord;
+
+    public AdMediaConfig getMediaConfig() {
+        return this.mediaConfig;
+    }
+
+    public void setMediaConfig(AdMediaConfig mediaConfig) {
+        this.mediaConfig = mediaConfig;
+    }
+
+    public AdRequestConfig getRequestConfig() {
+        return this.requestConfig;
+    }
+
+    public void setRequestConfig(AdRequestConfig requestConfig) {
+        this.requestConfig = requestConfig;
+    }
+
+    public SlotMap getSlotMap() {
+        return this.slotMap;
+    }
+
+    public void setSlotMap(SlotMap slotMap) {
+        this.slotMap = slotMap;
+    }
+
+    public VideoConfig getVideoConfig() {
+        return this.videoConfig;
+    }
+
+    public void setVideoConfig(VideoConfig videoConfig) {
+        this.videoConfig = videoConfig;
+    }
+
+    public FrequencyConfig getFrequencyConfig() {
+        return this.frequencyConfig;
+    }
+
+    public void setFrequencyConfig(FrequencyConfig frequencyConfig) {
+        this.frequencyConfig = frequencyConfig;
+    }
+
+    public AdLimitConfig getAdLimitConfig() {
+        return this.adLimitConfig;
+    }
+
+    public void setAdLimitConfig(AdLimitConfig adLimitConfig) {
+        this.adLimitConfig = adLimitConfig;
+    }
+
+    public RewardAmountInfo getRewardInfo() {
+        return this.rewardInfo;
+    }
+
+    public void setRewardInfo(RewardAmountInfo rewardInfo) {
+        this.rewardInfo = rewardInfo;
+    }
+
+    public String getReportMapJson() {
+        return this.reportMapJson;
+    }
+
+    public void setReportMapJson(String reportMapJson) {
+        this.reportMapJson = reportMapJson;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setAdTitle(String title) {
+        this.title = title;
+    }
+
+    public int getAdType() {
+        return this.adType;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    public boolean isTestAd() {
+        return this.testAd;
+    }
+
+    public void setTestAd(boolean testAd) {
+        this.testAd = testAd;
+    }
+
+    public String getLabelText() {
+        return this.labelText;
+    }
+
+    public void setLabelText(String labelText) {
+        this.labelText = labelText;
+    }
+
+    public int getCacheIndex() {
+        return this.cacheIndex;
+    }
+
+    public void setCacheIndex(int cacheIndex) {
+        this.cacheIndex = cacheIndex;
+    }
+
+    public int getLoadType() {
+        return this.loadType;
+    }
+
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
+    }
+
+    public JSONObject getVerifyOptions() {
+        return this.verifyOptions;
+    }
+
+    public void setVerifyOptions(JSONObject verifyOptions) {
+        this.verifyOptions = verifyOptions;
+    }
+
+    public int getInteractionType() {
+        return this.interactionType;
+    }
+
+    public void setInteractionType(int interactionType) {
+        this.interactionType = interactionType;
+    }
+
+    public boolean isCached() {
+        return this.cached;
+    }
+
+    public void setFromCache(boolean cached) {
+        this.cached = cached;
+    }
+
+    public int getMaxIndex() {
+        return this.maxIndex;
+    }
+
+    public void setMaxIndex(int maxIndex) {
+        this.maxIndex = maxIndex;
+    }
+
+    public String getTemplateId() {
+        return this.templateId;
+    }
+
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
+    }
+
+    public long getLastShowTime() {
+        return this.lastShowTime;
+    }
+
+    public void setLastShowTimeValue(long lastShowTime) {
+        this.lastShowTime = lastShowTime;
+    }
+
+    public long getTimeBaseline() {
+        return this.timeBaseline;
+    }
+
+    public void setTimeBaseline(long timeBaseline) {
+        this.timeBaseline = timeBaseline;
+    }
+
+    public String getSecondaryId() {
+        return this.secondaryId;
+    }
+
+    public void setSecondaryId(String secondaryId) {
+        this.secondaryId = secondaryId;
+    }
+
+    public long getVerifyCode() {
+        return this.verifyCode;
+    }
+
+    public void setVerifyCode(long verifyCode) {
+        this.verifyCode = verifyCode;
+    }
+
+    public String getVerifyValue() {
+        return this.verifyValue;
+    }
+
+    public void setVerifyValue(String verifyValue) {
+        this.verifyValue = verifyValue;
+    }
+
+    public AdRequestInfo getRequestInfo() {
+        return this.requestInfo;
+    }
+
+    public void setRequestInfo(AdRequestInfo requestInfo) {
+        this.requestInfo = requestInfo;
+    }
+
+    public ResourceInfo getDynamicInfo() {
+        return this.resourceInfo;
+    }
+
+    public void setResourceInfo(ResourceInfo resourceInfo) {
+        this.resourceInfo = resourceInfo;
+    }
+
+    public Integer getCreativeId() {
+        return this.creativeId;
+    }
+
+    public void setCreativeId(Integer creativeId) {
+        this.creativeId = creativeId;
+    }
+
+    public String getCreativeType() {
+        return this.creativeType;
+    }
+
+    public void setCreativeType(String creativeType) {
+        this.creativeType = creativeType;
+    }
+
+    public String getExtraLabel() {
+        return this.extraLabel;
+    }
+
+    public void setExtraLabel(String extraLabel) {
+        this.extraLabel = extraLabel;
+    }
+
+    public boolean isLimited() {
+        return this.limited;
+    }
+
+    public void setLimited(boolean limited) {
+        this.limited = limited;
+    }
+
+    public String getTraceId() {
+        return this.traceId;
+    }
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
+    }
+
+    public int getAdFormType() {
+        return this.adFormType;
+    }
+
+    public void setAdFormType(int adFormType) {
+        this.adFormType = adFormType;
+    }
+
+    public boolean isRIEI() {
+        return this.renderResultIntercepted;
+    }
+
+    public void setRenderResultIntercepted(boolean renderResultIntercepted) {
+        this.renderResultIntercepted = renderResultIntercepted;
+    }
+
+    public AdRecord getAdRecord() {
+        return this.adRecord;
+    }
+
+    public void setAdRecord(AdRecord adRecord) {
+        this.adRecord = adRecord;
+    }
+
+    public boolean isPlayable() {
+        return this.playableConfig != null;
+    }
+
+    private String reportValue;
+
+    public String getReportValue() {
+        return this.reportValue;
+    }
+
+    public void setReportValue(String reportValue) {
+        this.reportValue = reportValue;
+    }
 }

@@ -147,11 +147,11 @@ public class AdLimitConfig {
             return false;
         }
 
-        if (ad.getMaterials() == null || ad.getMaterials().isEmpty()) {
+        if (ad.getMaterialList() == null || ad.getMaterialList().isEmpty()) {
             return false;
         }
 
-        if (!ad.getMaterials().get(0).isValid()) {
+        if (!ad.getMaterialList().get(0).isValid()) {
             return false;
         }
 

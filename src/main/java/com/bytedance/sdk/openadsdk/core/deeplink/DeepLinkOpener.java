@@ -196,7 +196,7 @@ public class DeepLinkOpener {
             }
         };
 
-        SdkContext.getInstance().requestDeepLink(model, adWrapper.getSlotId(), 
+        SdkContext.getInstance().requestDeepLink(model, adWrapper.getPlacementId(), 
                 adWrapper.getTraceId(), resultCallback, 1, 2000L);
     }
 
@@ -208,7 +208,7 @@ public class DeepLinkOpener {
         
         ResultCallback resultCallback = new ResultCallback(callback, model, toast);
 
-        SdkContext.getInstance().requestDeepLink(model, adWrapper.getSlotId(), 
+        SdkContext.getInstance().requestDeepLink(model, adWrapper.getPlacementId(), 
                 adWrapper.getTraceId(), resultCallback, 2, timeout);
     }
 

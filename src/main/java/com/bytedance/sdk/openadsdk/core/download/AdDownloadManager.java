@@ -196,13 +196,13 @@ public class AdDownloadManager implements DownloadManager2 {
             result = AdParser.parse(baseInfo.toJson());
         } else {
             result = new AdInfo3();
-            result.setCacheTime(baseInfo.getCacheTime());
+            result.setCacheTime(baseInfo.getExpireTime());
             result.setAdType(baseInfo.getAdType());
             result.setRenderType(baseInfo.getRenderType());
             result.setAdType(initiator.optInt(StringDecoder.decode(new byte[]{}, 189)));
             result.setSourceType(4);
             result.setAdTitle(initiator.optString(StringDecoder.decode(new byte[]{}, 93)));
-            result.setAdDescription(initiator.optString(StringDecoder.decode(new byte[]{}, 152)));
+            result.setDescription(initiator.optString(StringDecoder.decode(new byte[]{}, 152)));
             ReportItem reg = new ReportItem();
             reg.setTitle(initiator.optString(AltStringDecoder.decode(new byte[]{}, 197)));
             reg.setUrl(initiator.optString(AltStringDecoder.decode(new byte[]{}, 207)));
@@ -226,14 +226,14 @@ public class AdDownloadManager implements DownloadManager2 {
                 adExtraInfo.setMode(extraJson.optInt(AltStringDecoder.decode(new byte[]{}, 126)));
                 adExtraInfo.setItems(extraJson.optJSONArray(StringDecoder.decode(new byte[]{}, 197)));
                 result.setExtraInfo(adExtraInfo);
-                result.setExtraJson(extraJson.toString());
+                result.setExtJson(extraJson.toString());
 
-                AdMaterial mat = result.getMaterial();
+                AdMaterial mat = result.getPrimaryMaterial();
                 if (mat == null) {
                     mat = new AdMaterial();
                 }
                 mat.setContent(extraJson.optString(StringDecoder.decode(new byte[]{}, 190)));
-                result.setMaterial(mat);
+                result.setPrimaryMaterial(mat);
                 result.setExtraLabel(extraJson.optString(AltStringDecoder.decode(new byte[]{}, 76)));
             }
 

@@ -330,7 +330,7 @@ public class AdEventReporter {
             public ReportTask call() throws Exception {
                 AdReport report = AdReport.create().setType(PlaceholderStub.decode(new byte[]{}, 163));
                 if (adInfo != null) {
-                    report.setSubtitle(adInfo.getSubtitle());
+                    report.setSubtitle(adInfo.getDescription());
                 }
                 JSONObject json = new JSONObject();
                 json.put(StringDecoder.decode(new byte[]{}, 196), payload);
@@ -519,7 +519,7 @@ public class AdEventReporter {
             @Override
             public ReportTask call() throws Exception {
                 AdReport report = AdReport.create().setType(StringDecoder.decode(new byte[]{}, 21))
-                        .setSubtitle(adInfo.getSubtitle());
+                        .setSubtitle(adInfo.getDescription());
                 if (jsonObject != null) {
                     report.setIconUrl(jsonObject.toString());
                 }
@@ -827,7 +827,7 @@ public class AdEventReporter {
             @Override
             public ReportTask call() throws Exception {
                 JSONObject json = new JSONObject();
-                json.put(PlaceholderStub.decode(new byte[]{}, 174), adInfo.getSubtitle());
+                json.put(PlaceholderStub.decode(new byte[]{}, 174), adInfo.getDescription());
                 json.put(StringDecoder.decode(new byte[]{}, 20), isHeader);
                 json.put(PlaceholderStub.decode(new byte[]{}, 249), timingTime);
                 json.put(StringDecoder.decode(new byte[]{}, 64), success);
@@ -876,7 +876,7 @@ public class AdEventReporter {
             public ReportTask call() throws Exception {
                 AdReport report = AdReport.create().setType(StringDecoder.decode(new byte[]{}, 125));
                 if (adInfo != null) {
-                    report.setSubtitle(adInfo.getSubtitle());
+                    report.setSubtitle(adInfo.getDescription());
                 }
                 JSONObject json = new JSONObject();
                 json.put(StringDecoder.decode(new byte[]{}, 15), extra);
@@ -894,7 +894,7 @@ public class AdEventReporter {
             public ReportTask call() throws Exception {
                 AdReport adReport = AdReport.create().setType(StringDecoder.decode(new byte[]{}, 154));
                 if (adInfo != null) {
-                    adReport.setSubtitle(adInfo.getSubtitle());
+                    adReport.setSubtitle(adInfo.getDescription());
                 }
                 adReport.setDuration(code);
                 adReport.setSessionId(message);
@@ -912,7 +912,7 @@ public class AdEventReporter {
             public ReportTask call() throws Exception {
                 AdReport adReport = AdReport.create().setType(PlaceholderStub.decode(new byte[]{}, 165));
                 if (adInfo != null) {
-                    adReport.setSubtitle(adInfo.getSubtitle());
+                    adReport.setSubtitle(adInfo.getDescription());
                 }
                 JSONObject extras = new JSONObject();
                 extras.put(StringDecoder.decode(new byte[]{}, 5), error);
@@ -928,7 +928,7 @@ public class AdEventReporter {
             public ReportTask call() throws Exception {
                 AdReport adReport = AdReport.create().setType(PlaceholderStub.decode(new byte[]{}, 124));
                 if (adInfo != null) {
-                    adReport.setSubtitle(adInfo.getSubtitle());
+                    adReport.setSubtitle(adInfo.getDescription());
                 }
                 JSONObject extras = new JSONObject();
                 extras.put(StringDecoder.decode(new byte[]{}, 76), error);
@@ -945,7 +945,7 @@ public class AdEventReporter {
             public ReportTask call() throws Exception {
                 AdReport adReport = AdReport.create().setType(eventType);
                 if (adInfo != null) {
-                    adReport.setSubtitle(adInfo.getSubtitle()).setPackageName(adInfo.getPackageName());
+                    adReport.setSubtitle(adInfo.getDescription()).setPackageName(adInfo.getPackageName());
                 }
                 if (extras != null) {
                     adReport.setIconUrl(extras.toString());

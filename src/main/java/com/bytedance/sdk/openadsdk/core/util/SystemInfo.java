@@ -958,7 +958,7 @@ public class SystemInfo {
     }
 
     public static boolean isMatchingSlot(final AdInfo3 ad) {
-        return ad != null && TextUtils.equals(ad.getSlotId(), ad.getUniqueId()) && ad.getStatusCode() == 3 && !TextUtils.isEmpty(getDisplayText(ad));
+        return ad != null && TextUtils.equals(ad.getPlacementId(), ad.getUniqueId()) && ad.getStatusCode() == 3 && !TextUtils.isEmpty(getDisplayText(ad));
     }
 
     public static String readPropertyFromFile(final Context context, final String s) {

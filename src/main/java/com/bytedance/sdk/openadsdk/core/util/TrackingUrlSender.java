@@ -21,14 +21,14 @@ import org.json.JSONObject;
 public class TrackingUrlSender {
 
     private static void sendPriceUrl(final AdInfo3 adInfo, final Double price) {
-        if (adInfo == null || adInfo.getExtras() == null) return;
+        if (adInfo == null || adInfo.getExtraMap() == null) return;
 
         try {
-            final Object isApiObj = adInfo.getExtras().get(ByteStringDecoder.decode(new byte[]{}, 206));
+            final Object isApiObj = adInfo.getExtraMap().get(ByteStringDecoder.decode(new byte[]{}, 206));
             final boolean isApi = isApiObj != null && Integer.parseInt(isApiObj.toString()) == 2;
 
             if (isApi) {
-                String backPriceUrl = (String) adInfo.getExtras().get(StringDecoder.decode(new byte[]{}, 235));
+                String backPriceUrl = (String) adInfo.getExtraMap().get(StringDecoder.decode(new byte[]{}, 235));
                 if (!TextUtils.isEmpty(backPriceUrl)) {
 
                     if (price != null)
@@ -112,13 +112,13 @@ public class TrackingUrlSender {
     }
 
     private static void sendPriceUrlWithMacros(final AdInfo3 adInfo, final Double price, final String stageTime, final String revenue) {
-        if (adInfo == null || adInfo.getExtras() == null) return;
+        if (adInfo == null || adInfo.getExtraMap() == null) return;
 
         try {
-            final Object isApiObj = adInfo.getExtras().get(ByteStringDecoder.decode(new byte[]{}, 64));
+            final Object isApiObj = adInfo.getExtraMap().get(ByteStringDecoder.decode(new byte[]{}, 64));
             final boolean isApi = isApiObj != null && Integer.parseInt(isApiObj.toString()) == 2;
             if (isApi) {
-                String backPriceUrl = (String) adInfo.getExtras().get(StringDecoder.decode(new byte[]{}, 160));
+                String backPriceUrl = (String) adInfo.getExtraMap().get(StringDecoder.decode(new byte[]{}, 160));
                 if (TextUtils.isEmpty(backPriceUrl)) return;
 
                 if (price != null)

@@ -35,8 +35,8 @@ public class ReferenceCache implements Cache {
         if (!TextUtils.isEmpty(adDisplaySize.getPayload())) {
             return;
         }
-        if (adInfo3.getCacheTime() <= 0) {
-            adInfo3.setCacheTime((System.currentTimeMillis() + 2100 * 5000) / 1000);
+        if (adInfo3.getExpireTime() <= 0) {
+            adInfo3.setExpireTime((System.currentTimeMillis() + 2100 * 5000) / 1000);
         }
 
         TaskExecutor.execute(new NamedRunnable(StringDecoder.decode(new byte[]{}, 117)) {
@@ -54,8 +54,8 @@ public class ReferenceCache implements Cache {
         if (!TextUtils.isEmpty(adDisplaySize.getPayload())) {
             return;
         }
-        if (adInfo3.getCacheTime() <= 0) {
-            adInfo3.setCacheTime((System.currentTimeMillis() + 2100 * 5000) / 1000);
+        if (adInfo3.getExpireTime() <= 0) {
+            adInfo3.setExpireTime((System.currentTimeMillis() + 2100 * 5000) / 1000);
         }
 
         TaskExecutor.execute(new NamedRunnable(com.textutil.encoded.runtime.StringDecoder.decode(new byte[]{}, 92)) {
@@ -80,8 +80,8 @@ public class ReferenceCache implements Cache {
         if (!TextUtils.isEmpty(adDisplaySize.getPayload())) {
             return;
         }
-        if (adInfo3.getCacheTime() <= 0) {
-            adInfo3.setCacheTime((System.currentTimeMillis() + 2100 * 5000) / 1000);
+        if (adInfo3.getExpireTime() <= 0) {
+            adInfo3.setExpireTime((System.currentTimeMillis() + 2100 * 5000) / 1000);
         }
 
         TaskExecutor.execute(new NamedRunnable(com.textutil.encoded.runtime.StringDecoder.decode(new byte[]{}, 189)) {
@@ -114,7 +114,7 @@ public class ReferenceCache implements Cache {
                 }
                 long cacheTime = System.currentTimeMillis();
                 // Once the resource is collected, evict() writes this entry back to the cache
-                if (adInfo3.getStartTime() != 0) {
+                if (adInfo3.getStartTimestamp() != 0) {
                     PhantomReference reference = new PhantomReference<>(resource, referenceQueue);
                     pending.put(reference, new ReferenceEntry(cacheKey, adInfo3.serialize()));
                 }

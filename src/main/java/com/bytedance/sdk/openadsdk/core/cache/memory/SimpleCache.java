@@ -17,8 +17,8 @@ public class SimpleCache implements Cache {
 
     @Override
     public void cache(final AdDisplaySize adDisplaySize, final AdInfo3 adInfo3) {
-        if (adInfo3.getCacheTime() <= 0) {
-            adInfo3.setCacheTime((System.currentTimeMillis() + 2100 * 5000) / 1000);
+        if (adInfo3.getExpireTime() <= 0) {
+            adInfo3.setExpireTime((System.currentTimeMillis() + 2100 * 5000) / 1000);
         }
 
         TaskExecutor.execute(new NamedRunnable(StringDecoder.decode(new byte[]{}, 249)) {

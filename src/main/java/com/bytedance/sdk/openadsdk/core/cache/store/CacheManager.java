@@ -56,7 +56,7 @@ public class CacheManager {
             return;
         }
         {
-            int cacheDisable = ad.getExtra() == null ? 0 : ad.getExtra().optInt(StringDecoder.decode(new byte[]{}, 128));
+            int cacheDisable = ad.getExtraData() == null ? 0 : ad.getExtraData().optInt(StringDecoder.decode(new byte[]{}, 128));
             if (cacheDisable == 1) {
                 return;
             }
@@ -66,7 +66,7 @@ public class CacheManager {
         String value = CipherUtils.encrypt(ad.toJson().toString());
         long offset = System.currentTimeMillis() / 1000 / 60 / 60 / 3 + AdUtils.getCacheOffset(ad);
 
-        CacheBackend.CachedAd entry = new CacheBackend.CachedAd(value, ad.getStartTime(), ad.getCacheTime() * 1000L, ad.getTag());
+        CacheBackend.CachedAd entry = new CacheBackend.CachedAd(value, ad.getStartTimestamp(), ad.getExpireTime() * 1000L, ad.getAdTag());
 
         backend.put(key, entry, enabled, offset);
     }
@@ -97,8 +97,8 @@ public class CacheManager {
             AdInfo3 ad = AdParser.parse(jsonObject);
             ad.setFromCache(true);
             ad.setSourceType(101);
-            ad.setStartTime(entry.startTime);
-            ad.setTag(entry.tag);
+            ad.setStartTimestamp(entry.startTime);
+            ad.setAdTag(entry.tag);
             return ad;
         } catch (Exception e) {
 
@@ -134,7 +134,7 @@ public class CacheManager {
             return false;
         }
         {
-            int cacheDisable = adInfo3.getExtra() == null ? 0 : adInfo3.getExtra().optInt(StringDecoder.decode(new byte[]{}, 205));
+            int cacheDisable = adInfo3.getExtraData() == null ? 0 : adInfo3.getExtraData().optInt(StringDecoder.decode(new byte[]{}, 205));
             if (cacheDisable == 1) {
                 return false;
             }

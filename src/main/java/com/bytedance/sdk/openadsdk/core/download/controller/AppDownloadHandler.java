@@ -268,7 +268,7 @@ public class AppDownloadHandler extends BaseAdHandler {
             }
         });
         extras.put(StringDecoder.decode(new byte[]{}, 26), getOrCreateHelper());
-        extras.putAll(ParamStore.getInstance().getParams(adModel.hashCode() + adModel.getTag()));
+        extras.putAll(ParamStore.getInstance().getParams(adModel.hashCode() + adModel.getAdTag()));
         extras.put(StringDecoder.decode(new byte[]{}, 201), true);
         extras.put(ByteDecoder.decode(new byte[]{}, 245), getId());
         extras.put(StringDecoder.decode(new byte[]{}, 144), forceScreenClick);

@@ -141,7 +141,7 @@ public abstract class BaseAdHandler extends PitayaService implements MessageHand
     public BaseAdHandler(Context context, AdInfo3 model, String logTag, boolean isRefreshError) {
         contextRef = new WeakReference<>(context);
         this.adModel = model;
-        adConfig = model.getConfig();
+        adConfig = model.getReportItem();
         this.logTag = TextUtils.isEmpty(logTag) ? AdUtils.getTag(model) : logTag;
         this.logTag = TextUtils.isEmpty(this.logTag) ? StringDecoder.decode(new byte[]{}, 252) : this.logTag;
         sessionKey = model.hashCode() + model.getAdId();
@@ -294,7 +294,7 @@ public abstract class BaseAdHandler extends PitayaService implements MessageHand
             handled.set(true);
             return;
         }
-        if (!isDirectAd && adModel.getConfig() == null && adModel.getTargetUrl() != null && !adModel.isClickDisabled()) {
+        if (!isDirectAd && adModel.getReportItem() == null && adModel.getTargetUrl() != null && !adModel.isClickDisabled()) {
             WebPageOpener.open(getContext(), adModel.getTargetUrl(), adModel, logTag);
             return;
         }

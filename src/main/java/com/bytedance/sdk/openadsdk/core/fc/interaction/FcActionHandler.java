@@ -173,7 +173,7 @@ public class FcActionHandler {
             } else {
                 adLink = adModel.getDialogData();
                 playUrl = AdMaterialChecker.getDownloadUrl(adModel);
-                AdMaterial material = adModel.getMaterial();
+                AdMaterial material = adModel.getPrimaryMaterial();
                 adName = material != null ? material.getName() : "";
             }
 

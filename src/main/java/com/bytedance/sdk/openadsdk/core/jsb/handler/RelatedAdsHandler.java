@@ -50,7 +50,7 @@ public class RelatedAdsHandler extends BindTarget<JSONObject, JSONObject> {
         }
         JSONObject adObj = new JSONObject();
         JSONArray adArray = new JSONArray();
-        adObj.put(StringDecoder.decode(new byte[]{}, 53), adArray.put(adData.toJson()));
+        adObj.put(StringDecoder.decode(new byte[]{}, 53), adArray.put(adData.getJson()));
         retJson.put(ByteArrayStringDecoder.decode(new byte[]{}, 167), adObj);
 
         JSONArray relatedAdArray = new JSONArray();

@@ -66,7 +66,7 @@ public abstract class LiveAdRequestHandler extends LiveDeepLinkHandler {
      * 从 extra JSON 读取复用次数，同一缓存 key 已标记过时返回 0
      */
     private int parseLiveCount(AdInfo3 adInfo3) {
-        String extraJson = adInfo3.getExtraJson();
+        String extraJson = adInfo3.getExtJson();
         Integer surplus = AdObjectFactory.get(adInfo3.getCacheKey(), Integer.class);
         if (surplus != null) {
             if (surplus > 0) {

@@ -37,7 +37,7 @@ public class ExpressAdJson {
     public static Map<String, String> buildExtraMap(AdInfo3 ad) {
         if (ad == null) return null;
         Map<String, String> extra = null;
-        List<AdMaterial> materials = ad.getMaterials();
+        List<AdMaterial> materials = ad.getMaterialList();
         if (materials != null && materials.size() > 0) {
             extra = new HashMap<>();
             for (AdMaterial material : materials) {
@@ -79,9 +79,9 @@ public class ExpressAdJson {
                 jsonObject.put(Atom.decode(new byte[]{}, 188), ad.getSourceInfo().getName());
             }
             jsonArray = new JSONArray();
-            if (ad.getMaterials() != null) {
-                for (int i = 0; i < ad.getMaterials().size(); i += 1) {
-                    AdMaterial material = ad.getMaterials().get(i);
+            if (ad.getMaterialList() != null) {
+                for (int i = 0; i < ad.getMaterialList().size(); i += 1) {
+                    AdMaterial material = ad.getMaterialList().get(i);
                     JSONObject materialObj = new JSONObject();
                     materialObj.put(StringDecoder.decode(new byte[]{}, 129), material.getType());
                     materialObj.put(Atom.decode(new byte[]{}, 108), material.getDesc());
@@ -94,7 +94,7 @@ public class ExpressAdJson {
             jsonObject.put(StringDecoder.decode(new byte[]{}, 149), ad.getPriority());
             jsonObject.put(StringDecoder.decode(new byte[]{}, 99), ad.getBidPrice());
             jsonObject.put(StringDecoder.decode(new byte[]{}, 5), isTypeTwo(ad));
-            jsonObject.put(Atom.decode(new byte[]{}, 103), ad.getRenderMode());
+            jsonObject.put(Atom.decode(new byte[]{}, 103), ad.getRenderType());
             jsonObject.put(Atom.decode(new byte[]{}, 215), ad.getTemplateType());
             jsonObject.put(Atom.decode(new byte[]{}, 156), ad.getAdType());
             if (ad.getAdSize() != null) {
@@ -384,7 +384,7 @@ public class ExpressAdJson {
     public static String findMaterialValue(AdInfo3 ad, String key) {
         String value = null;
         if (ad == null) return value;
-        List<AdMaterial> materials = ad.getMaterials();
+        List<AdMaterial> materials = ad.getMaterialList();
         if (materials != null && materials.size() > 0) {
             for (AdMaterial material : materials) {
                 if (material == null) continue;

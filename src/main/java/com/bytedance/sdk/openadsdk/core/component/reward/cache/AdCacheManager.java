@@ -152,7 +152,7 @@ public class AdCacheManager {
       root.put(EncodedStrings.decode(new byte[]{}, 209), cachedAd.getSequence());
       root.put(StringDecoder.decode(new byte[]{}, 146), cachedAd.getLastShowTime());
       root.put(EncodedStrings.decode(new byte[]{}, 19), cachedAd.getTimeBaseline());
-      root.put(StringDecoder.decode(new byte[]{}, 57), cachedAd.getCacheTime());
+      root.put(StringDecoder.decode(new byte[]{}, 57), cachedAd.getExpireTime());
       return root;
     } catch (JSONException e) {
       LogUtils.printError(e);

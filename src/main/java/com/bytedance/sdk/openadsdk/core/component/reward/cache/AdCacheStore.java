@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.store.kv.KeyValueStore;
 import com.bytedance.sdk.openadsdk.core.util.AdSlotJson;
 import com.bytedance.sdk.openadsdk.core.util.HttpClientFactory;
-import com.bytedance.sdk.openadsdk.shared.model.slot.AdDisplaySize;
+import com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize;
 
 public class AdCacheStore {
   private static final KeyValueStore storage = HttpClientFactory.buildRequest(EncodedStrings.decode(new byte[]{}, 218));

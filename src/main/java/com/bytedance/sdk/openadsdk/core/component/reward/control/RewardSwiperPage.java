@@ -326,7 +326,7 @@ public class RewardSwiperPage extends RewardBaseController {
             if (ShowLimiter.isLimitReached(String.valueOf(AdUtils.getAdKey(info)))) {
                 JSONObject jo = new JSONObject();
                 try {
-                    jo.put(LegacyStringDecoder.decode(new byte[]{}, 40), info.getExtra());
+                    jo.put(LegacyStringDecoder.decode(new byte[]{}, 40), info.getExtraData());
                 } catch (JSONException e) {
                     LogUtils.logError(e);
                 }

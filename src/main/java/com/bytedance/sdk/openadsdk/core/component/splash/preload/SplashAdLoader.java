@@ -181,8 +181,8 @@ public abstract class SplashAdLoader {
     }
 
     public void preloadSplashMaterial(AdResponse response, AdInfo3 adInfo, AdDisplaySize displaySize) {
-        if (adInfo.getMaterials() != null && adInfo.getMaterials().size() > 0) {
-            List<AdMaterial> list = adInfo.getMaterials();
+        if (adInfo.getMaterialList() != null && adInfo.getMaterialList().size() > 0) {
+            List<AdMaterial> list = adInfo.getMaterialList();
             final AdMaterial adMaterial = list.get(0);
             String path = adMaterial.getUrl();
             final int imgWidth = adMaterial.getWidth();
