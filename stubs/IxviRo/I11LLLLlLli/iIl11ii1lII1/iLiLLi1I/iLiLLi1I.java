@@ -63,4 +63,8 @@ public final class iLiLLi1I {
     public static StringBuilder IIlI1111(String text, String more) {
         return new StringBuilder(String.valueOf(text)).append(more);
     }
+
+    public static String iLilL1l1i(String text, String suffix) {
+        return text + suffix;
+    }
 }

@@ -4,4 +4,5 @@ package com.kwad.components.core.adload;
 public class TemplateWrapper {
     public TemplateWrapper() { }
     public TemplateWrapper(com.kwad.sdk.core.response.model.AdTemplate a0, int a1) { }
+    public com.kwad.sdk.core.response.model.AdTemplate getAdTemplate() { return null; }
 }

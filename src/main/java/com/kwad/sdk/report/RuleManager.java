@@ -4,6 +4,8 @@ import runtime.text.codec.bytes.impl.ByteArrayStringDecoder;
 
 import android.text.TextUtils;
 
+import com.kwad.sdk.utils.Task;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 
 import com.stringcodec.core.impl.StringDecoder;
+import com.kwad.sdk.utils.Task;
 
 import java.io.Closeable;
 import java.math.BigDecimal;

@@ -17,7 +17,7 @@ import com.kwad.components.core.internal.api.AdInstance;
 import com.kwad.components.core.page.overlay.AdOverlayPageMgr;
 import com.kwad.components.core.page.overlay.OverlayDismissListener;
 import com.kwad.components.core.adload.AdRequester;
-import com.kwad.components.core.request.LoadedAd;
+import com.kwad.components.core.adload.TemplateWrapper;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
@@ -117,7 +117,7 @@ public final class PushAdTask implements Runnable {
             requesting = true;
             AdRequester.requestSingle(this.adTemplate.mAdScene, new AdRequester.RequestCallback() {
                 @Override
-                public final void onTemplatesLoaded(@Nullable List<LoadedAd> list) {
+                public final void onTemplatesLoaded(@Nullable List<TemplateWrapper> list) {
                     Logger2.d(iLiLLi1I.iLiLLi1I(new byte[]{}, 80), iLiLLi1I.iLiLLi1I(new byte[]{}, 199) + list);
                     if (list == null || list.size() <= 0) {
                         requesting = false;

@@ -50,7 +50,7 @@ public final class CallButtonPresenter extends BaseRewardPresenter implements Vi
     private void reportCallClick() {
         AdLogInfoBuilder adLogInfoBuilder = new AdLogInfoBuilder()
                 .setKt(rewardInfo.mRootContainer.getTouchCoords())
-                .setKr(39);
+                .setClickArea(39);
         TitleBarTracker.addTrackLog(rewardInfo.mAdTemplate,
                 ByteArrayStringDecoder.decode(new byte[]{}, 211),
                 StringDecoder.decode(new byte[]{}, 151), adLogInfoBuilder, rewardInfo.mReportExtData);

@@ -67,7 +67,7 @@ public final class RewardIconPresenter extends BaseRewardPresenter implements Vi
     private void notifyAdClick() {
         AdLogInfoBuilder adLogInfoBuilder = new AdLogInfoBuilder()
                 .setKt(rewardInfo.mRootContainer.getTouchCoords())
-                .setKr(41);
+                .setClickArea(41);
         TitleBarTracker.addTrackLog(rewardInfo.mAdTemplate, null, null, adLogInfoBuilder, rewardInfo.mReportExtData);
         rewardInfo.clickHandler.performClick();
     }

@@ -52,5 +52,5 @@ public class BaseTkHandler
   }
   
   @Override
-  public final void onDestroy() {}
+  public void onDestroy() {}
 }
