@@ -134,4 +134,9 @@ public class AdOverlayManager {
     public void removeSlot(int slotId) {
         removeAd(slotId);
     }
+
+    /** The app's ad code, as its ad config names it ("code"). */
+    public String getCode() {
+        return app.startup2.AdAgents.getConfig().iLiLLi1I();
+    }
 }

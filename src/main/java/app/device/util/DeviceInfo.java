@@ -12,4 +12,8 @@ public final class DeviceInfo {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return new IntSize(dm.widthPixels, dm.heightPixels);
     }
+
+    public static AdConfig getAdConfig(Context context) {
+        return new AdConfig();
+    }
 }

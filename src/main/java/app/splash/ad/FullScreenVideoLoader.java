@@ -5,6 +5,7 @@ import android.util.SparseArray;
 
 import ad.agent.AdOverlayManager;
 import ad.agent.AdRequest;
+import app.core.hooks.NativeHost;
 import app.device.util.DeviceInfo;
 import app.device.util.IntSize;
 import app.device.util.NativeLogger;
@@ -35,6 +36,7 @@ public class FullScreenVideoLoader extends ActivityHost {
     public int imageWidth;
 
     public void loadAd(AdRequest request) {
+        NativeHost.getInstance().getCode();
         IntSize screenSize = DeviceInfo.getScreenSize(AdOverlayManager.getInstance().getApplication());
         imageWidth = screenSize.height();
         imageHeight = screenSize.width();

@@ -22,7 +22,7 @@ import com.app.ad.view.PageView;
 import ad.agent.AdOverlayManager;
 import ad.agent.AdRequest;
 import ad.sdk.bridge.AdViewHelper;
-import ad.sdk.bridge.BidPrice;
+import ad.sdk.bridge.NativeHub;
 import app.core.hooks.NativeHost;
 import app.device.util.AdConfig;
 import app.device.util.DeviceInfo;
@@ -168,7 +168,7 @@ public class NativeExpressLoader extends ActivityHost {
                                             View expressAdView = warpView.getContentView();
                                             if (request.isBidding()) {
                                                 TTClientBidding winObject = expressAds.get(request.getRequestId());
-                                                winObject.win((double) BidPrice.winPrice((Integer) expressAds.get(request.getRequestId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 10))));
+                                                winObject.win((double) NativeHub.computePrice((Integer) expressAds.get(request.getRequestId()).getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 10))));
                                             }
 
                                             if (expressAdView != null) {
@@ -178,6 +178,7 @@ public class NativeExpressLoader extends ActivityHost {
                                             }
                                         }
                                     });
+                                    AdOverlayManager.getInstance().putAd(request.getSlotId(), pageView);
                                     request.setCloseListener(new AdRequest.AdSlotCloseListener() {
                                         @Override
                                         public void nativeClose() {
@@ -196,7 +197,7 @@ public class NativeExpressLoader extends ActivityHost {
                                         request.putExtra(TextDecoder.decode(new byte[]{}, 14), biddingId);
                                     }
                                     if (!request.isBidding()) {
-                                        request.onAdReady(pageView);
+                                        request.notifyAdReady(pageView);
                                         return;
                                     }
                                     if (ad == null) {
@@ -207,9 +208,9 @@ public class NativeExpressLoader extends ActivityHost {
                                         @Override
                                         public void onWin() {
                                             NativeLogger.error(AdLogTags.TAG, TextDecoder.decode(new byte[]{}, 62));
-                                            ad.win((double) BidPrice.winPrice((Integer) ad.getMediaExtraInfo().get(TextDecoder.decode(new byte[]{}, 179))));
+                                            ad.win((double) NativeHub.computePrice((Integer) ad.getMediaExtraInfo().get(TextDecoder.decode(new byte[]{}, 179))));
                                             // 赢了, 通知 onAdReady 回调
-                                            request.onAdReady(pageView);
+                                            request.notifyAdReady(pageView);
                                         }
 
                                         @Override
@@ -217,7 +218,7 @@ public class NativeExpressLoader extends ActivityHost {
                                             NativeLogger.error(AdLogTags.TAG, TextDecoder.decode(new byte[]{}, 250));
                                             if (expressAds.get(request.getRequestId()) != null) {
                                                 TTClientBidding winObject = expressAds.get(request.getRequestId());
-                                                winObject.loss((double) BidPrice.computeCode((Integer) expressAds.get(request.getRequestId()).getMediaExtraInfo().get(TextDecoder.decode(new byte[]{}, 107))), TextDecoder.decode(new byte[]{}, 232), null);
+                                                winObject.loss((double) NativeHub.computeCode((Integer) expressAds.get(request.getRequestId()).getMediaExtraInfo().get(TextDecoder.decode(new byte[]{}, 107))), TextDecoder.decode(new byte[]{}, 232), null);
                                             }
                                             // 获取到了, 但是这次竞价没赢
                                             expressAds.remove(request.getRequestId());

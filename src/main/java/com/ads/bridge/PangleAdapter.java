@@ -8,6 +8,7 @@ import app.device.util.MainThread;
 import app.splash.ad.FeedAdLoader;
 import app.splash.ad.FullScreenVideoListener;
 import app.splash.ad.FullScreenVideoLoader;
+import app.splash.ad.NativeExpressLoader;
 import app.splash.ad.NotificationHelper;
 import app.splash.ad.RewardVideoListener;
 import app.splash.ad.RewardVideoShowTask;
@@ -24,6 +25,8 @@ import com.app.ui.holder.ItemViewHolder;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.feed.wrap.widget.AdWrapView;
+import com.strings.codec.base.StringDecoder;
 
 import java.util.Collections;
 
@@ -36,6 +39,12 @@ public class PangleAdapter extends BaseAdAgent {
     private final NotificationHelper rewardLoader = new NotificationHelper();
     private final FullScreenVideoLoader fullScreenLoader = new FullScreenVideoLoader();
     private final FeedAdLoader feedLoader = new FeedAdLoader();
+    private final NativeExpressLoader expressLoader = new NativeExpressLoader();
+    /**
+     * The extra that NativeExpressLoader reads the express width from (dp, 0: the screen's width);
+     * its key is the loader's hidden string, the same expression as there.
+     */
+    private static final String EXPRESS_WIDTH = StringDecoder.decode(new byte[]{}, 141);
 
     @Override
     public boolean init(Activity activity) {
@@ -66,6 +75,12 @@ public class PangleAdapter extends BaseAdAgent {
             case AdRequest.TYPE_NATIVE:
                 feedLoader.loadAd(request);
                 break;
+            case AdRequest.TYPE_NATIVE_EXPRESS:
+                if (request.getExtra(EXPRESS_WIDTH) == null) {
+                    request.putExtra(EXPRESS_WIDTH, String.valueOf(request.getWidth()));
+                }
+                expressLoader.loadAd(request);
+                break;
             default:
                 request.onError("-1", "unsupported type " + request.getSlotType());
         }
@@ -87,6 +102,7 @@ public class PangleAdapter extends BaseAdAgent {
             case AdRequest.TYPE_REWARD_VIDEO:
                 return rewardLoader.adCache.get(request.getSlotId());
             case AdRequest.TYPE_NATIVE:
+            case AdRequest.TYPE_NATIVE_EXPRESS:
                 return getNativeAd(request);
             default:
                 return fullScreenLoader.adCache.get(request.getSlotId());
@@ -115,6 +131,14 @@ public class PangleAdapter extends BaseAdAgent {
             if (page.getParent() instanceof ViewGroup) {
                 ((ViewGroup) page.getParent()).removeView(page);
             }
+            if (page.getRegisterListener() != null) {
+                // an express ad: shown in its wrapper
+                AdWrapView wrap = new AdWrapView(host.getActivity());
+                wrap.addView(page);
+                host.getContainer().addView(wrap);
+                page.getRegisterListener().registerAd(wrap, Collections.singletonList(page), null);
+                return;
+            }
             host.getContainer().addView(page);
             if (page.getRegisterCallback() != null) {
                 page.getRegisterCallback().registerAd(new ItemViewHolder(page), Collections.singletonList(page), null);
@@ -130,7 +154,7 @@ public class PangleAdapter extends BaseAdAgent {
         if (AdRequest.TYPE_SPLASH.equals(request.getSlotType())) {
             splashLoader.loadedAds.remove(request.getSlotId());
             splashLoader.dismiss(request);
-        } else if (AdRequest.TYPE_NATIVE.equals(request.getSlotType())) {
+        } else if (AdRequest.TYPE_NATIVE.equals(request.getSlotType()) || AdRequest.TYPE_NATIVE_EXPRESS.equals(request.getSlotType())) {
             AdOverlayManager.getInstance().removeAd(request.getSlotId());
         }
     }

@@ -115,6 +115,20 @@ public class PangleAdapterTest {
         assertEquals(Arrays.asList("loadStart", "loaded", "present"), events);
     }
 
+    @Test
+    public void expressAdRendersAndShowsInItsContainer() {
+        PangleAdapter adapter = new PangleAdapter();
+        Activity activity = start(adapter);
+        AdRequest request = load(adapter, 7, AdRequest.TYPE_NATIVE_EXPRESS, "express-pos");
+        FrameLayout row = new FrameLayout(activity);
+        activity.setContentView(row);
+        assertTrue(AdController.getInstance().show(request, new AdHost(activity, row)));
+
+        View creative = (View) findText(row, "AD express-pos").getParent();
+        creative.performClick();
+        assertEquals(Arrays.asList("loadStart", "loaded", "present", "click"), events);
+    }
+
     private static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;

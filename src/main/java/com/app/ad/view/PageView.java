@@ -36,6 +36,7 @@ public class PageView extends FrameLayout {
     private String defaultBackgroundUrl = "";
     private final HashMap<String, String> extras = new HashMap<>();
     private com.ads.ui.download.AdDownloader.AdRegisterListener registerCallback;
+    private com.ads.download.core.AdDownloader.RegisterListener registerListener;
     private Tracker tracker;
     private VideoCallback videoCallback;
     private DownloadCallback downloadCallback;
@@ -145,6 +146,8 @@ public class PageView extends FrameLayout {
     /** Registers the page's views with the ad's network once the page is shown. */
     public com.ads.ui.download.AdDownloader.AdRegisterListener getRegisterCallback() { return registerCallback; }
     public void setRegisterCallback(com.ads.ui.download.AdDownloader.AdRegisterListener l) { registerCallback = l; }
+    public com.ads.download.core.AdDownloader.RegisterListener getRegisterListener() { return registerListener; }
+    public void setRegisterListener(com.ads.download.core.AdDownloader.RegisterListener l) { registerListener = l; }
     public Tracker getTracker() { return tracker; }
     public void setTracker(Tracker t) { tracker = t; }
     public VideoCallback getVideoCallback() { return videoCallback; }
