@@ -31,9 +31,13 @@ class BackButtonView @JvmOverloads constructor(
         binding.imageView.setOnClickListener(ObjectClickListener(this))
     }
 
-    external fun setBackIcon(iconRes: Int)
+    fun setBackIcon(iconRes: Int) {
+        binding.imageView.setImageResource(iconRes)
+    }
 
-    external fun setBackIconColor(color: Int)
+    fun setBackIconColor(color: Int) {
+        binding.imageView.setColorFilter(color)
+    }
 
     object BackClickCallback : Lambda<Unit>(0), () -> Unit {
         init {
@@ -41,7 +45,9 @@ class BackButtonView @JvmOverloads constructor(
             j89QGnao.classesInit0(96)
         }
 
-        external override fun invoke()
+        // no back action until the page sets one
+        override fun invoke() {
+        }
     }
 
     companion object {
