@@ -100,14 +100,14 @@ public class NativeAdLoader implements TTAdNative.NativeAdListener {
                     });
                 }
             });
-            if (slot.enabled) {
+            if (slot.cacheEnabled) {
                 AdContainerView lifeCyclePesenstor = new AdContainerView(AdOverlayManager.getInstance().getApplication());
                 lifeCyclePesenstor.renderView(adPage, false, false);
                 TTAdDislike dislikeDialog = pageView.getDislikeDialog(NativeHost.getInstance().getActivity());
                 dislikeDialog.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
                     @Override
                     public void onSelected(int position, String value, boolean enforce) {
-                        slot.onDislike(presenter);
+                        slot.removeAd(presenter);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class NativeAdLoader implements TTAdNative.NativeAdListener {
                     NativeHost.getInstance().getActivity().addContentView(relativeLayout, layoutParams2);
                     NativeLogger.w(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 40));
                 }
-                this.slot.layoutMap.put(presenter.getSlotId(), relativeLayout);
+                this.slot.layouts.put(presenter.getSlotId(), relativeLayout);
                 presenter.hideLoading();
             }
             return;

@@ -18,11 +18,11 @@ import app.text.cipher.StringCipher;
 import java.util.List;
 
 public class SplashFeedAdListener implements TTAdNative.FeedAdListener {
-    public final NativeAdSlot cache;
+    public final SplashViewCache cache;
 
     public final AdRequest session;
 
-    public SplashFeedAdListener(NativeAdSlot cache, AdRequest session) {
+    public SplashFeedAdListener(SplashViewCache cache, AdRequest session) {
         this.cache = cache;
         this.session = session;
     }
@@ -47,7 +47,7 @@ public class SplashFeedAdListener implements TTAdNative.FeedAdListener {
         if (ttNativeAd.getImageList() != null
                 && ttNativeAd.getImageList().size() > 0
                 && ttNativeAd.getImageList().get(0).getImageUrl() != null) {
-            NativeImageLoader.getInstance().load(AdOverlayManager.getInstance().getApplication(), ttNativeAd.getImageList().get(0).getImageUrl(), new NativeImageLoader.LoadCallback() {
+            NativeImageLoader.getInstance().loadImage(AdOverlayManager.getInstance().getApplication(), ttNativeAd.getImageList().get(0).getImageUrl(), new NativeImageLoader.LoadCallback() {
                 @Override
                 public void onLoadSuccess(String url, Bitmap bitmap) {
                     if (ttNativeAd != null && ttNativeAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ttNativeAd.getMediaExtraInfo().get(StringCipher.decode(new byte[]{}, 191)))) {
@@ -60,7 +60,7 @@ public class SplashFeedAdListener implements TTAdNative.FeedAdListener {
                     }
                     session.onSuccess();
                     cache.nativeAds.put(session.getSlotId(), ttNativeAd);
-                    cache.imageCache.put(session.getSlotId(), bitmap);
+                    cache.bitmaps.put(session.getSlotId(), bitmap);
                 }
 
                 @Override

@@ -37,6 +37,7 @@ public class PageView extends FrameLayout {
     private final HashMap<String, String> extras = new HashMap<>();
     private com.ads.ui.download.AdDownloader.AdRegisterListener registerCallback;
     private com.ads.download.core.AdDownloader.RegisterListener registerListener;
+    private com.ad.render.view.AdDownloader.RegisterListener nativeRegisterListener;
     private Tracker tracker;
     private VideoCallback videoCallback;
     private DownloadCallback downloadCallback;
@@ -148,6 +149,8 @@ public class PageView extends FrameLayout {
     public void setRegisterCallback(com.ads.ui.download.AdDownloader.AdRegisterListener l) { registerCallback = l; }
     public com.ads.download.core.AdDownloader.RegisterListener getRegisterListener() { return registerListener; }
     public void setRegisterListener(com.ads.download.core.AdDownloader.RegisterListener l) { registerListener = l; }
+    public com.ad.render.view.AdDownloader.RegisterListener getNativeRegisterListener() { return nativeRegisterListener; }
+    public void setRegisterListener(com.ad.render.view.AdDownloader.RegisterListener l) { nativeRegisterListener = l; }
     public Tracker getTracker() { return tracker; }
     public void setTracker(Tracker t) { tracker = t; }
     public VideoCallback getVideoCallback() { return videoCallback; }
