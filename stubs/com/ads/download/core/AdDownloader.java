@@ -10,4 +10,9 @@ public class AdDownloader {
             INSTALL, CLOSE, DETAIL
         }
     }
+
+    /** Registers a shown express ad's wrapper and click views with its network. */
+    public interface RegisterListener {
+        void registerAd(com.feed.wrap.widget.AdWrapView wrapView, java.util.List<android.view.View> clickViews, android.widget.FrameLayout.LayoutParams params);
+    }
 }
