@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.lazy.LazyFragment;
 import app.strings.runtime.codec.impl.ByteArrayStringDecoder;
@@ -14,6 +16,7 @@ import app.ui.popup.ProgressPopup;
 
 import com.strings.runtime.codec.StringDecoder;
 
+import java.lang.reflect.ParameterizedType;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,58 +43,139 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
 
     public BaseBindingFragment() {}
 
-    public final native T iI1iI1li1l();
+    public final T iI1iI1li1l() {
+        return binding;
+    }
 
-    public final native void IiLIIL1l111II(T binding);
+    public final void IiLIIL1l111II(T binding) {
+        this.binding = binding;
+    }
 
-    public final native M IlllIlLll1Ii();
+    public final M IlllIlLll1Ii() {
+        return viewModel;
+    }
 
-    public final native void iIlIiLIl(M viewModel);
+    public final void iIlIiLIl(M viewModel) {
+        this.viewModel = viewModel;
+    }
 
-    private final native View I1illi1illI(LayoutInflater inflater, ViewGroup container);
+    /** The class's n-th type argument (T, M) as the subclass gives it. */
+    private Class<?> typeArgument(int n) {
+        return (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[n];
+    }
 
-    public native View ii1iLillil(int resId);
+    /** Inflates the binding T through its static inflate(inflater, parent, attach). */
+    @SuppressWarnings("unchecked")
+    private final View I1illi1illI(LayoutInflater inflater, ViewGroup container) {
+        try {
+            binding = (T) typeArgument(0).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, inflater, container, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    public View ii1iLillil(int resId) {
+        View view = viewCache.get(resId);
+        if (view == null) {
+            View root = getView();
+            if (root == null || (view = root.findViewById(resId)) == null) {
+                return null;
+            }
+            viewCache.put(resId, view);
+        }
+        return view;
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return I1illi1illI(inflater, container);
+    }
 
-    public native void IIlII1IillilI();
-
-    @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
-
-    @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
-
-    @Override
-    public native boolean i1I11ILiLl1();
+    /** Creates the view model M and shows the page states it posts. */
+    @SuppressWarnings("unchecked")
+    public void IIlII1IillilI() {
+        viewModel = (M) new ViewModelProvider(this).get((Class<? extends ViewModel>) typeArgument(1));
+        viewModel.getStateLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this));
+    }
 
     @Override
-    public native void I11LLLLlLli();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        isCreated = true;
+        IIlII1IillilI();
+        iliL111iIiIiI();
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        isReady = true;
+    }
+
+    @Override
+    public boolean i1I11ILiLl1() {
+        return isCreated && super.i1I11ILiLl1();
+    }
+
+    @Override
+    public void I11LLLLlLli() {
+        iiILILi1i();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        isVisible = isVisibleToUser;
+        super.setUserVisibleHint(isVisibleToUser);
+    }
 
     public native boolean IL1IiiILI();
 
-    public native void iiILILi1i();
+    /** The page's first load, once it is shown; nothing here. */
+    public void iiILILi1i() {
+    }
 
     @Override
-    public native void onHiddenChanged(boolean hidden);
+    public void onHiddenChanged(boolean hidden) {
+        isVisible = !hidden;
+        super.onHiddenChanged(hidden);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     public native boolean il1iIIiL();
 
-    public native void il1iIiIL1();
+    public void il1iIiIL1() {
+        viewCache.clear();
+    }
 
-    public native void II1i1lLLL(String title);
+    /** Shows the loading popup with the given text. */
+    public void II1i1lLLL(String title) {
+        if (pendingResult == null) {
+            pendingResult = new ProgressPopup(requireContext());
+        }
+        pendingResult.show(title);
+    }
 
-    public native void iliL111iIiIiI();
+    /** Where a page observes its view model; nothing here. */
+    public void iliL111iIiIiI() {
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        if (pendingResult != null) {
+            pendingResult.dismiss();
+            pendingResult = null;
+        }
+        isCreated = false;
+        super.onDestroyView();
+        il1iIiIL1();
+    }
 
     public final native void iI1lL11IlI();
 
@@ -123,7 +207,14 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
         baseBindingFragment.iLiILliiI(string);
     }
     
-    private static final native void iIlLIlII(BaseBindingFragment $this, UserSessionHolder result);
+    /** A page state: a StringResult shows its text in the loading popup, EmptyResult hides it. */
+    private static final void iIlLIlII(BaseBindingFragment $this, UserSessionHolder result) {
+        if (result instanceof StringResult) {
+            $this.II1i1lLLL(((StringResult) result).iLiLLi1I());
+        } else if ($this.pendingResult != null) {
+            $this.pendingResult.dismiss();
+        }
+    }
 
     public static void setResult(BaseBindingFragment baseBindingFragment, UserSessionHolder result) {
         iIlLIlII(baseBindingFragment, result);

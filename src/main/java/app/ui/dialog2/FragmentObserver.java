@@ -16,5 +16,7 @@ public final class FragmentObserver implements Observer {
     }
     
     @Override
-    public final native void onChanged(Object data);
+    public final void onChanged(Object data) {
+        BaseBindingFragment.setResult(fragment, (UserSessionHolder) data);
+    }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-open class LiveDataViewModel : ViewModel() {
+open class BaseViewModel : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
