@@ -3,10 +3,16 @@ package app.overlay.model
 import android.support.util.j89QGnao
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.core.base.mvvm.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog2.BaseViewModel
 import app.flow.config.PermissionHelper
 import app.logging.tagged.TaggedLogger
+import app.wallpaper.store.StoreBridge
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import kotlin.Pair
 
 class OverlayViewModel: BaseViewModel() {
@@ -17,6 +23,7 @@ class OverlayViewModel: BaseViewModel() {
      */
     private val countLiveData = MutableLiveData(0)
     private val maxProgress = 100f
+    private val logger = TaggedLogger("OverlayViewModel")
 
     companion object {
         init {
@@ -24,9 +31,10 @@ class OverlayViewModel: BaseViewModel() {
         }
     }
 
-    external fun IL1lILLLL1L(): TaggedLogger
+    fun IL1lILLLL1L(): TaggedLogger = logger
 
-    external fun i1lLI1li1(): MutableLiveData<Int>
+    /** The progress, 0 to [maxProgress]. */
+    fun i1lLI1li1(): MutableLiveData<Int> = countLiveData
 
     private external fun II1II1iiLiI1(): Boolean
 
@@ -37,9 +45,33 @@ class OverlayViewModel: BaseViewModel() {
     /**
      * Returning the Job lets the caller cancel the work it starts.
      */
-    private external fun iIiIllIL(isLoading: Pair<Int, Int>, duration: Long): Job
+    private fun iIiIllIL(isLoading: Pair<Int, Int>, duration: Long): Job = viewModelScope.launch {
+        durationMs = duration
+        val steps = isLoading.second - isLoading.first
+        for (value in isLoading.first..isLoading.second) {
+            countLiveData.value = value
+            if (steps > 0) delay(duration / steps)
+        }
+    }
 
-    external suspend fun iiIiiLiL11(fragment: Fragment): Result<Boolean>
+    /**
+     * The check the overlay runs while its progress fills: the bridge's login state, then, only
+     * when logged in, its ownership answer. Success(false) when either says no.
+     */
+    suspend fun iiIiiLiL11(fragment: Fragment): Result<Boolean> = runCatching {
+        val bridge = fragment as StoreBridge
+        val progress = iIiIllIL(0 to maxProgress.toInt(), durationMs)
+        try {
+            val loggedIn = suspendCancellableCoroutine { bridge.checkLoginState(it::resume) }
+            logger.d { "logged in: " + loggedIn }
+            loggedIn && suspendCancellableCoroutine { bridge.queryOwnership(it::resume) }
+        } finally {
+            progress.cancel()
+            countLiveData.value = maxProgress.toInt()
+        }
+    }
 
-    public override external fun onCleared()
+    public override fun onCleared() {
+        super.onCleared()
+    }
 }

@@ -5,13 +5,16 @@ import android.support.util.j89QGnao
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import app.ui.dialog2.BaseBindingFragment
 import app.loader.core.value.Callback2
 import app.overlay.model.OverlayViewModel
 import app.ui.binding.item.FragmentProgressLayoutBinding
+import app.sdk.bridge.SocialBridge
 import app.wallpaper.store.StoreBridge
 import app.cache.fragment.ViewCacheFragment
 import com.codec.text.decode.StringDecoder
+import kotlinx.coroutines.launch
 
 class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, OverlayViewModel>(), StoreBridge {
     companion object {
@@ -35,54 +38,81 @@ class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, Overl
      * Every external member has its body in native code, and a call made before that code is
      * registered throws UnsatisfiedLinkError.
      */
-    private external fun IiiLLi1iL11i()
+    /** Closes the overlay. */
+    private fun IiiLLi1iL11i() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
 
-    private external fun ilIl1lii1ll1(value: Int)
+    private fun ilIl1lii1ll1(value: Int) {
+        binding.progressBar.progress = value
+    }
 
-    override external fun IxviRo(): ViewCacheFragment
+    override external fun getReceiver(): ViewCacheFragment
 
-    override external fun IIilL11LLilli(): String
+    override fun getSessionId(): String = keyTag
 
-    override external fun IL1lILLLL1L(callback: Callback2<Boolean>)
+    /** The app's sign-in state: its social agent's login result. */
+    override fun checkLoginState(callback: Callback2<Boolean>) {
+        callback.accept(SocialBridge.getInstance().defaultAgent?.isLogined == true)
+    }
 
-    override external fun IlLIlL1I11(callback: Callback2<Int>)
+    override fun observeCount(callback: Callback2<Int>) {
+        viewModel.i1lLI1li1().observe(viewLifecycleOwner) { callback.accept(it) }
+    }
 
-    override external fun IlLliIi1LIi(): Int
+    override external fun getStatus(): Int
 
-    override external fun IlllIilL(activity: FragmentActivity, callback: Callback2<Boolean>)
+    override external fun observeActivity(activity: FragmentActivity, callback: Callback2<Boolean>)
 
-    override external fun i1lLI1li1(callback: Callback2<Boolean>)
+    override external fun queryOwnership(callback: Callback2<Boolean>)
 
-    override external fun iI1LIlllILI(times: Long, type: Long)
+    override external fun recordDuration(times: Long, type: Long)
 
     @Deprecated(message = "feature/ovstore_v1.0.8.2\u5206\u652f\u5f00\u59cb\u5f03\u7528")
-    override external fun iIIiLll1i(): Array<String>
+    override external fun getLegacyKeys(): Array<String>
 
-    override external fun iIl1111liili1(): ViewCacheFragment
+    override external fun getStateReceiver(): ViewCacheFragment
 
-    override external fun iLLI1lIiLl(callback: Callback2<Boolean>)
+    override external fun refreshState(callback: Callback2<Boolean>)
 
     /**
      * Nullable, so callers must handle a missing activity.
      */
-    override external fun iLiLLi1I(): FragmentActivity?
+    override fun getHostActivity(): FragmentActivity? = activity
 
     @Deprecated(message = "feature/ovstore_v1.0.8.2\u5206\u652f\u5f00\u59cb\u5f03\u7528")
-    override external fun iiIiiLiL11(): Array<String>
+    override external fun getLegacyNames(): Array<String>
 
-    override external fun iliL111iIiIiI()
+    override fun iliL111iIiIiI() {
+        viewModel.i1lLI1li1().observe(viewLifecycleOwner) { ilIl1lii1ll1(it) }
+    }
 
-    override external fun iliLIIL()
+    override external fun clearState()
 
-    override external fun onDestroy()
+    override fun onDestroy() {
+        super.onDestroy()
+    }
 
-    override external fun onViewCreated(rootView: View, savedInstanceState: Bundle?)
+    /** Runs the view model's check while the progress fills: open when it passes, closed when not. */
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(rootView, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback())
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (viewModel.iiIiiLiL11(this@OverlayFragment).getOrDefault(false)) {
+                binding.progressBar.visibility = View.GONE
+            } else {
+                IiiLLi1iL11i()
+            }
+        }
+    }
 
     /**
      * Enabled from construction, so once registered it consumes every back press until disabled.
      * As an inner class it keeps the fragment reachable.
      */
     inner class BackPressCallback : OnBackPressedCallback(true) {
-        override external fun handleOnBackPressed()
+        override fun handleOnBackPressed() {
+            IiiLLi1iL11i()
+        }
     }
 }

@@ -1,0 +1,6 @@
+package app.flow.config
+
+/**
+ * The helper OverlayViewModel holds (absent from the tree); nothing calls a member of it.
+ */
+class PermissionHelper

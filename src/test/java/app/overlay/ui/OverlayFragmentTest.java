@@ -1,0 +1,38 @@
+package app.overlay.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.binding.item.FragmentProgressLayoutBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class OverlayFragmentTest {
+
+    @Test
+    public void notLoggedInTheOverlayFillsItsProgressAndCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OverlayFragment overlay = new OverlayFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, overlay, "overlay").commitNow();
+        FragmentProgressLayoutBinding binding = overlay.iI1iI1li1l();
+        boolean[] loggedIn = {true};
+        overlay.checkLoginState(value -> loggedIn[0] = value);
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(loggedIn[0]);
+        assertEquals(100, binding.progressBar.getProgress());
+        assertEquals(Integer.valueOf(100), overlay.IlllIlLll1Ii().i1lLI1li1().getValue());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("overlay"));
+        assertFalse(overlay.isAdded());
+    }
+}
