@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.item.FragmentProgressLayoutBinding;
+import app.ui.dialog2.EmptyResult;
+import app.ui.dialog2.StringResult;
+import app.ui.popup.ProgressPopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +38,21 @@ public class OverlayFragmentTest {
         assertEquals(Integer.valueOf(100), overlay.IlllIlLll1Ii().i1lLI1li1().getValue());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("overlay"));
         assertFalse(overlay.isAdded());
+    }
+
+    @Test
+    public void aPageStateWithTextShowsTheLoadingPopupAndAnEmptyOneHidesIt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OverlayFragment overlay = new OverlayFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, overlay, "overlay").commitNow();
+
+        overlay.IlllIlLll1Ii().getStateLiveData().setValue(new StringResult("loading"));
+        ProgressPopup popup = (ProgressPopup) ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals("loading", popup.getMessage().toString());
+
+        overlay.IlllIlLll1Ii().getStateLiveData().setValue(EmptyResult.INSTANCE);
+        assertFalse(popup.isShowing());
     }
 }
