@@ -133,7 +133,6 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
                     NativeBridge.attach(pageView, 0);
                 }
 
-                AdOverlayManager.getInstance().putAd(request.getSlotId(), pageView);
                 request.setCloseCallback(new NativeCloseCallback(this, ad));
                 NativeLogger.logWarning(AdLogTags.TAG, StringDecoder.decode(new byte[] {}, 210) + ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[] {}, 47)));
                 if (!request.isBidding()) {

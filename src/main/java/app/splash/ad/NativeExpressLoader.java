@@ -178,7 +178,6 @@ public class NativeExpressLoader extends ActivityHost {
                                             }
                                         }
                                     });
-                                    AdOverlayManager.getInstance().putAd(request.getSlotId(), pageView);
                                     request.setCloseListener(new AdRequest.AdSlotCloseListener() {
                                         @Override
                                         public void nativeClose() {
