@@ -1,5 +1,9 @@
 package app.ui2;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,5 +22,12 @@ public final class ViewUtils {
         if (view != null) {
             view.setVisibility(View.GONE);
         }
+    }
+
+    /** True while the device has a connected network. */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

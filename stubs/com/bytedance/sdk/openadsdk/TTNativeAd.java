@@ -97,4 +97,8 @@ public class TTNativeAd extends PlainAd {
 
     public void destroy() {
     }
+
+    public void registerViewForInteraction(ViewGroup container, View clickView, AdInteractionListener listener) {
+        registerViewForInteraction(container, Collections.singletonList(clickView), null, listener);
+    }
 }

@@ -1,7 +1,10 @@
 package app.host.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import ad.agent.AdOverlayManager;
 
@@ -18,5 +21,15 @@ public class SettingsManager {
         int orientation = activity != null ? activity.getResources().getConfiguration().orientation
                 : AdOverlayManager.getInstance().getApplication().getResources().getConfiguration().orientation;
         return orientation == Configuration.ORIENTATION_LANDSCAPE ? 0 : 1;
+    }
+
+    /** The host's settings, as the native splash asks for them. */
+    public static SettingsManager options() {
+        return instance;
+    }
+
+    /** The host's own splash, shown under a native splash ad until its image is in. */
+    public View inflateAd(Context context, boolean attach) {
+        return LayoutInflater.from(context).inflate(com.ljs.sbldtq.R.layout.splash, null, attach);
     }
 }

@@ -22,7 +22,7 @@ public class BitmapLoadCallback implements NativeImageLoader.LoadCallback {
     @Override
     public void onLoadFail(String imageUrl, String error) {
         NativeLogger.logError(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 90));
-        listener.notifyResult(false);
+        listener.closeSplash(false);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SplashAdManager {
 			AdOverlayManager.getInstance().getContainer(ByteArrayStringDecoder.decode(new byte[]{}, 47)).addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		bgLayout = rootLayout.findViewById(R.id.tt_native_splash_bg);
-		View gmb = SettingsManager.options().inflateAd(NativeHost.getInstance().getAppContext(), false);
+		View gmb = SettingsManager.options().inflateAd(NativeHost.getInstance().getApplication(), false);
 		NativeLogger.info(AdLogTags.TAG, StringDecoder.decode(new byte[]{}, 94) + (null == rootLayout) + StringDecoder.decode(new byte[]{}, 43) + (null == gmb));
 		bgLayout.addView(gmb);
 		logoView = rootLayout.findViewById(R.id.yft);
