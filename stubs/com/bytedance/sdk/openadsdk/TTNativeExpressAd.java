@@ -1,12 +1,15 @@
 // Stand-in for the Pangle (CSJ) ad SDK public API: TTNativeExpressAd, an ad the SDK renders: render() makes the placeholder view of the
-// slot's express size; it reports the show once on screen and a click on it.
+// slot's express size; it reports the show once on screen, a click on it, and a dislike.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class TTNativeExpressAd extends PlainAd {
     public interface ExpressAdInteractionListener {
@@ -40,7 +43,14 @@ public class TTNativeExpressAd extends PlainAd {
         this.listener = listener;
     }
 
+    /** The creative gets its dislike button ("x"); the stand-in's dialog has one reason, picked on click. */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        FrameLayout creative = (FrameLayout) getExpressAdView();
+        TextView dislike = new TextView(context);
+        dislike.setText("x");
+        dislike.setTextColor(Color.WHITE);
+        dislike.setOnClickListener(v -> new TTAdDislike(callback).showDislikeDialog());
+        creative.addView(dislike, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     public TTAdDislike getDislikeDialog(TTAdDislike.DislikeInteractionCallback callback) {

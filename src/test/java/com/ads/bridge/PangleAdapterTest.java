@@ -2,6 +2,7 @@ package com.ads.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ad.agent.AdController;
@@ -116,7 +117,7 @@ public class PangleAdapterTest {
     }
 
     @Test
-    public void expressAdRendersAndShowsInItsContainer() {
+    public void expressAdShowsInItsContainerAndItsDislikeClosesIt() {
         PangleAdapter adapter = new PangleAdapter();
         Activity activity = start(adapter);
         AdRequest request = load(adapter, 7, AdRequest.TYPE_NATIVE_EXPRESS, "express-pos");
@@ -126,7 +127,9 @@ public class PangleAdapterTest {
 
         View creative = (View) findText(row, "AD express-pos").getParent();
         creative.performClick();
-        assertEquals(Arrays.asList("loadStart", "loaded", "present", "click"), events);
+        findText(row, "x").performClick();
+        assertNull(findText(row, "AD express-pos"));
+        assertEquals(Arrays.asList("loadStart", "loaded", "present", "click", "dismiss"), events);
     }
 
     private static View findText(View root, String text) {
