@@ -2578,7 +2578,7 @@ public class AdInfo3 extends AdInfo {
     private String verifyValue;
     private AdRequestInfo requestInfo;
     private ResourceInfo resourceInfo;
-    private Integer creativeId;
+    private String creativeId;
     private String creativeType;
     private String extraLabel;
     private boolean limited;
@@ -2795,12 +2795,12 @@ public class AdInfo3 extends AdInfo {
         this.resourceInfo = resourceInfo;
     }
 
-    public Integer getCreativeId() {
+    public String getCreativeId() {
         return this.creativeId;
     }
 
-    public void setCreativeId(Integer creativeId) {
-        this.creativeId = creativeId;
+    public void setCreativeId(int creativeId) {
+        this.creativeId = String.valueOf(creativeId);
     }
 
     public String getCreativeType() {
@@ -2871,5 +2871,24 @@ public class AdInfo3 extends AdInfo {
 
     public void setReportValue(String reportValue) {
         this.reportValue = reportValue;
+    }
+
+    private int checkSwitch;
+    private int checkMode;
+
+    public int getCheckSwitch() {
+        return this.checkSwitch;
+    }
+
+    public void setCheckSwitch(int checkSwitch) {
+        this.checkSwitch = checkSwitch;
+    }
+
+    public int getCheckMode() {
+        return this.checkMode;
+    }
+
+    public void setCheckMode(int checkMode) {
+        this.checkMode = checkMode;
     }
 }
