@@ -12,6 +12,7 @@ import app.config.remote.repository.RemoteRepository
 import app.config.lookup.key.store.LookupKeys
 import app.store.core.instance.StoreHolder.StoreInstanceInitializer
 import com.textcodec.core.internal.StringDecoder
+import com.bytedance.sdk.openadsdk.bridge.CallParams
 import com.bytedance.sdk.openadsdk.core.util.sf
 import com.bytedance.sdk.openadsdk.kk.qv
 import com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo
@@ -545,10 +546,10 @@ object MessageHelper {
     }
 
     @JvmStatic
-    fun newSynchronizedMap(): MutableMap<Any?, Any?> {
+    fun <K, V> newSynchronizedMap(): MutableMap<K, V> {
         // Single calls are synchronized on the wrapper. Iterating the map or its views still needs
         // a synchronized block on the returned map.
-        return Collections.synchronizedMap(HashMap<Any?, Any?>())
+        return Collections.synchronizedMap(HashMap<K, V>())
     }
 
     @JvmStatic
@@ -975,5 +976,28 @@ object MessageHelper {
     @JvmStatic
     fun createBuilder(value: Int): StringBuilder {
         return newBuilderWithInt(value)
+    }
+
+    /** A plug-in call: the action under -99999987 and the result class under -99999985, then its arguments. */
+    @JvmStatic
+    fun buildWithClass(action: Int, resultClass: Class<*>): CallParams = CallParams.newBuilder().setAction(action).setResultClass(resultClass)
+
+    @JvmStatic
+    fun buildWithType(action: Int, resultClass: Class<*>): CallParams = buildWithClass(action, resultClass)
+
+    @JvmStatic
+    fun buildWithReturnType(action: Int, resultClass: Class<*>): CallParams = buildWithClass(action, resultClass)
+
+    @JvmStatic
+    fun obtain(action: Int, resultClass: Class<*>): CallParams = buildWithClass(action, resultClass)
+
+    @JvmStatic
+    fun create(action: Int, resultClass: Class<*>): CallParams = buildWithClass(action, resultClass)
+
+    @JvmStatic
+    fun appendDecodedThenBuild(bytes: ByteArray, offset: Int, builder: StringBuilder, value: String?): String {
+        builder.append(StringDecoder.decode(bytes, offset))
+        builder.append(value)
+        return builder.toString()
     }
 }

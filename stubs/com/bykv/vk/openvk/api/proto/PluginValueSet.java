@@ -4,7 +4,7 @@ package com.bykv.vk.openvk.api.proto;
 public class PluginValueSet extends shared.plugin.proto.values.runtime.internal.PluginValueSetBuilder.ValueSetImpl {
     public PluginValueSet() {}
     public java.lang.Object[] arrayValue(int a0, java.lang.Class<java.lang.Object[]> a1) { return null; }
-    public android.content.ContentValues objectValue(int a0, java.lang.Object a1) { return null; }
+    public <T> T objectValue(int a0, java.lang.Class<T> a1) { return null; }
     public java.lang.Object sparseArray() { return null; }
     public java.lang.String stringValue(int a0) { return null; }
     public java.lang.String stringValue(int a0, java.lang.Object a1) { return null; }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.util;
 
 public class HttpClientFactory {
     public HttpClientFactory() {}
-    public static com.bytedance.sdk.component.storage.kv.KeyValueStore buildRequest(java.lang.String a0) { return null; }
+    public static com.bytedance.sdk.component.kv.store.KeyValueStore buildRequest(java.lang.String a0) { return null; }
     public static com.bytedance.sdk.component.storage.prefs.KeyValueStore getKeyValueStore(java.lang.Object a0) { return null; }
     public static int getProtocolVersion() { return 0; }
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.event.callback;
 
 public interface ReportCallable {
-    public default com.bytedance.sdk.openadsdk.core.tt.report.ReportTask call() { return null; }
+    public default com.bytedance.sdk.openadsdk.core.tt.report.ReportTask call() throws Exception { return null; }
 }

@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.report.listener;
 
 public interface AdReportListener {
-    public default void appendParams(org.json.JSONObject a0) {}
-    public default void onReport(org.json.JSONObject a0) {}
+    public default void appendParams(org.json.JSONObject a0) throws org.json.JSONException {}
+    public default void onReport(org.json.JSONObject a0) throws org.json.JSONException {}
 }

@@ -1,8 +1,8 @@
 // Stand-in for com.bytedance.sdk.openadsdk.stats.listener.AdReportListener, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.stats.listener;
 
-public interface AdReportListener {
+public interface AdReportListener extends com.bytedance.sdk.openadsdk.report.listener.AdReportListener {
     com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils = null;
-    public default void appendParams(org.json.JSONObject a0) {}
-    public default void onReport(org.json.JSONObject a0) {}
+    public default void appendParams(org.json.JSONObject a0) throws org.json.JSONException {}
+    public default void onReport(org.json.JSONObject a0) throws org.json.JSONException {}
 }

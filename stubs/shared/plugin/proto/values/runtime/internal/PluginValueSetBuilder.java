@@ -9,6 +9,6 @@ public class PluginValueSetBuilder {
         public ValueSetImpl() {}
         public boolean booleanValue(int a0) { return false; }
         public int intValue(int a0, int a1) { return 0; }
-        public java.lang.Object objectValue(int a0, java.lang.Class<java.lang.Class> a1) { return null; }
+        public <T> T objectValue(int a0, java.lang.Class<T> a1) { return null; }
     }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.adexpress.template.model;
 public class TemplateModel {
     public TemplateModel() {}
     public static com.bytedance.sdk.component.adexpress.template.model.TemplateModel builder() { return null; }
-    public java.lang.Object developer(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.component.adexpress.template.model.TemplateModel developer(java.lang.String a0) { return null; }
     public com.bytedance.sdk.component.adexpress.template.model.TemplateModel name(java.lang.String a0) { return null; }
     public com.bytedance.sdk.component.adexpress.template.model.TemplateModel version(java.lang.String a0) { return null; }
 }
