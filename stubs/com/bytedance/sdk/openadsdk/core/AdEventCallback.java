@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.AdEventCallback, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core;
 
-public class AdEventCallback {
+public class AdEventCallback implements android.os.IInterface {
     public AdEventCallback() {}
     public void onBoolResult(boolean a0, int a1, java.lang.Object a2) {}
     public void onClick() {}
@@ -24,4 +24,5 @@ public class AdEventCallback {
         public void onStart() throws android.os.RemoteException {}
         public void onStop() throws android.os.RemoteException {}
     }
+    public android.os.IBinder asBinder() { return null; }
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class if__2 {
     public if__2() {}
-    public static com.bytedance.sdk.openadsdk.core.k.vf.s getContext() { return null; }
+    public static android.content.Context getContext() { return null; }
     public static com.bytedance.sdk.openadsdk.core.dj.b s() { return null; }
 }

@@ -13,4 +13,5 @@ public class vf {
         public default void s() {}
         public default void vf() {}
     }
+    public boolean s(android.content.Context a0) { return false; }
 }

@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.core.SdkInfo;
 import com.bytedance.sdk.openadsdk.core.download.DownloadEventReporter;
 import com.bytedance.sdk.openadsdk.core.plugin.PluginFunction;
 import com.bytedance.sdk.openadsdk.core.util.AdUtils;
-import com.bytedance.sdk.openadsdk.plugin.CallParams;
+import com.bytedance.sdk.openadsdk.bridge.CallParams;
 import com.bytedance.sdk.openadsdk.plugin.loader.PluginLoader;
 import com.bytedance.sdk.openadsdk.plugin.loader.callback.FunctionCallback;
 import com.ss.android.downloadlib.qv_2;

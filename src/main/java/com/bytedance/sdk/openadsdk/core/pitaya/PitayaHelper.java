@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.SdkConfigManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.cache2.SettingsStore;
 import com.bytedance.sdk.openadsdk.core.plugin.PluginFunction;
-import com.bytedance.sdk.openadsdk.params.CallParams;
+import com.bytedance.sdk.openadsdk.bridge.CallParams;
 
 import java.util.function.Function;
 

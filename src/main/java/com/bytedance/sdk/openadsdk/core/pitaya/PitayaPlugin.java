@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.core.adstyle.AdStyleUtils;
 import com.bytedance.sdk.openadsdk.core.stats.AdEventReporter;
 import com.bytedance.sdk.openadsdk.core.stats.RequestDispatcher;
 import com.bytedance.sdk.openadsdk.core.util.ActivityLifecycleMonitor;
-import com.bytedance.sdk.openadsdk.params.CallParams;
+import com.bytedance.sdk.openadsdk.bridge.CallParams;
 import com.bytedance.sdk.openadsdk.params.EventParams;
 import com.bytedance.sdk.openadsdk.params.PluginEventParser;
 

@@ -5,7 +5,7 @@ import shared.plugin.proto.values.runtime.internal.PluginValueSetBuilder;
 import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.core.AdSdkConstants;
-import com.bytedance.sdk.openadsdk.params.CallParams;
+import com.bytedance.sdk.openadsdk.bridge.CallParams;
 import com.bytedance.sdk.openadsdk.params.check.ParamsCompat;
 
 import java.util.function.Function;

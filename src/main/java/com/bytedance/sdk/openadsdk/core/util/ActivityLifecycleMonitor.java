@@ -28,7 +28,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.event.JsonReportSender;
 import com.bytedance.sdk.openadsdk.core.track.AdEventReporter;
 import com.bytedance.sdk.openadsdk.monitor.app.MonitorHelper;
-import com.bytedance.sdk.openadsdk.params.CallParams;
+import com.bytedance.sdk.openadsdk.bridge.CallParams;
 import com.bytedance.sdk.openadsdk.tasks.TaskDispatcher;
 import com.guard.text.cipher.StringCipher;
 

@@ -9,4 +9,7 @@ public class RemoteEventStub {
     public void registerCallback(java.lang.String a0, com.bytedance.sdk.openadsdk.core.RemoteListener a1) throws android.os.RemoteException {}
     public void reportEvent(java.lang.String a0, java.lang.String a1, long a2, long a3, java.lang.String a4, java.lang.String a5) throws android.os.RemoteException {}
     public void unregisterCallback(java.lang.String a0, com.bytedance.sdk.openadsdk.core.RemoteListener a1) throws android.os.RemoteException {}
+    public void registerCallback(java.lang.String a0, com.bytedance.sdk.openadsdk.core.ResultCallback a1) throws android.os.RemoteException {}
+    public void registerCallback(java.lang.String a0, com.bytedance.sdk.openadsdk.core.AdEventCallback a1) throws android.os.RemoteException {}
+    public void dispatchEvent(java.lang.String a0, java.lang.String a1) throws android.os.RemoteException {}
 }

@@ -14,7 +14,7 @@ import com.bytedance.android.metrics.EnterFromMerge;
 import com.bytedance.android.metrics.EnterMethod;
 import com.bytedance.sdk.component.utils.HandlerHolder;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.call.CallParams;
+import com.bytedance.sdk.openadsdk.bridge.CallParams;
 import com.bytedance.sdk.openadsdk.core.AdObjectFactory;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo2;
