@@ -6,4 +6,5 @@ public interface ImageLoadListener {
     public default void onFailed(int a0, java.lang.String a1, java.lang.Throwable a2) {}
     public default void onSuccess(com.bytedance.sdk.component.image.ImageResult a0) {}
     public default java.lang.Object value() { return null; }
+    public default void onSuccess(com.bytedance.sdk.component.image.ImageResponse a0) {}
 }

@@ -3,7 +3,5 @@ package com.bytedance.sdk.component.jsbridge;
 
 public class cy<P, R> {
     public cy() {}
-    public java.lang.Object b_2;
-    public java.lang.Object if__2;
     public R vf(P a0, com.bytedance.sdk.component.jsbridge.x a1) throws java.lang.Exception { return null; }
 }

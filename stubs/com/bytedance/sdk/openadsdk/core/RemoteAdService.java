@@ -12,6 +12,7 @@ public class RemoteAdService {
     public void unregisterListener(java.lang.String a0, com.bytedance.sdk.openadsdk.core.RemoteListener a1) {}
     public static class Factory {
         public Factory() {}
+        public static com.bytedance.sdk.openadsdk.core.RemoteAdService create(android.os.IBinder a0) { return null; }
     }
     public static class Stub {
         public Stub() {}

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class SdkBridge {
     public SdkBridge() {}
-    public static java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.SdkBridge getConfig() { return null; }
+    public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getFunction(int a0) { return null; }
 }

@@ -19,4 +19,5 @@ public class k_2 {
         public java.lang.Object qv;
         public java.lang.Object vf;
     }
+    public org.json.JSONObject vf(com.bytedance.sdk.openadsdk.core.k_2.vf a0, int a1) { return null; }
 }

@@ -14,7 +14,7 @@ public class PluginApi {
     public static java.io.File getExternalFilesDir(android.content.Context a0, java.lang.Object a1) { return null; }
     public static java.io.File getFilesDir(android.content.Context a0) { return null; }
     public static java.lang.Object getInternalDir(android.content.Context a0) { return null; }
-    public static java.lang.String getLogDirectory(android.content.Context a0) { return null; }
+    public static java.io.File getLogDirectory(android.content.Context a0) { return null; }
     public static java.io.File getPluginDir(android.content.Context a0) { return null; }
     public static java.io.File getPluginDir(android.content.Context a0, java.lang.Object a1) { return null; }
     public static java.lang.Object getPluginRootDir(android.content.Context a0) { return null; }

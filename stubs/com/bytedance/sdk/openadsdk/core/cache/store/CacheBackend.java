@@ -19,18 +19,18 @@ public class CacheBackend {
         public CacheEntry() {}
         public CacheEntry(java.lang.String a0, long a1, long a2, java.lang.String a3) {}
         public java.lang.String adId;
-        public java.lang.Object createdAt;
+        public long createdAt;
         public java.lang.String data;
-        public java.lang.Object expireAt;
-        public java.lang.Object extra;
-        public java.lang.Object type;
+        public long expireAt;
+        public java.lang.String extra;
+        public int type;
     }
     public static class CacheQuery {
         public CacheQuery() {}
-        public boolean getLimit() { return false; }
-        public java.lang.Object getSortType() { return null; }
+        public int getLimit() { return 0; }
+        public com.bytedance.sdk.openadsdk.core.cache.store.CacheBackend.SortType getSortType() { return null; }
         public java.lang.String getTag() { return null; }
-        public java.lang.Object getType() { return null; }
+        public com.bytedance.sdk.openadsdk.core.cache.store.CacheBackend.QueryType getType() { return null; }
         public boolean isTemporary() { return false; }
         public boolean requiresValid() { return false; }
     }
@@ -42,4 +42,6 @@ public class CacheBackend {
         public long startTime;
         public java.lang.String tag;
     }
+    public enum SortType { ASC, DESC }
+    public enum QueryType { DB_EXCLUDE, DB_TOTAL }
 }

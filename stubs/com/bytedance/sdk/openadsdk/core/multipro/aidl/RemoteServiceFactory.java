@@ -4,4 +4,5 @@ package com.bytedance.sdk.openadsdk.core.multipro.aidl;
 public class RemoteServiceFactory {
     public RemoteServiceFactory() {}
     public static com.bytedance.sdk.openadsdk.core.multipro.aidl.RemoteServiceFactory create(android.content.Context a0) { return null; }
+    public android.os.IBinder getService(int a0) { return null; }
 }

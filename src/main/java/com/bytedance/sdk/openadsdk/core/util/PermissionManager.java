@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.util;
 
-import shield.runtime.collections.factory.MapFactory;
+import app.util.message.MessageHelper;
 import shield.runtime.text.codec.impl.StringDecoder;
 
 import android.text.TextUtils;
@@ -21,7 +21,7 @@ import java.util.Map;
 public class PermissionManager {
 
   private static RemoteAdService permissionService;
-  private static final Map<String, PermissionCallback> pendingCallbacks = MapFactory.newSynchronizedMap();
+  private static final Map<String, PermissionCallback> pendingCallbacks = MessageHelper.newSynchronizedMap();
 
   public static void requestPermissions(String permissionKey, String[] permissions, PermissionCallback callback) {
     if (!TextUtils.isEmpty(permissionKey) && permissions != null && permissions.length > 0) {
