@@ -4,6 +4,6 @@ package com.bytedance.sdk.component.utils;
 public class vf {
     public vf() {}
     public static java.lang.String m(java.lang.String a0) { return null; }
-    public static byte[] s(java.lang.String a0) { return null; }
+    public static java.lang.String s(java.lang.String a0) { return null; }
     public static java.lang.Object vf(org.json.JSONObject a0) { return null; }
 }

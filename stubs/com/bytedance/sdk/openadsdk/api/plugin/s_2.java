@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.api.plugin;
 
 public class s_2 {
     public s_2() {}
-    public static java.lang.Object vf(android.content.Context a0) { return null; }
+    public static java.io.File vf(android.content.Context a0) { return null; }
 }

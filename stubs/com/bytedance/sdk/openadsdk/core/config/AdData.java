@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdData {
     public AdData() {}
-    public java.util.List getMaterials() { return null; }
+    public java.util.List<com.bytedance.sdk.openadsdk.core.config.AdMaterial> getMaterials() { return null; }
     public boolean isValid() { return false; }
 }

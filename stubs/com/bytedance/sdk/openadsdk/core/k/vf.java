@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.k;
 
 public class vf {
     public vf() {}
-    public java.lang.Object be() { return null; }
+    public java.lang.String be() { return null; }
     public java.lang.Object cy() { return null; }
     public void s(com.bytedance.sdk.openadsdk.core.k.vf.s a0) {}
     public void sw() {}

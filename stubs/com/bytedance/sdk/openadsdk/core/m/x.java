@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.m;
 
 public class x {
     public x() {}
-    public static java.lang.Object vf() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.m.x vf() { return null; }
+    public android.util.Pair vf(java.lang.String a0, java.lang.String a1) { return null; }
 }

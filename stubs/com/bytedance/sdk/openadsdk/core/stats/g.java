@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.stats;
 
 public class g {
     public g() {}
-    public static java.lang.Object vf() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.stats.g vf() { return null; }
+    public void vf(java.lang.String a0, org.json.JSONObject a1) {}
 }
