@@ -349,6 +349,8 @@ public class AdRequest {
     public void showAd() {
         AdController.getInstance().show(this, null);
     }
+    /** The adapter's ad page is ready to show (a bid won, or no bidding): the mediation keeps it for the slot. */
+    public void showAd(com.app.ad.view.PageView page) { notifyAdReady(page); }
 
     // ---- slot-level events ----
     public static void report(String sdk, String event, Object placement) {

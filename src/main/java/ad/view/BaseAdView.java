@@ -88,7 +88,9 @@ public abstract class BaseAdView extends FrameLayout implements AdViewApi {
     public native void onClick();
 
     @Override
-    public native void showAd(AdHost host);
+    public void showAd(AdHost host) {
+        bindAd(host);
+    }
 
     public abstract void registerView(ItemViewHolder holder);
 

@@ -45,18 +45,29 @@ public abstract class ImageAdView extends BaseAdView {
     public native ImageView createImageView(Context context, Bitmap ad);
 
     @Override
-    public native void setAdResources(AdHost client);
+    public void setAdResources(AdHost client) {
+        loadImage(getImageUrl(), new ImageLoadCallback(this, client));
+    }
 
     /**
      * The result is delivered through cb, not returned.
      */
-    public native void loadImage(String url, ImageCache.LoadCallback cb);
+    public void loadImage(String url, ImageCache.LoadCallback cb) {
+        ImageCache.getInstance().loadImage(getContext(), url, cb);
+    }
 
     @Override
-    public native void registerView(ItemViewHolder viewBinder);
+    public void registerView(ItemViewHolder viewBinder) {
+        if (this.viewBinder.getRegisterCallback() != null) {
+            this.viewBinder.getRegisterCallback().registerAd(viewBinder, clickViews, null);
+        }
+    }
 
     @Override
-    public native void bindAd(AdHost adClient);
+    public void bindAd(AdHost adClient) {
+        adClient.attachView(this, adResponse.getSlotName());
+        registerView(new ItemViewHolder(this));
+    }
 
     public native void setDownloadListener(TextView tv);
 
@@ -67,5 +78,7 @@ public abstract class ImageAdView extends BaseAdView {
     @Override
     public native void iIl11ii1lII1(AdHost host, String cachedPath);
 
-    public native String getImageUrl();
+    public String getImageUrl() {
+        return viewBinder.getFirstImageUrl();
+    }
 }

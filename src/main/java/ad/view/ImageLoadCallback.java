@@ -25,8 +25,12 @@ public class ImageLoadCallback implements ImageCache.LoadCallback {
     }
 
     @Override
-    public native void onLoadSuccess(String imageUrl, Bitmap bitmap);
+    public void onLoadSuccess(String imageUrl, Bitmap bitmap) {
+        imageAdView.setImageViewParams(bitmap);
+    }
 
     @Override
-    public native void onLoadFail(String imageUrl, String msg);
+    public void onLoadFail(String imageUrl, String msg) {
+        // the image view keeps what it shows
+    }
 }

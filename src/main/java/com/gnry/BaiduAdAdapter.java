@@ -4,12 +4,15 @@ import ad.agent.AdHost;
 import ad.agent.AdRequest;
 import ad.agent.BaseAdAgent;
 import ad.agent.AdOverlayManager;
+import app.ad.feed.AdLoader;
 import app.ad.feed.ExpressAdCache;
 import app.ad.feed.ExpressInterstitialLoader;
 import app.ad.feed.FlowSyncJob;
 import app.ad.feed.FullScreenAdManager;
 import app.ad.feed.NtpClient;
 import app.ad.feed.RewardVideoLoader;
+import app.ad.feed.RouteSession;
+import app.ad.nativeview.NativeAdView;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -37,6 +40,7 @@ public class BaiduAdAdapter extends BaseAdAgent {
     private FlowSyncJob splashJob;
     private ExpressInterstitialLoader interstitialLoader;
     private ExpressAdCache expressCache;
+    private RouteSession nativeCache;
 
     @Override
     public boolean init(Activity activity) {
@@ -46,6 +50,7 @@ public class BaiduAdAdapter extends BaseAdAgent {
         splashJob = new FlowSyncJob();
         interstitialLoader = new ExpressInterstitialLoader();
         expressCache = new ExpressAdCache();
+        nativeCache = new RouteSession();
         return true;
     }
 
@@ -64,6 +69,8 @@ public class BaiduAdAdapter extends BaseAdAgent {
             interstitialLoader.loadAd(ad);
         } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(ad.getSlotType())) {
             new BaiduNativeManager(AdOverlayManager.getInstance().getContext(), ad.getPlacementId()).loadExpressAd(new NtpClient(expressCache, ad));
+        } else if (AdRequest.TYPE_NATIVE.equals(ad.getSlotType())) {
+            new BaiduNativeManager(AdOverlayManager.getInstance().getContext(), ad.getPlacementId()).loadFeedAd(new AdLoader(nativeCache, ad));
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
             SplashAd splash = new SplashAd(AdOverlayManager.getInstance().getContext(), ad.getPlacementId(), splashJob.interactionListener);
             splashJob.bidder = ad;
@@ -83,7 +90,7 @@ public class BaiduAdAdapter extends BaseAdAgent {
         } else if (AdRequest.TYPE_INTERSTITIAL.equals(ad.getSlotType())) {
             ExpressInterstitialAd plaque = interstitialLoader.adsById.get(ad.getRequestId());
             ready = plaque != null && plaque.isReady();
-        } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(ad.getSlotType())) {
+        } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(ad.getSlotType()) || AdRequest.TYPE_NATIVE.equals(ad.getSlotType())) {
             ready = getNativeAd(ad) != null;
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {
             ready = splashJob.splashAds.get(ad.getRequestId()) != null;
@@ -132,6 +139,13 @@ public class BaiduAdAdapter extends BaseAdAgent {
                 if (page.getRegisterCallback() != null) {
                     page.getRegisterCallback().registerAd(new ItemViewHolder(page), Collections.singletonList(page), null);
                 }
+                return;
+            }
+        } else if (AdRequest.TYPE_NATIVE.equals(ad.getSlotType())) {
+            // a self-rendered ad: the app's native ad view shows the page's material in the host
+            PageView page = getNativeAd(ad);
+            if (page != null) {
+                new NativeAdView(host.getActivity(), page).showAd(host);
                 return;
             }
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {

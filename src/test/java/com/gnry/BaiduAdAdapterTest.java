@@ -155,4 +155,39 @@ public class BaiduAdAdapterTest {
         assertTrue(feed.closed);
         assertEquals(0, row.getChildCount());
     }
+
+    @Test
+    public void selfRenderedFeedAdShowsItsMaterialInTheNativeAdViewAndAClickReports() {
+        android.widget.FrameLayout row = new android.widget.FrameLayout(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(row);
+        AdRequest feed = new AdRequest(1401, AdRequest.TYPE_NATIVE, "bd-native");
+        AdController.getInstance().load(feed, adapter);
+        idle();
+        assertTrue(feed.loaded);
+        assertTrue(AdController.getInstance().show(feed, new AdHost(activity, row)));
+        idle();
+        assertTrue(row.getChildAt(0) instanceof app.ad.nativeview.NativeAdView);
+        assertTrue(feed.shown);
+        View title = findText(row, "AD bd-native");
+        assertNotNull(title);
+        assertTrue(find(row, app.ad.feed.UrlImageView.class));
+        assertNotNull(findText(row, "Shake"));
+        title.performClick();
+        idle();
+        assertTrue(feed.clicked);
+    }
+
+    private static boolean find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.ad.core.AdDownloader;
+import com.ads.ui.download.AdDownloader;
 import com.text.codec.StringDecoder;
 import com.app.ui.holder.ItemViewHolder;
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
@@ -34,10 +34,10 @@ import java.util.List;
 import java.util.Random;
 
 public class AdLoader implements BaiduNativeManager.FeedAdListener {
-    public final NativeAdCache adCache;
+    public final RouteSession adCache;
     public final AdRequest adSlot;
 
-    public AdLoader(NativeAdCache adCache, AdRequest adSlot) {
+    public AdLoader(RouteSession adCache, AdRequest adSlot) {
         this.adCache = adCache;
         this.adSlot = adSlot;
     }
@@ -113,7 +113,7 @@ public class AdLoader implements BaiduNativeManager.FeedAdListener {
             videoView.setProgressBarColor(Color.GRAY);
             videoView.setProgressBackgroundColor(Color.BLACK);
             videoView.setProgressHeightInDp(1);
-            pageView.addView(videoView);
+            pageView.setAdView(videoView);
 
             pageView.setAdTag(Decoder.decode(new byte[]{}, 5));
 
@@ -149,11 +149,11 @@ public class AdLoader implements BaiduNativeManager.FeedAdListener {
             custom_container.addView(customView);
             ((RelativeLayout) custom_holder).addView(shakeView, shakeviewparams);
 
-            pageView.addView(inflate);
+            pageView.setAdView(inflate);
         }
         pageView.setButtonText(nativeResponse.isNeedDownloadApp()?Decoder.decode(new byte[]{}, 193): StringDecoder.decode(new byte[]{}, 88));
 
-        pageView.setRegisterListener(new AdDownloader.RegisterListener() {
+        pageView.setRegisterCallback(new AdDownloader.AdRegisterListener() {
             @Override
             public void registerAd(final ItemViewHolder holder, List<View> clickViews, FrameLayout.LayoutParams params) {
                 final View adView = holder.getBody();
@@ -164,7 +164,7 @@ public class AdLoader implements BaiduNativeManager.FeedAdListener {
 
                 if (AdLoader.this.adSlot.isBidding() && nativeResponse!=null && !TextUtils.isEmpty(nativeResponse.getECPMLevel())) {
                     int bestBid = NativeHub.toCode(Integer.parseInt(nativeResponse.getECPMLevel()));
-                    String buildRequestParams = BidRequestHelper.buildRequestParams( StringDecoder.decode(new byte[]{}, 118), true, bestBid);
+                    java.util.LinkedHashMap<String, Object> buildRequestParams = AdBidHelper.buildRequestParams( StringDecoder.decode(new byte[]{}, 118), true, bestBid);
                     nativeResponse.biddingSuccess(buildRequestParams, null);
                 }
 
@@ -221,7 +221,7 @@ public class AdLoader implements BaiduNativeManager.FeedAdListener {
                 adSlot.setEventListener(new AdRequest.AdSlotEventListener() {
                     @Override
                     public void onFail() {
-                        adCache.handleFailed(adCache.responses, adSlot);
+                        adCache.handleBidFailure(adCache.responses, adSlot);
                     }
 
                     @Override

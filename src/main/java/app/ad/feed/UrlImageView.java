@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 public class UrlImageView extends AppCompatImageView {
     public int TYPE_URL = 1;
@@ -21,9 +21,9 @@ public class UrlImageView extends AppCompatImageView {
         // The pending image is loaded once, after the view has been laid out.
         if (imageUrl != null) {
             if (imageType == TYPE_URL ) {
-                ImageLoader.from(this).imageLoader().load(imageUrl).into(this);
+                ImageLoader.getInstance().loadInto(this, imageUrl, 0, 0, 0);
             } else {
-                ImageLoader.from(this).request(imageUrl).get().asImage().into(this);
+                ImageLoader.getInstance().preloadInto(this, imageUrl, 0, 0, 0);
             }
             imageUrl = null;
         }

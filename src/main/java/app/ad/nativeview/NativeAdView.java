@@ -64,11 +64,41 @@ public class NativeAdView extends ImageAdView {
     @Override
     public native void iIl11ii1lII1(AdHost adhost, String adId);
 
+    /** Builds the ad's views from the page's material: title, media (the page's own view, else the image), description, button. */
     @Override
-    public native void iIIiLll1i();
+    public void iIIiLll1i() {
+        LinearLayout body = new LinearLayout(getContext());
+        body.setOrientation(LinearLayout.VERTICAL);
+        titleText = new TextView(getContext());
+        titleText.setText(viewBinder.getTitle());
+        mainImage = new ImageView(getContext());
+        mediaContainer = new android.widget.FrameLayout(getContext());
+        mediaContainer.addView(mainImage);
+        bodyText = new TextView(getContext());
+        bodyText.setText(viewBinder.getDescription());
+        ctaView = new TextView(getContext());
+        ctaView.setText(viewBinder.getButtonText());
+        body.addView(titleText);
+        body.addView(mediaContainer);
+        body.addView(bodyText);
+        body.addView(ctaView);
+        addView(body);
+        bindDetailClick(titleText);
+        bindDetailClick(mediaContainer);
+        bindInstallClick(ctaView);
+        clickViews.add(titleText);
+        clickViews.add(mediaContainer);
+        clickViews.add(ctaView);
+        if (viewBinder.getNativeView() != null) {
+            setMediaViewParams(viewBinder);
+        }
+    }
 
+    /** The image is loaded only for a page that brings no view of its own. */
     @Override
-    public native boolean IIilll1L1I();
+    public boolean IIilll1L1I() {
+        return viewBinder != null && viewBinder.getNativeView() == null && !viewBinder.getImageUrls().isEmpty();
+    }
 
     @Override
     public native String iLiLLi1I();
@@ -90,13 +120,22 @@ public class NativeAdView extends ImageAdView {
     private native void i1I11ILiLl1();
 
     @Override
-    public native void setImageViewParams(Bitmap bitmap);
+    public void setImageViewParams(Bitmap bitmap) {
+        imageBitmap = bitmap;
+        mainImage.setImageBitmap(bitmap);
+    }
 
     @Override
     public native void closeAd();
 
     @Override
-    public native void setMediaViewParams(View view);
+    public void setMediaViewParams(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        mediaContainer.removeAllViews();
+        mediaContainer.addView(view);
+    }
 
     private native void ililIiIiiL(RatioFrameLayout f, Bitmap b);
 

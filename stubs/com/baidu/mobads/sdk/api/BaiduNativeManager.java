@@ -39,4 +39,30 @@ public class BaiduNativeManager {
             listener.onNativeLoad(Collections.singletonList(new ExpressResponse(context, placeId)));
         });
     }
+
+    /** What a self-rendered (feed) load hears. */
+    public interface FeedAdListener {
+        void onNativeLoad(List<NativeResponse> list);
+
+        void onNativeFail(int code, String message, NativeResponse response);
+
+        void onNoAd(int code, String message, NativeResponse response);
+
+        void onLpClosed();
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+    }
+
+    /** Loads one self-rendered ad whose material is built from the placement; an empty placement id fails. */
+    public void loadFeedAd(FeedAdListener listener) {
+        BaiduStandIn.post(() -> {
+            if (BaiduStandIn.invalid(placeId)) {
+                listener.onNativeFail(-1, BaiduStandIn.NO_PLACEMENT, null);
+                return;
+            }
+            listener.onNativeLoad(Collections.singletonList(new NativeResponse(context, placeId)));
+        });
+    }
 }

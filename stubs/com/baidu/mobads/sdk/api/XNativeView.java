@@ -14,4 +14,25 @@ public class XNativeView extends FrameLayout {
 
     public void pause() {
     }
+
+    public void setNativeItem(NativeResponse item) {
+    }
+
+    public void setVideoMute(boolean mute) {
+    }
+
+    public void setShowProgress(boolean show) {
+    }
+
+    public void setProgressBarColor(int color) {
+    }
+
+    public void setProgressBackgroundColor(int color) {
+    }
+
+    public void setProgressHeightInDp(int dp) {
+    }
+
+    public void setNativeVideoListener(INativeVideoListener listener) {
+    }
 }
