@@ -148,6 +148,7 @@ public class AdRequest {
     public Map<String, String> getParams() { return params; }
     public String getExtra(String key) { return extras.get(key); }
     public HashMap<String, String> getExtras() { return extras; }
+    public HashMap<String, String> getExtraParams() { return extras; }
     public void putExtra(String key, String value) { extras.put(key, value); }
     public void setExtra(String key, String value) { extras.put(key, value); }
 

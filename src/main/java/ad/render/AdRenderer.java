@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.ljs.sbldtq.R;
 import com.app.ad.view.PageView;
-import com.plv.UrlImageView;
+import app.ad.feed.UrlImageView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.strings.codec.impl.StringDecoder;
 

@@ -40,4 +40,13 @@ public interface NativeUnifiedADData {
     void sendLossNotification(int price, int reason, String adnId);
 
     void destroy();
+
+    /** The picture's size in dp; the stand-in's placeholder pictures have none (0). */
+    default int getPictureWidth() {
+        return 0;
+    }
+
+    default int getPictureHeight() {
+        return 0;
+    }
 }

@@ -157,4 +157,6 @@ public class PageView extends FrameLayout {
     public void setVideoCallback(VideoCallback c) { videoCallback = c; }
     public DownloadCallback getDownloadCallback() { return downloadCallback; }
     public void setDownloadCallback(DownloadCallback c) { downloadCallback = c; }
+    /** The slot's request, whose extra parameters the renderers fill (the picture's size, say). */
+    public AdRequest getConfig() { return adRequest; }
 }
