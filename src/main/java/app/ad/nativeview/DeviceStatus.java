@@ -77,6 +77,8 @@ public class DeviceStatus extends ImageAdView {
   
   private int mediaOffset;
 
+  private Bitmap mediaBitmap;
+
   public DeviceStatus(@NonNull Context context, @NonNull PageView pageView) {
     super(context, pageView);
   }
@@ -140,7 +142,7 @@ public class DeviceStatus extends ImageAdView {
   }
 
   public static PageView getPageView(DeviceStatus deviceStatus) {
-    return deviceStatus.pageView;
+    return deviceStatus.viewBinder;
   }
 
   public static AdRequest currentAdResponse(DeviceStatus deviceStatus) {
@@ -191,15 +193,15 @@ public class DeviceStatus extends ImageAdView {
   public native String iLiLLi1I();
   
   private void trackAdTitle(View view) {
-    pageView.trackView(AdDownloader.Tracking.ViewType.TITLE, view);
+    viewBinder.trackView(AdDownloader.Tracking.ViewType.TITLE, view);
   }
   
   private void trackAdBody(View view) {
-    pageView.trackView(AdDownloader.Tracking.ViewType.BODY, view);
+    viewBinder.trackView(AdDownloader.Tracking.ViewType.BODY, view);
   }
   
   private void trackCta(View view) {
-    pageView.trackView(AdDownloader.Tracking.ViewType.CTA, view);
+    viewBinder.trackView(AdDownloader.Tracking.ViewType.CTA, view);
   }
   
   public native RatioFrameLayout getMediaLayout();

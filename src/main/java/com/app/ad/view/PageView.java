@@ -159,4 +159,7 @@ public class PageView extends FrameLayout {
     public void setDownloadCallback(DownloadCallback c) { downloadCallback = c; }
     /** The slot's request, whose extra parameters the renderers fill (the picture's size, say). */
     public AdRequest getConfig() { return adRequest; }
+    /** The views showing the page's parts (title, body, button), by part, as the ad view hands them over. */
+    private final HashMap<com.tracker.event.view.AdDownloader.Tracking.ViewType, View> trackedViews = new HashMap<>();
+    public void trackView(com.tracker.event.view.AdDownloader.Tracking.ViewType type, View view) { trackedViews.put(type, view); }
 }
