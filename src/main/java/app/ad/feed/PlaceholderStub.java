@@ -7,7 +7,7 @@ import app.device.util.NativeLogger;
 import app.text.codec.strings.impl.StringCipher;
 
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
-import com.mediation.SplashAdapter;
+import com.gnry.BaiduAdAdapter;
 import com.text.decode.util.StringDecoder;
 
 /**
@@ -26,14 +26,14 @@ public class PlaceholderStub implements SplashInteractionListener {
 
     @Override
     public void onADLoaded() {
-        NativeLogger.log(SplashAdapter.TAG,
+        NativeLogger.log(BaiduAdAdapter.TAG,
                 StringCipher.decrypt(new byte[]{}, 105));
         AdRequest.logEvent(StringCipher.decrypt(new byte[]{}, 32), AdRequest.AdEvents.loadedEvent, placementId);
     }
 
     @Override
     public void onAdPresent() {
-        NativeLogger.log(SplashAdapter.TAG,
+        NativeLogger.log(BaiduAdAdapter.TAG,
                 StringDecoder.decode(new byte[]{}, 184));
         AdRequest.logEvent(StringDecoder.decode(new byte[]{}, 105), AdRequest.AdEvents.presentEvent, placementId);
         host.bannerLayout.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ public class PlaceholderStub implements SplashInteractionListener {
 
     @Override
     public void onAdDismissed() {
-        NativeLogger.log(SplashAdapter.TAG,
+        NativeLogger.log(BaiduAdAdapter.TAG,
                 StringDecoder.decode(new byte[]{}, 100));
         AdRequest.logEvent(StringCipher.decrypt(new byte[]{}, 18), AdRequest.AdEvents.dismissEvent, placementId);
         host.clearLayout();
@@ -49,7 +49,7 @@ public class PlaceholderStub implements SplashInteractionListener {
 
     @Override
     public void onAdFailed(String reason) {
-        NativeLogger.log(SplashAdapter.TAG,
+        NativeLogger.log(BaiduAdAdapter.TAG,
                 StringCipher.decrypt(new byte[]{}, 89) + reason);
         AdRequest.logEvent(StringCipher.decrypt(new byte[]{}, 6), AdRequest.AdEvents.failEvent, placementId);
         host.clearLayout();
@@ -57,14 +57,14 @@ public class PlaceholderStub implements SplashInteractionListener {
 
     @Override
     public void onAdClick() {
-        NativeLogger.log(SplashAdapter.TAG,
+        NativeLogger.log(BaiduAdAdapter.TAG,
                 StringDecoder.decode(new byte[]{}, 189));
         AdRequest.logEvent(StringCipher.decrypt(new byte[]{}, 168), AdRequest.AdEvents.clickEvent, placementId);
     }
 
     @Override
     public void onAdExposed() {
-        NativeLogger.log(SplashAdapter.TAG,
+        NativeLogger.log(BaiduAdAdapter.TAG,
                 StringCipher.decrypt(new byte[]{}, 95));
         AdRequest.logEvent(StringCipher.decrypt(new byte[]{}, 30), AdRequest.AdEvents.presentEvent, placementId);
     }
@@ -77,14 +77,14 @@ public class PlaceholderStub implements SplashInteractionListener {
 
     @Override
     public void onAdSkip() {
-        NativeLogger.log(SplashAdapter.TAG,
+        NativeLogger.log(BaiduAdAdapter.TAG,
                 StringDecoder.decode(new byte[]{}, 57));
         AdRequest.logEvent(StringCipher.decrypt(new byte[]{}, 22), AdRequest.AdEvents.dismissEvent, placementId);
     }
 
     @Override
     public void onLpClosed() {
-        NativeLogger.log(SplashAdapter.TAG,
+        NativeLogger.log(BaiduAdAdapter.TAG,
                 StringDecoder.decode(new byte[]{}, 254));
         AdRequest.logEvent(StringDecoder.decode(new byte[]{}, 26), AdRequest.AdEvents.dismissEvent, placementId);
         host.clearLayout();

@@ -2,7 +2,7 @@ package app.ad.feed;
 
 import ad.agent.AdOverlayManager;
 import app.sdk.bridge.WxConfigCallback;
-import app.sdk.core.device.util.MainThreadPoster;
+import app.device.util.HandlerUtil;
 import app.device.util.NativeLogger;
 import app.text.crypt.codec.util.StringCipher;
 
@@ -22,7 +22,7 @@ public class SdkInitializer implements WxConfigCallback {
 
     @Override
     public void onWxConfig(final String wxAppId) {
-        MainThreadPoster.postDelayed(new Runnable() {
+        HandlerUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
                 BDAdConfig adConfig = new BDAdConfig.Builder()
