@@ -186,7 +186,7 @@ public class H5PreloadManager {
         }
         String requestId = CacheFiles.getQueryParamValue(url);
         if (!TextUtils.isEmpty(requestId)) {
-            LoadReporter.handleCallback(pageUrl, requestId, url);
+            LoadReporter.recordResourceTime(pageUrl, requestId, url);
             WebResourceResponse response = interceptRequest(requestId, url);
             LoadReporter.recordResourceStatus(pageUrl, requestId, url);
             return response;
