@@ -6,9 +6,9 @@ public class ReportRequestBuilder {
     public java.lang.Object build(com.kwad.sdk.commercial.geo.CommercialInfo a0) { return null; }
     public com.kwad.sdk.commercial.ReportRequestBuilder.CategoryValue category(java.lang.String a0) { return null; }
     public static com.kwad.sdk.commercial.ReportRequestBuilder create() { return null; }
-    public static com.qq.e.ads.cfg.VideoOption.Builder newBuilder() { return null; }
+    public static com.kwad.sdk.commercial.ReportRequestBuilder newBuilder() { return null; }
     public static com.kwad.sdk.commercial.ReportRequestBuilder obtain() { return null; }
-    public java.lang.Object setBusinessType(java.lang.Object a0) { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder setBusinessType(java.lang.Object a0) { return null; }
     public com.kwad.sdk.commercial.ReportRequestBuilder setCategory(java.lang.String a0) { return null; }
     public java.lang.Object setData(java.lang.Object a0) { return null; }
     public com.kwad.sdk.commercial.ReportRequestBuilder setDebugSampleRate(double a0) { return null; }
@@ -21,6 +21,10 @@ public class ReportRequestBuilder {
     public com.kwad.sdk.commercial.ReportRequestBuilder setSampleRate(double a0) { return null; }
     public com.kwad.sdk.commercial.ReportRequestBuilder setTags(java.lang.String a0, java.lang.String a1) { return null; }
     public com.kwad.sdk.commercial.ReportRequestBuilder setUrl(java.lang.String a0) { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder setWeight(double a0) { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder putParam(java.lang.String a0, java.lang.String a1) { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder setInfo(java.lang.Object a0) { return null; }
+    public com.kwad.sdk.commercial.ReportRequestBuilder setSceneType(java.lang.Object a0) { return null; }
     public static class CategoryValue {
         public CategoryValue() { }
         public com.kwad.sdk.commercial.ReportRequestBuilder.CategoryValue.RatioValue ratio(double a0) { return null; }

@@ -3,6 +3,6 @@ package com.kwad.sdk.core;
 
 public class ConfigFactory<T0> {
     public ConfigFactory() { }
-    public java.lang.Object createInstance() { return null; }
+    public T0 createInstance() { return null; }
     public com.kwad.sdk.core.adlog.report.AdLogConfig newJsonModel() { return null; }
 }

@@ -3,7 +3,7 @@ package com.kwad.sdk.utils;
 
 public class ResourceUtils {
     public ResourceUtils() { }
-    public static java.lang.Object getAppIconId(android.content.Context a0) { return null; }
+    public static int getAppIconId(android.content.Context a0) { return 0; }
     public static int getDrawableId(android.content.Context a0, java.lang.String a1) { return 0; }
     public static android.content.res.Resources getResources(android.content.Context a0) { return null; }
 }

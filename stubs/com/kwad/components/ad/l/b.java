@@ -4,4 +4,5 @@ package com.kwad.components.ad.l;
 public class b {
     public b() { }
     public boolean am() { return false; }
+    public long getLoadTime() { return 0; }
 }

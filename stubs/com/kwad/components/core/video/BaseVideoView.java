@@ -1,9 +1,9 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.video.BaseVideoView (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.video;
 
-public class BaseVideoView {
+public class BaseVideoView extends android.widget.FrameLayout {
     public java.lang.Object GONE;
-    public java.lang.Object mAdInfo;
+    public com.kwad.sdk.core.response.model.AdInfo mAdInfo;
     public boolean mAutoStart;
     public java.lang.Object mContext;
     public com.kwad.components.core.video.BaseVideoView.CoverViewValue mCoverView;
@@ -11,8 +11,8 @@ public class BaseVideoView {
     public com.kwad.components.core.video.BaseVideoView.PlayerValue mPlayer;
     public com.kwad.components.core.video.BaseVideoView.PlayerViewValue mPlayerView;
     public com.kwad.components.core.video.BaseVideoView.StartListenerValue mStartListener;
-    public BaseVideoView() { }
-    public BaseVideoView(android.content.Context a0, com.kwad.sdk.core.response.model.AdTemplate a1, com.kwad.sdk.core.video.videoview.VideoViewOptions a2) { }
+    public BaseVideoView() { super(null); }
+    public BaseVideoView(android.content.Context a0, com.kwad.sdk.core.response.model.AdTemplate a1, com.kwad.sdk.core.video.videoview.VideoViewOptions a2) { super(a0); }
     public void handleMessage(android.os.Message a0) { }
     public void onAttachedToWindow() { }
     public void onDetachedFromWindow() { }

@@ -1,9 +1,9 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.widget.WindowChangeFrameLayout (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.widget;
 
-public class WindowChangeFrameLayout {
-    public WindowChangeFrameLayout() { }
-    public WindowChangeFrameLayout(android.content.Context a0, android.view.ViewGroup a1) { }
+public class WindowChangeFrameLayout extends android.widget.FrameLayout {
+    public WindowChangeFrameLayout() { super(null); }
+    public WindowChangeFrameLayout(android.content.Context a0, android.view.ViewGroup a1) { super(a0); }
     public void setViewCallback(com.kwad.components.core.widget.WindowChangeFrameLayout.ViewCallback a0) { }
     public void startWatching() { }
     public static class ViewCallback {

@@ -2,8 +2,8 @@
 package com.kwad.sdk.core.crypto;
 
 public interface RequestSecurity {
-    default void addSignParams(java.util.Map a0) { }
+    default void addSignParams(java.util.Map<java.lang.String,java.lang.String> a0) { }
     default java.lang.String encrypt(java.lang.String a0) { return null; }
     default java.lang.String getResponseData(java.lang.String a0) { return null; }
-    default void sign(java.lang.String a0, java.util.Map a1, java.lang.String a2) { }
+    default void sign(java.lang.String a0, java.util.Map<java.lang.String,java.lang.String> a1, java.lang.String a2) { }
 }

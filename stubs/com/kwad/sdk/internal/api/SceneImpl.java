@@ -24,9 +24,9 @@ public class SceneImpl implements com.kwad.sdk.core.JsonModel {
     public SceneImpl() { }
     public com.kwad.sdk.internal.api.SceneImpl clone() { return null; }
     public static com.kwad.sdk.internal.api.SceneImpl covert(java.lang.Object a0) { return null; }
-    public java.lang.Object getAdNum() { return null; }
+    public int getAdNum() { return 0; }
     public int getAdStyle() { return 0; }
-    public java.lang.Object getPosId() { return null; }
+    public long getPosId() { return 0; }
     public void setAdNum(int a0) { }
     public void setAdStyle(int a0) { }
     public void setBidResponse(java.lang.Object a0) { }

@@ -3,7 +3,7 @@ package com.kwad.components.ad.reward.presenter;
 
 public class b_2 {
     public java.lang.Object mAdTemplate;
-    public java.lang.Object qV;
+    public com.kwad.components.ad.reward.RewardCallerContext qV;
     public b_2() { }
     public void J() { }
     public void a(com.kwad.components.core.webview.jshandler.as.a a0) { }

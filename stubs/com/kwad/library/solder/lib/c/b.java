@@ -2,11 +2,7 @@
 package com.kwad.library.solder.lib.c;
 
 public class b {
-    public java.util.List aoS;
+    public java.util.Map<java.lang.String,java.lang.String> aoS;
     public java.lang.ClassLoader aoV;
     public b() { }
-    public static class aoS {
-        public aoS() { }
-        public static int size() { return 0; }
-    }
 }

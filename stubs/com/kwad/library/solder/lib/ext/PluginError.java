@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.library.solder.lib.ext.PluginError (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.library.solder.lib.ext;
 
-public class PluginError {
+public class PluginError extends java.lang.RuntimeException {
     public PluginError() { }
     public int getCode() { return 0; }
     public java.lang.String getMessage() { return null; }
