@@ -148,6 +148,7 @@ public class AdRequest {
     public Map<String, String> getParams() { return params; }
     public String getExtra(String key) { return extras.get(key); }
     public HashMap<String, String> getExtras() { return extras; }
+    public HashMap<String, String> getExtraParams() { return extras; }
     public void putExtra(String key, String value) { extras.put(key, value); }
     public void setExtra(String key, String value) { extras.put(key, value); }
 
@@ -349,6 +350,8 @@ public class AdRequest {
     public void showAd() {
         AdController.getInstance().show(this, null);
     }
+    /** The adapter's ad page is ready to show (a bid won, or no bidding): the mediation keeps it for the slot. */
+    public void showAd(com.app.ad.view.PageView page) { notifyAdReady(page); }
 
     // ---- slot-level events ----
     public static void report(String sdk, String event, Object placement) {
