@@ -3,7 +3,4 @@ package com.bytedance.sdk.openadsdk.widget;
 
 public class TopProxyLayout extends com.bytedance.sdk.openadsdk.core.component.reward.view.ugen.UgenBanner {
     public TopProxyLayout() {}
-    public java.lang.Object getContext() { return null; }
-    public android.view.ViewGroup.LayoutParams getLayoutParams() { return null; }
-    public android.view.ViewParent getParent() { return null; }
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.component.reward.top;
 
 public class RewardBrowserMixTopLayoutImpl extends com.bytedance.sdk.openadsdk.core.component.reward.top.TopLayout {
     public RewardBrowserMixTopLayoutImpl() {}
-    public RewardBrowserMixTopLayoutImpl(java.lang.Object a0) {}
+    public RewardBrowserMixTopLayoutImpl(android.content.Context a0) { super(a0); }
     public com.bytedance.sdk.openadsdk.core.component.reward.top.RewardBrowserMixTopLayoutImpl bind(com.bytedance.sdk.openadsdk.core.model.AdInfo a0) { return null; }
 }

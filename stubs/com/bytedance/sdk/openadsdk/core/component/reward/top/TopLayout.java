@@ -1,8 +1,8 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.component.reward.top.TopLayout, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.component.reward.top;
 
-public class TopLayout {
-    public TopLayout() {}
+public class TopLayout extends android.widget.FrameLayout {
+    public TopLayout() { super(null); }
     public android.view.View getCloseButton() { return null; }
     public boolean getSkipOrCloseVisible() { return false; }
     public void pause() {}
@@ -18,4 +18,5 @@ public class TopLayout {
     public void setSoundMute(boolean a0) {}
     public void setVisible(boolean a0) {}
     public void updateInfo(boolean a0, java.lang.String a1, java.lang.String a2, boolean a3, boolean a4) {}
+    public TopLayout(android.content.Context a0) { super(a0); }
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.component.reward.top;
 
 public class TopLayoutImpl extends com.bytedance.sdk.openadsdk.core.component.reward.top.TopLayout {
     public TopLayoutImpl() {}
-    public TopLayoutImpl(java.lang.Object a0) {}
+    public TopLayoutImpl(android.content.Context a0) { super(a0); }
     public com.bytedance.sdk.openadsdk.core.component.reward.top.TopLayoutImpl bind(com.bytedance.sdk.openadsdk.core.model.AdInfo a0) { return null; }
 }
