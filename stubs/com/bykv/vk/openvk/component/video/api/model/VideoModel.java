@@ -67,4 +67,5 @@ public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.Vid
     public void setWriteTimeout(int a0) {}
     public java.lang.Object toJson() { return null; }
     public boolean useExactSize() { return false; }
+    public void setPreloadFlag(int a0) {}
 }
