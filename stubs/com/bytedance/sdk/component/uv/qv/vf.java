@@ -3,5 +3,9 @@ package com.bytedance.sdk.component.uv.qv;
 
 public class vf {
     public vf() {}
-    public java.lang.Object vf(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.component.uv.qv.vf vf(java.lang.Object a0) { return this; }
+    public com.bytedance.sdk.component.uv.qv.vf vf(int a0) { return this; }
+    public com.bytedance.sdk.component.uv.qv.vf vf(boolean a0) { return this; }
+    public com.bytedance.sdk.component.uv.qv.vf s(java.lang.Object a0) { return this; }
+    public com.bytedance.sdk.component.qv.vf.s vf() { return null; }
 }
