@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.event;
 
-import app.plugin.bridge.values.builder.impl.PluginValueSetBuilder;
+import guard.plugin.value.set.proto.impl.PluginValueSetBuilder;
 
 import android.util.SparseArray;
 

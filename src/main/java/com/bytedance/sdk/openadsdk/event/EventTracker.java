@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.event;
 
 import app.util.message.MessageHelper;
-import app.plugin.bridge.values.builder.impl.PluginValueSetBuilder;
+import guard.plugin.value.set.proto.impl.PluginValueSetBuilder;
 
 import android.os.Bundle;
 import android.util.SparseArray;

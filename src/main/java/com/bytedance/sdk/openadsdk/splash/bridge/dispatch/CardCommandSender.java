@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.splash.bridge.dispatch;
 
 import app.util.message.MessageHelper;
-import app.plugin.values.model.builder.impl.PluginValueSetBuilder;
+import guard.plugin.value.set.proto.impl.PluginValueSetBuilder;
 
 import android.util.SparseArray;
 
