@@ -19,7 +19,7 @@ public class AnrDiagnostics {
         final StackTraceElement[] stack = Looper.getMainLooper().getThread().getStackTrace();
         JSONObject stackInfo = new JSONObject();
         stackInfo.put(StringDecoder.decode(new byte[]{}, 64), 1);
-        stackInfo.put(TextDecoder.decode(new byte[]{}, 61), StackTraceUtils.formatStackTrace(stack));
+        stackInfo.put(TextDecoder.decode(new byte[]{}, 61), StackTraceUtils.stackTraceElementsToString(stack));
         return stackInfo;
     }
 
