@@ -2,7 +2,7 @@
 package com.kwad.sdk.mvp;
 
 public class CallerContext extends com.kwad.components.ad.reward.RewardAdInfo {
-    public java.lang.Object dialog;
+    public com.kwad.components.core.dialog.AdDialog dialog;
     public com.kwad.sdk.mvp.CallerContext.InteractionStateValue interactionState;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public android.webkit.WebView mAdWebView;
@@ -12,13 +12,13 @@ public class CallerContext extends com.kwad.components.ad.reward.RewardAdInfo {
     public java.lang.Object mJsHandleSuccess;
     public com.kwad.components.core.page.AdWebViewActivityProxy.LaunchParams mPageParams;
     public java.lang.String mPageUrl;
-    public java.lang.Object mRootContainer;
+    public android.view.View mRootContainer;
     public java.lang.Object mTitleBarStatusListener;
     public com.kwad.sdk.core.webview.handler.callback.WebCardCloseListener mWebCardCloseListener;
     public java.lang.Object mWebCardListener;
     public java.lang.Object mWebContainer;
     public long renderDuration;
-    public java.lang.Object webCardInfo;
+    public com.kwad.components.core.dialog.AdDialog.Params webCardInfo;
     public CallerContext() { }
     public void addInteractionListener(java.lang.Object a0) { }
     public void performClick(int a0, android.content.Context a1, int a2, int a3) { }

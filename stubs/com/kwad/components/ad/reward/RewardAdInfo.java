@@ -21,7 +21,7 @@ public class RewardAdInfo {
     public com.kwad.sdk.widget.TouchCoordsView mRootContainer;
     public int mScreenOrientation;
     public boolean mSkipPending;
-    public int mVideoPlayable;
+    public boolean mVideoPlayable;
     public com.kwad.components.ad.reward.RewardAdInfo.VideoPlayerValue mVideoPlayer;
     public com.kwad.components.ad.reward.RewardAdInfo.ViewCallbackValue mViewCallback;
     public long mWatchedMs;

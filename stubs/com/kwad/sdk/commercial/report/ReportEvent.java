@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.commercial.report.ReportEvent (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.commercial.report;
 
-public class ReportEvent {
+public class ReportEvent extends com.kwad.sdk.commercial.geo.CommercialInfo {
     public ReportEvent() { }
     public static com.kwad.sdk.commercial.report.ReportEvent create() { return null; }
     public com.kwad.sdk.commercial.report.ReportEvent setErrorCode(int a0) { return null; }

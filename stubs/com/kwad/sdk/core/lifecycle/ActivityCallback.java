@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.sdk.core.lifecycle.ActivityCallback (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.sdk.core.lifecycle;
 
-public class ActivityCallback extends com.kwad.sdk.core.lifecycle.LifecycleListener {
+public class ActivityCallback extends com.kwad.sdk.core.lifecycle.ActivityLifecycleListener {
     public ActivityCallback() { }
     public void onActivityCreated(android.app.Activity a0, android.os.Bundle a1) { }
     public void onActivityDestroyed(android.app.Activity a0) { }

@@ -4,7 +4,7 @@ package com.kwad.sdk.core.network;
 public class ConnectionTuner {
     public ConnectionTuner() { }
     public static void configure(java.net.HttpURLConnection a0) { }
-    public static java.lang.Object getAuxiliaryHeaderValue() { return null; }
-    public static java.lang.Object getDefaultHeaderValue() { return null; }
+    public static java.lang.String getAuxiliaryHeaderValue() { return null; }
+    public static java.lang.String getDefaultHeaderValue() { return null; }
     public static java.lang.String getUserAgent() { return null; }
 }

@@ -11,6 +11,6 @@ public class RewardPlayEvent extends com.kwad.sdk.core.response.base.JsonModel i
     public RewardPlayEvent(int a0) { }
     public boolean describe() { return false; }
     public java.lang.Object getName() { return null; }
-    public java.lang.Object getType() { return null; }
+    public int getType() { return 0; }
     public void setStatus(int a0) { }
 }

@@ -7,7 +7,7 @@ public class PlayableListenerAdapter extends com.kwad.components.ad.reward.liste
     public void onPlayableHide() { }
     public void onPlayableShow(com.kwad.components.core.playable.PlayableSource a0, com.kwad.components.ad.reward.listener.PlayableShowCallback a1) { }
     public java.lang.Object getActivity() { return null; }
-    public static class RewardContextValue {
+    public static class RewardContextValue extends com.kwad.sdk.mvp.PresenterContext {
         public com.kwad.components.ad.reward.listener.PlayableListenerAdapter.RewardContextValue.PlayModuleValue playModule;
         public RewardContextValue() { }
         public void setPlayableShowing(boolean a0) { }

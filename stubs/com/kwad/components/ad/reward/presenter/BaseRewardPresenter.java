@@ -43,11 +43,11 @@ public class BaseRewardPresenter {
         public CallbackHolderValue() { }
         public java.util.List getCallbacks() { return null; }
     }
-    public static class RewardContextValue {
+    public static class RewardContextValue extends com.kwad.sdk.mvp.PresenterContext {
         public com.kwad.components.ad.reward.presenter.BaseRewardPresenter.RewardContextValue.ActionBarControlValue actionBarControl;
         public java.lang.Object mAdTemplate;
         public java.lang.Object mApkDownloadHelper;
-        public java.lang.Object mRootContainer;
+        public android.view.View mRootContainer;
         public java.lang.Object monitorContext;
         public com.kwad.components.ad.reward.presenter.BaseRewardPresenter.RewardContextValue.PlayModuleValue playModule;
         public com.kwad.components.core.playable.PlayablePresenter playablePresenter;
@@ -63,7 +63,7 @@ public class BaseRewardPresenter {
         }
         public static class PlayModuleValue {
             public PlayModuleValue() { }
-            public java.lang.Object getPlayDuration() { return null; }
+            public long getPlayDuration() { return 0; }
         }
     }
 }

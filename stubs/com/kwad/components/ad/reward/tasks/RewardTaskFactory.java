@@ -3,5 +3,5 @@ package com.kwad.components.ad.reward.tasks;
 
 public class RewardTaskFactory {
     public RewardTaskFactory() { }
-    public static java.lang.Object create() { return null; }
+    public static com.kwad.components.ad.reward.tasks.chain.RewardTaskChain create() { return null; }
 }

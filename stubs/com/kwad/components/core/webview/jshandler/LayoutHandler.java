@@ -5,8 +5,8 @@ public class LayoutHandler {
     public LayoutHandler() { }
     public LayoutHandler(com.kwad.sdk.core.webview.WebViewAdConfig a0, com.kwad.components.core.webview.jshandler.LayoutHandler.LayoutListener a1) { }
     public static class LayoutData {
-        public java.lang.Object bottomMargin;
-        public java.lang.Object height;
+        public int bottomMargin;
+        public int height;
         public LayoutData() { }
     }
     public static class LayoutListener {

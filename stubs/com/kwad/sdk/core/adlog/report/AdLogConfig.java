@@ -3,7 +3,7 @@ package com.kwad.sdk.core.adlog.report;
 
 public class AdLogConfig implements com.kwad.sdk.core.JsonModel {
     public boolean enable;
-    public int enabled;
+    public boolean enabled;
     public boolean filterEnabled;
     public int interval;
     public int maxCount;

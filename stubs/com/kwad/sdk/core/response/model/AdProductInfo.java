@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdProductInfo implements com.kwad.sdk.core.JsonModel {
-    public java.util.ArrayList<java.lang.Object> couponList;
+    public java.util.ArrayList<com.kwad.sdk.core.response.model.CouponInfo> couponList;
     public java.lang.String icon;
     public java.lang.String name;
     public java.lang.String originPrice;

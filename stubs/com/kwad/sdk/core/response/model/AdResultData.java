@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
-    public java.lang.Object errorMsg;
+    public java.lang.String errorMsg;
     public int result;
     public java.lang.String testErrorMsg;
     public AdResultData() { }

@@ -39,7 +39,7 @@ public class AdTemplate implements com.kwad.sdk.core.JsonModel {
     public long mOutClickTimeParam;
     public com.kwad.sdk.core.response.model.PageInfo mPageInfo;
     public int mPhotoResponseType;
-    public int mPvReported;
+    public boolean mPvReported;
     public boolean mRewardVerifyCalled;
     public java.lang.String mUniqueId;
     public com.kwad.sdk.core.response.model.VideoPlayerStatus mVideoPlayerStatus;

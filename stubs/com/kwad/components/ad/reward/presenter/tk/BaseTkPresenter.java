@@ -13,7 +13,7 @@ public class BaseTkPresenter {
     public void onTkRenderFail(com.kwad.components.core.webview.tachikoma.TKRenderFailReason a0) { }
     public void onUnbind() { }
     public java.lang.Object findViewById(int a0) { return null; }
-    public static class ContextValue {
+    public static class ContextValue extends com.kwad.sdk.mvp.PresenterContext {
         public boolean tkContainerShown;
         public ContextValue() { }
     }

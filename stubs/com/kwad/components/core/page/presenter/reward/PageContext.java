@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.core.page.presenter.reward.PageContext (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.core.page.presenter.reward;
 
-public class PageContext {
+public class PageContext extends com.kwad.sdk.mvp.PresenterContext {
     public com.kwad.components.core.page.presenter.reward.PageContext.AdContainerValue adContainer;
     public java.util.List<com.kwad.sdk.core.response.model.AdTemplate> adTemplateList;
     public java.lang.Object interactionListener;

@@ -10,9 +10,9 @@ public class ResourceInfo {
     public ResourceInfo() { }
     public void parseJson(org.json.JSONObject a0) throws java.io.IOException, org.json.JSONException { }
     public static class HeadersValue {
-        public java.lang.Object cacheControl;
-        public java.lang.Object etag;
-        public java.lang.Object lastModified;
+        public java.lang.String cacheControl;
+        public java.lang.String etag;
+        public java.lang.String lastModified;
         public HeadersValue() { }
     }
 }
