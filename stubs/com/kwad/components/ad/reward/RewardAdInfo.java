@@ -34,7 +34,7 @@ public class RewardAdInfo {
     public com.kwad.components.ad.reward.RewardAdInfo.RewardListenerValue rewardListener;
     public boolean showRewardCountdown;
     public boolean stateOn;
-    public java.lang.Object taskChain;
+    public com.kwad.components.ad.reward.tasks.chain.RewardTaskChain taskChain;
     public boolean taskCompleted;
     public java.lang.Object tkCardListeners;
     public boolean tkPageAvailable;

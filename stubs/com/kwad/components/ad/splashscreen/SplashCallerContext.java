@@ -6,6 +6,6 @@ public class SplashCallerContext {
     public static boolean allowFullScreenSlide(com.kwad.sdk.core.response.model.AdInfo a0) { return false; }
     public static class ClickLogAppender {
         public ClickLogAppender() { }
-        public void appendLog(java.lang.Object a0) { }
+        public void appendLog(com.kwad.sdk.core.adlog.info.AdLogInfoBuilder a0) { }
     }
 }

@@ -3,5 +3,5 @@ package com.kwad.components.ad.reward.listener;
 
 public class RewardListenerStore {
     public RewardListenerStore() { }
-    public static java.lang.Object getListener(java.lang.Object a0) { return null; }
+    public static com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener getListener(java.lang.Object a0) { return null; }
 }
