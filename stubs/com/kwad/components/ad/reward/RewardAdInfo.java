@@ -9,7 +9,7 @@ public class RewardAdInfo {
     public boolean isDeepTaskFinished;
     public boolean isEndCardReady;
     public boolean isEndCardShown;
-    public java.lang.Object mAdResultData;
+    public com.kwad.sdk.core.response.model.AdResultData mAdResultData;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public java.lang.Object mApkDownloadHelper;
     public boolean mCanFinish;

@@ -5,6 +5,6 @@ public class RewardDialogPresenter extends com.kwad.components.core.webview.tach
     public java.lang.Object duration;
     public RewardDialogPresenter() { }
     public RewardDialogPresenter(com.kwad.components.ad.reward.RewardAdInfo a0) { }
-    public java.lang.Object getRewardInfo() { return null; }
+    public com.kwad.components.ad.reward.model.RewardInfo getRewardInfo() { return null; }
     public void handleRewardEvent(com.kwad.components.ad.reward.extrareward.RewardPlayEvent a0) { }
 }

@@ -9,5 +9,6 @@ public class RewardInfo implements com.kwad.sdk.core.JsonModel {
     public RewardInfo() { }
     public static class PlayModuleValue {
         public PlayModuleValue() { }
+        public void onDialogPageClosed() { }
     }
 }

@@ -17,4 +17,5 @@ public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultDat
     public void parseJson(org.json.JSONObject a0) throws org.json.JSONException { }
     public void setAdSource(java.lang.String a0) { }
     public void setAdTemplateList(java.util.List a0) { }
+    public com.kwad.sdk.core.response.model.AdGlobalConfigInfo adGlobalConfigInfo;
 }
