@@ -9,7 +9,7 @@ public class RewardAdInfo {
     public boolean isDeepTaskFinished;
     public boolean isEndCardReady;
     public boolean isEndCardShown;
-    public java.lang.Object mAdResultData;
+    public com.kwad.sdk.core.response.model.AdResultData mAdResultData;
     public com.kwad.sdk.core.response.model.AdTemplate mAdTemplate;
     public java.lang.Object mApkDownloadHelper;
     public boolean mCanFinish;
@@ -21,7 +21,7 @@ public class RewardAdInfo {
     public com.kwad.sdk.widget.TouchCoordsView mRootContainer;
     public int mScreenOrientation;
     public boolean mSkipPending;
-    public int mVideoPlayable;
+    public boolean mVideoPlayable;
     public com.kwad.components.ad.reward.RewardAdInfo.VideoPlayerValue mVideoPlayer;
     public com.kwad.components.ad.reward.RewardAdInfo.ViewCallbackValue mViewCallback;
     public long mWatchedMs;
@@ -34,7 +34,7 @@ public class RewardAdInfo {
     public com.kwad.components.ad.reward.RewardAdInfo.RewardListenerValue rewardListener;
     public boolean showRewardCountdown;
     public boolean stateOn;
-    public java.lang.Object taskChain;
+    public com.kwad.components.ad.reward.tasks.chain.RewardTaskChain taskChain;
     public boolean taskCompleted;
     public java.lang.Object tkCardListeners;
     public boolean tkPageAvailable;

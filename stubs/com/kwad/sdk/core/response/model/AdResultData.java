@@ -2,7 +2,7 @@
 package com.kwad.sdk.core.response.model;
 
 public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
-    public java.lang.Object errorMsg;
+    public java.lang.String errorMsg;
     public int result;
     public java.lang.String testErrorMsg;
     public AdResultData() { }
@@ -17,4 +17,5 @@ public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultDat
     public void parseJson(org.json.JSONObject a0) throws org.json.JSONException { }
     public void setAdSource(java.lang.String a0) { }
     public void setAdTemplateList(java.util.List a0) { }
+    public com.kwad.sdk.core.response.model.AdGlobalConfigInfo adGlobalConfigInfo;
 }
