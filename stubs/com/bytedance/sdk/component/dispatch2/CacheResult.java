@@ -10,6 +10,6 @@ public class CacheResult {
     public java.lang.String path;
     public java.lang.Object responseDetail;
     public boolean success;
-    public com.bytedance.sdk.component.dispatch2.CacheResult upload(java.util.List<com.bytedance.sdk.component.eventlog.api.Request2> a0) { return null; }
+    public com.bytedance.sdk.component.dispatch2.CacheResult upload(java.util.List<com.bytedance.sdk.component.event.api.Request2> a0) { return null; }
     public com.bytedance.sdk.component.dispatch2.CacheResult uploadJson(org.json.JSONObject a0) { return null; }
 }

@@ -4,4 +4,5 @@ package com.bytedance.sdk.component.service;
 public class ReportService {
     public ReportService() {}
     public void report(java.lang.String a0, org.json.JSONObject a1, java.lang.Throwable a2) {}
+    public void report(java.lang.String a0, org.json.JSONObject a1) {}
 }

@@ -4,5 +4,5 @@ package com.bytedance.sdk.component.eventlog.api;
 public class RequestSender {
     public RequestSender() {}
     public void flush() {}
-    public void send(com.bytedance.sdk.component.eventlog.api.Request2 a0) {}
+    public void send(com.bytedance.sdk.component.event.api.Request2 a0) {}
 }

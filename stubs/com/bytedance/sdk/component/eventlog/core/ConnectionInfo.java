@@ -13,4 +13,6 @@ public class ConnectionInfo {
     public boolean isSecondaryEnabled() { return false; }
     public com.bytedance.sdk.component.eventlog.core.net.RequestBuilder newRequestBuilder() { return null; }
     public org.json.JSONObject wrapPayload(org.json.JSONObject a0) { return null; }
+    public java.lang.Object getDetail() { return null; }
+    public org.json.JSONObject getAuthConfig() { return null; }
 }

@@ -5,5 +5,5 @@ public class RequestSender {
     public RequestSender() {}
     public void flush() {}
     public void release() {}
-    public void send(com.bytedance.sdk.component.report.api.Request2 a0) {}
+    public void send(com.bytedance.sdk.component.event.api.Request2 a0) {}
 }

@@ -5,9 +5,9 @@ import stringguard.runtime.codec.text.impl.StringDecoder;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bytedance.sdk.component.event.api.Decoder;
+import com.bytedance.sdk.component.events.model.Decoder;
 import com.bytedance.sdk.component.event.api.Request2;
-import com.bytedance.sdk.component.event.api.RequestContext;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.event.api.RequestSender;
 import com.bytedance.sdk.component.request.RequestFacade;
 import com.bytedance.sdk.component.metrics.MetricsCollector;

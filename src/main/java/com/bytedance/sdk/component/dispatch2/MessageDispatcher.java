@@ -9,7 +9,7 @@ import obfuscation.strings.decoding.impl.table.StringDecoder;
 import com.shield.text.codec.TextDecoder;
 
 import com.bytedance.sdk.component.events.model.Decoder;
-import com.bytedance.sdk.component.events.model.Request2;
+import com.bytedance.sdk.component.event.api.Request2;
 import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher.CacheSettings;

@@ -2,10 +2,10 @@ package com.bytedance.sdk.component.dispatch2;
 
 import android.os.Handler;
 
-import com.bytedance.sdk.component.eventlog.api.Decoder;
+import com.bytedance.sdk.component.events.model.Decoder;
 import com.bytedance.sdk.component.eventlog.api.Listener;
-import com.bytedance.sdk.component.eventlog.api.Request2;
-import com.bytedance.sdk.component.eventlog.api.RequestContext;
+import com.bytedance.sdk.component.event.api.Request2;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.request.RequestFacade;
 import com.bytedance.sdk.component.eventlog.core.UploadManager;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.filter;
 import app.util.text.codec.bytes.StringDecoder;
 
 import com.bytedance.sdk.component.ei.stats.report.ReportHelper;
-import com.bytedance.sdk.component.events.model.Request2;
+import com.bytedance.sdk.component.event.api.Request2;
 import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.policy.RetryPolicy;
 

@@ -4,9 +4,9 @@ import guard.runtime.strings.codec.ByteArrayStringDecoder;
 
 import com.protect.strings.codec.StringDecoder;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
-import com.bytedance.sdk.component.net.api.ConnectionInfo;
-import com.bytedance.sdk.component.net.api.Decoder;
-import com.bytedance.sdk.component.net.api.RequestContext;
+import com.bytedance.sdk.component.eventlog.core.ConnectionInfo;
+import com.bytedance.sdk.component.events.model.Decoder;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.utils.LogUtils;
 
 import java.util.concurrent.atomic.AtomicLong;

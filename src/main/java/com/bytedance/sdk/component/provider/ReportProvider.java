@@ -9,9 +9,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.guard.strings.decode.StringDecoder;
-import com.bytedance.sdk.component.eventlog.api.Dispatcher2;
-import com.bytedance.sdk.component.eventlog.api.Request2;
-import com.bytedance.sdk.component.eventlog.api.RequestContext;
+import com.bytedance.sdk.component.report.api.Dispatcher2;
+import com.bytedance.sdk.component.event.api.Request2;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.eventlog.api.RequestSender;
 import com.bytedance.sdk.component.request.RequestFacade;
 import com.bytedance.sdk.component.eventlog.core.UriSender;

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import com.OOOo.o.O.ooO;
 import com.bytedance.sdk.component.report.api.Callback2;
-import com.bytedance.sdk.component.report.api.Decoder;
+import com.bytedance.sdk.component.events.model.Decoder;
 import com.bytedance.sdk.component.report.api.Dispatcher2;
-import com.bytedance.sdk.component.report.api.Request2;
-import com.bytedance.sdk.component.report.api.RequestContext;
+import com.bytedance.sdk.component.event.api.Request2;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.report.api.RequestParams;
 import com.bytedance.sdk.component.report.api.RequestSender;
 import com.bytedance.sdk.component.report.api.upload.Uploader;

@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.ei.stats.report.TaskLog;
-import com.bytedance.sdk.component.events.model.Request2;
+import com.bytedance.sdk.component.event.api.Request2;
 import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.utils.LogUtils;
 

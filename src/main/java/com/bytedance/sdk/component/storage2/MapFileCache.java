@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.storage2;
 import protect.runtime.protect.strings.strings.StringDecoder;
 
 import com.protect.strings.decode.ByteStringDecoder;
-import com.bytedance.sdk.component.settings.model.StoreConfig;
+import com.bytedance.sdk.component.service.config.StoreConfig;
 import com.bytedance.sdk.component.storage.FileMapCodec;
 import com.bytedance.sdk.component.storage.FileMapStore;
 import com.bytedance.sdk.component.codec.base64.MapCodec;

@@ -8,7 +8,7 @@ import android.util.Xml;
 
 import com.protect.strings.core.StringDecoder;
 import com.bytedance.sdk.component.codec.base64.MapCodec;
-import com.bytedance.sdk.component.settings.config.StoreConfig;
+import com.bytedance.sdk.component.service.config.StoreConfig;
 import com.bytedance.sdk.component.storage.FileMapCodec;
 import com.bytedance.sdk.component.storage.FileMapStore;
 import com.bytedance.sdk.component.utils.LogUtils;

@@ -3,6 +3,6 @@ package com.bytedance.sdk.component.ei.stats.report;
 
 public class CacheStats {
     public CacheStats() {}
-    public static void increment(java.util.concurrent.atomic.AtomicLong a0, int a1, com.bytedance.sdk.component.event.api.RequestContext a2) {}
-    public static void record(java.lang.String a0, int a1, com.bytedance.sdk.component.event.api.RequestContext a2) {}
+    public static void increment(java.util.concurrent.atomic.AtomicLong a0, int a1, com.bytedance.sdk.component.events.model.RequestContext a2) {}
+    public static void record(java.lang.String a0, int a1, com.bytedance.sdk.component.events.model.RequestContext a2) {}
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.eventlog.stats.dispatch;
 
 public class BatchSizeHelper {
     public BatchSizeHelper() {}
-    public static long getBatchSize(int a0, android.content.Context a1, com.bytedance.sdk.component.eventlog.api.RequestContext a2) { return 0; }
+    public static long getBatchSize(int a0, android.content.Context a1, com.bytedance.sdk.component.events.model.RequestContext a2) { return 0; }
 }

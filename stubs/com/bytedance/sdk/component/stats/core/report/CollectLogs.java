@@ -3,6 +3,6 @@ package com.bytedance.sdk.component.stats.core.report;
 
 public class CollectLogs {
     public CollectLogs() {}
-    public static void logError(java.lang.String a0, com.bytedance.sdk.component.stats.api.RequestContext a1) {}
-    public static void logWarning(java.lang.String a0, com.bytedance.sdk.component.stats.api.RequestContext a1) {}
+    public static void logError(java.lang.String a0, com.bytedance.sdk.component.events.model.RequestContext a1) {}
+    public static void logWarning(java.lang.String a0, com.bytedance.sdk.component.events.model.RequestContext a1) {}
 }

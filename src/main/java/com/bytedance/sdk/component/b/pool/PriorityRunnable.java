@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.b.pool;
 
 import guard.strings.guard.codec.codec.StringDecoder;
 
-import com.bytedance.sdk.component.report.ReportService;
+import com.bytedance.sdk.component.service.ReportService;
 import com.bytedance.sdk.component.thread.AdLogConfig;
 import com.bytedance.sdk.component.thread.NamedRunnable;
 import com.bytedance.sdk.component.thread.ThreadPoolConfig;

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.util.message.MessageHelper;
 
 import com.bytedance.sdk.component.eventlog.api.LogEvent;
-import com.bytedance.sdk.component.eventlog.api.RequestContext;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.stats.report.ReportHelper;
 

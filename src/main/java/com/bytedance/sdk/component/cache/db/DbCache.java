@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.decoder.text.util.StringDecoder;
 import com.bytedance.sdk.component.eventlog.api.LogEvent;
-import com.bytedance.sdk.component.eventlog.api.RequestContext;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.eventlog.stats.dispatch.BatchSizeHelper;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.response.JsonResponse;

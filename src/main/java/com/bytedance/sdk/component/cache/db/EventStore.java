@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.OOOo.o.O.ooO;
 import com.bytedance.sdk.component.stats.api.Callback2;
-import com.bytedance.sdk.component.stats.api.Decoder;
-import com.bytedance.sdk.component.stats.api.Request2;
-import com.bytedance.sdk.component.stats.api.RequestContext;
+import com.bytedance.sdk.component.events.model.Decoder;
+import com.bytedance.sdk.component.event.api.Request2;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.dispatch.CacheLimits;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.response.JsonResponse;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bytedance.sdk.component.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.stats.report.ReportHelper;
 import com.bytedance.sdk.component.eventlog.model.Callback2;
-import com.bytedance.sdk.component.eventlog.model.Request2;
-import com.bytedance.sdk.component.eventlog.model.RequestContext;
+import com.bytedance.sdk.component.event.api.Request2;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import stringguard.runtime.builder.codec.core.BuilderDecoder;
 import stringguard.runtime.text.codec.core.TextDecoder;
 

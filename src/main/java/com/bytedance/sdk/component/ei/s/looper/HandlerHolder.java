@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.bytedance.sdk.component.event.api.RequestContext;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.protect.runtime.codec.StringDecoder;
 
 import strings.protect.runtime.codec.text.TextDecoder;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.ei.s.strategy;
 import android.content.Context;
 
 import com.bytedance.sdk.component.event.api.Request2;
-import com.bytedance.sdk.component.event.api.RequestContext;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.dispatch.CacheLimits;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher.CacheSettings;
 import com.bytedance.sdk.component.policy.RetryPolicy;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.ei.s.strategy;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.event.api.Request2;
-import com.bytedance.sdk.component.event.api.RequestContext;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.dispatch2.MessageDispatcher;
 import com.bytedance.sdk.component.ei.stats.report.ReportHelper;
 import com.bytedance.sdk.component.ei.stats.report.TaskLog;

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.ei.s.strategy;
 
 import com.bytedance.sdk.component.event.api.Request2;
-import com.bytedance.sdk.component.event.api.RequestContext;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.dispatch.CacheLimits;
 import com.bytedance.sdk.component.policy.RetryPolicy;
 import com.bytedance.sdk.component.filter.ConfigFilter;

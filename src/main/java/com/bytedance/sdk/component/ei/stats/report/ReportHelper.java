@@ -9,7 +9,7 @@ import com.support.text.codec.StringDecoder;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.dispatch2.CacheResult;
 import com.bytedance.sdk.component.events.model.Decoder;
-import com.bytedance.sdk.component.events.model.Request2;
+import com.bytedance.sdk.component.event.api.Request2;
 import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.ei.s.strategy.RequestStatus;
 import com.bytedance.sdk.component.request.RequestFacade;

@@ -4,8 +4,8 @@ import stringguard.runtime.codec.text.impl.StringDecoder;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.event.api.Decoder;
-import com.bytedance.sdk.component.event.api.RequestContext;
+import com.bytedance.sdk.component.events.model.Decoder;
+import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.request.RequestFacade;
 import com.bytedance.sdk.component.utils.LogUtils;
 

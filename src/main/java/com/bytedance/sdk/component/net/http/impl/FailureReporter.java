@@ -5,7 +5,7 @@ import textcodec.bytes.runtime.decode.impl.ByteStringDecoder;
 import com.encoded.strings.runtime.StringDecoder;
 import com.bytedance.sdk.component.httpclient.core.HttpRequest;
 import com.bytedance.sdk.component.httpclient.core.NetCallback;
-import com.bytedance.sdk.component.monitor.ReportService;
+import com.bytedance.sdk.component.service.ReportService;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
 
 import java.io.IOException;

@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.event.core.strategy.cache.db;
 
 public class DiskCache {
     public DiskCache() {}
-    public DiskCache(android.content.Context a0, com.bytedance.sdk.component.policy.RetryPolicy a1, com.bytedance.sdk.component.event.api.RequestContext a2) {}
+    public DiskCache(android.content.Context a0, com.bytedance.sdk.component.policy.RetryPolicy a1, com.bytedance.sdk.component.events.model.RequestContext a2) {}
 }
