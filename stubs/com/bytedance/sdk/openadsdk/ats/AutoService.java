@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.ats;
 
 public class AutoService {
     public AutoService() {}
-    public static com.bytedance.sdk.openadsdk.core.pitaya.PluginService get(java.lang.Object a0) { return null; }
+    public static <T> T get(java.lang.Class<T> a0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.pitaya.PitayaConfig getService(java.lang.Object a0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.plugin.PluginService load(java.lang.Class<com.bytedance.sdk.openadsdk.core.plugin.PluginService> a0) { return null; }
 }

@@ -4,8 +4,8 @@ package com.bytedance.sdk.component.events.model;
 public class RequestContext {
     public RequestContext() {}
     public android.content.Context getContext() { return null; }
-    public java.nio.charset.Charset getDataCodec() { return null; }
-    public android.database.sqlite.SQLiteDatabase getDatabaseProvider() { return null; }
+    public com.bytedance.sdk.component.eventlog.core.util.codec.StorageCodec getDataCodec() { return null; }
+    public com.bytedance.sdk.component.eventlog.db.Callback2 getDatabaseProvider() { return null; }
     public com.bytedance.sdk.component.events.model.Decoder getDecoder() { return null; }
     public java.lang.String getTag() { return null; }
     public com.bytedance.sdk.component.events.model.Decoder decoder() { return null; }
