@@ -2,13 +2,10 @@ package app.cache;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
+import app.image.ImageLoader;
 
-/** Loads an ad's image from its URL into a bitmap and tells the callback which URL it was. */
+/** Loads an ad's image from its URL into a bitmap (through the app's ImageLoader) and tells the callback which URL it was. */
 public class NativeImageLoader {
     private static final NativeImageLoader instance = new NativeImageLoader();
 
@@ -23,19 +20,11 @@ public class NativeImageLoader {
     }
 
     public void loadImage(Context context, String url, LoadCallback callback) {
-        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                callback.onLoadSuccess(url, resource);
-            }
-
-            @Override
-            public void onLoadFailed(Drawable errorDrawable) {
+        ImageLoader.getInstance().loadBitmap(context, url, 0, 0, result -> {
+            if (result != null && result.getValue() != null) {
+                callback.onLoadSuccess(url, result.getValue());
+            } else {
                 callback.onLoadFail(url, "load failed");
-            }
-
-            @Override
-            public void onLoadCleared(Drawable placeholder) {
             }
         });
     }
