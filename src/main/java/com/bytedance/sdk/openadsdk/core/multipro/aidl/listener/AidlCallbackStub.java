@@ -43,7 +43,7 @@ public class AidlCallbackStub extends AdEventCallback.Stub {
             public void run() {
                 EventTracker tracker = AidlCallbackStub.this.listener;
                 if (tracker != null) {
-                    tracker.onComplete();
+                    tracker.reportEvent121105();
                 }
             }
         });
@@ -56,7 +56,7 @@ public class AidlCallbackStub extends AdEventCallback.Stub {
             public void run() {
                 EventTracker tracker = AidlCallbackStub.this.listener;
                 if (tracker != null) {
-                    tracker.onPause();
+                    tracker.reportEvent121103();
                 }
             }
         });
@@ -69,7 +69,7 @@ public class AidlCallbackStub extends AdEventCallback.Stub {
             public void run() {
                 EventTracker tracker = AidlCallbackStub.this.listener;
                 if (tracker != null) {
-                    tracker.onResume();
+                    tracker.reportEvent121104();
                 }
             }
         });
@@ -82,7 +82,7 @@ public class AidlCallbackStub extends AdEventCallback.Stub {
             public void run() {
                 EventTracker tracker = AidlCallbackStub.this.listener;
                 if (tracker != null) {
-                    tracker.onSkip();
+                    tracker.reportEvent121102();
                 }
             }
         });
@@ -95,7 +95,7 @@ public class AidlCallbackStub extends AdEventCallback.Stub {
             public void run() {
                 EventTracker tracker = AidlCallbackStub.this.listener;
                 if (tracker != null) {
-                    tracker.onStart();
+                    tracker.reportDefault();
                 }
             }
         });
@@ -108,7 +108,7 @@ public class AidlCallbackStub extends AdEventCallback.Stub {
             public void run() {
                 EventTracker tracker = AidlCallbackStub.this.listener;
                 if (tracker != null) {
-                    tracker.onStop();
+                    tracker.reportEvent121108();
                 }
             }
         });
@@ -126,7 +126,7 @@ public class AidlCallbackStub extends AdEventCallback.Stub {
             public void run() {
                 EventTracker tracker = AidlCallbackStub.this.listener;
                 if (tracker != null) {
-                    tracker.onDetailedResult(flag, tag, key, code, value);
+                    tracker.reportDetailed(flag, tag, key, code, value);
                 }
             }
         });
@@ -141,7 +141,7 @@ public class AidlCallbackStub extends AdEventCallback.Stub {
                 // Older host listeners do not implement the bundle variant.
                 if (tracker != null && AdSdkConstants.sdkVersion >= 4400) {
                     try {
-                        tracker.onBundleResult(flag, tag, bundle);
+                        tracker.reportWithBundle(flag, tag, bundle);
                     } catch (AbstractMethodError e) {
                         LogUtils.warn(StringDecoder.decode(new byte[]{}, 155), SecondaryStringDecoder.decode(new byte[]{}, 122));
                     }
