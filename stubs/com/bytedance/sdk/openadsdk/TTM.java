@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.TTM, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk;
 
-public class TTM {
-    public TTM() {}
-    public int value() { return 0; }
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface TTM {
+    int value();
 }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.live.LiveRoomManager;
 import com.bytedance.sdk.openadsdk.core.AdSdkConstants;
-import com.bytedance.sdk.openadsdk.config.model.payload.AdPayload;
+import com.bytedance.sdk.openadsdk.settings.model.security.AdPayload;
 
 import java.util.Map;
 

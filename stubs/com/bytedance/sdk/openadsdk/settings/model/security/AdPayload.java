@@ -8,4 +8,5 @@ public class AdPayload extends com.bytedance.sdk.openadsdk.settings.model.entity
     public boolean isFullMode() { return false; }
     public boolean isSessionIdEnabled() { return false; }
     public boolean isSupported() { return false; }
+    public java.util.Map<java.lang.String,java.lang.Object> getExtraMap() { return null; }
 }
