@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.utils;
 
 public class ResUtils {
     public ResUtils() {}
-    public static java.lang.Object getColor(android.content.Context a0, java.lang.String a1) { return null; }
+    public static int getColor(android.content.Context a0, java.lang.String a1) { return 0; }
     public static java.lang.Object getDrawable(android.content.Context a0, java.lang.String a1) { return null; }
     public static android.content.res.Resources getResources(android.content.Context a0) { return null; }
     public static java.lang.String getString(android.content.Context a0, java.lang.String a1) { return null; }

@@ -33,4 +33,5 @@ public class CallParams {
     public com.bytedance.sdk.openadsdk.bridge.CallParams args(int a0, java.lang.Object a1) { return put(a0, a1); }
     public static com.bytedance.sdk.openadsdk.bridge.CallParams from(android.util.SparseArray<java.lang.Object> a0) { com.bytedance.sdk.openadsdk.bridge.CallParams p = new com.bytedance.sdk.openadsdk.bridge.CallParams(); for (int i = 0; a0 != null && i < a0.size(); i++) p.put(a0.keyAt(i), a0.valueAt(i)); return p; }
     public android.util.SparseArray<java.lang.Object> sparseArray() { return values; }
+    public com.bytedance.sdk.openadsdk.bridge.CallParams key(int a0) { return setAction(a0); }
 }

@@ -13,5 +13,5 @@ public class AdLaunchState {
     public static int launchTime;
     public static java.util.List launchedFlag;
     public static java.lang.Object nativeLibAvailable;
-    public static java.util.List sessionReported;
+    public static final java.util.concurrent.atomic.AtomicBoolean sessionReported = new java.util.concurrent.atomic.AtomicBoolean();
 }

@@ -20,7 +20,7 @@ public class AdSdkManager {
     public com.bytedance.sdk.openadsdk.settings.model.security.AdPayload getAdPayload() { return null; }
     public java.lang.String getAppId() { return null; }
     public java.lang.Object getAppTag() { return null; }
-    public java.lang.Number getBridge() { return null; }
+    public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getBridge() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>,java.lang.Object> getBridgeFunction() { return null; }
     public java.lang.Object getBridgeHandler() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getCallHandler(int a0) { return null; }

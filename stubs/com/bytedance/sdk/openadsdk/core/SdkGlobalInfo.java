@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class SdkGlobalInfo {
     public SdkGlobalInfo() {}
     public static com.bytedance.sdk.openadsdk.core.SdkGlobalInfo getInstance() { return null; }
-    public java.lang.Object getHost() { return null; }
+    public java.lang.String getHost() { return null; }
     public boolean isEnabled() { return false; }
     public boolean isRestricted() { return false; }
     public void setHost(java.lang.String a0) {}

@@ -8,4 +8,5 @@ public class DebugLog {
     public static void log(int a0, java.lang.String a1) {}
     public static java.lang.Object record(int a0, java.lang.Object a1) { return null; }
     public static java.lang.Object record(int a0, java.lang.Object a1, java.lang.Object a2) { return null; }
+    public static void log(java.lang.String a0, java.lang.Object a1) {}
 }

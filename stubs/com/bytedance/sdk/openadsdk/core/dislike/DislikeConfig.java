@@ -5,4 +5,5 @@ public class DislikeConfig {
     public DislikeConfig() {}
     public static com.bytedance.sdk.openadsdk.core.dislike.DislikeConfig fromJson(org.json.JSONObject a0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.feedback.DislikeInfo parse(int a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.feedback.DislikeInfo parse(java.lang.String a0) { return null; }
 }

@@ -6,4 +6,5 @@ public class ExpressAdHolder extends com.bytedance.sdk.openadsdk.core.nativeexpr
     public static com.bytedance.sdk.openadsdk.core.nativeexpress.ExpressAdHolder parse(int a0) { return null; }
     public int getRequestTimeout(java.lang.String a0) { return 0; }
     public int getTimeout(java.lang.String a0) { return 0; }
+    public static com.bytedance.sdk.openadsdk.core.nativeexpress.ExpressAdHolder parse(java.lang.String a0) { return null; }
 }

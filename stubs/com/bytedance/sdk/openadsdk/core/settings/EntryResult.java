@@ -14,12 +14,12 @@ public class EntryResult {
     public int level;
     public int limit;
     public int mode;
-    public java.lang.Object offset;
+    public int offset;
     public int order;
     public int preloadFlag;
     public boolean sticky;
     public int textValue;
-    public java.lang.Object weight;
+    public int weight;
     public java.lang.Object getCategory() { return null; }
     public int getRequiredFlag() { return 0; }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.settings;
 
 public class UrlRules {
     public UrlRules() {}
-    public static java.lang.Object parse(java.lang.String a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.UrlRules parse(java.lang.String a0) { return null; }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.monitor.config;
 
 public class MonitorHelper {
     public MonitorHelper() {}
-    public static com.bytedance.sdk.openadsdk.monitor.config.MonitorHelper getDefault() { return null; }
+    public static int getDefault() { return 0; }
 }

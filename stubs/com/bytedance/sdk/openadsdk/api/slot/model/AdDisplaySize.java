@@ -42,7 +42,7 @@ public class AdDisplaySize extends com.bytedance.sdk.openadsdk.ad.model.display.
     public boolean isFeatureEnabled() { return false; }
     public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setAdType(int a0) { return null; }
     public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setViewHeight(float a0) { return null; }
-    public java.lang.Object setViewWidth(float a0) { return null; }
+    public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setViewWidth(float a0) { return this; }
     public static class Builder {
         public Builder() {}
         public Builder(com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a0) {}
@@ -52,22 +52,23 @@ public class AdDisplaySize extends com.bytedance.sdk.openadsdk.ad.model.display.
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setAdType(int a0) { return null; }
         public void setBidPayload(java.lang.String a0) {}
         public void setCodeId(java.lang.String a0) {}
-        public void setDeepLinkSupported(boolean a0) {}
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setDeepLinkSupported(boolean a0) { return this; }
         public void setExtInfo(java.lang.String a0) {}
         public void setExtraParams(java.lang.String a0) {}
         public void setGroupId(java.lang.String a0) {}
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setImageHeight(int a0) { return null; }
-        public java.lang.Object setImageWidth(int a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setImageWidth(int a0) { return this; }
         public void setLinkId(java.lang.String a0) {}
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setLoadMode(int a0) { return null; }
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setMediaExtra(java.lang.String a0) { return null; }
-        public void setRenderControlSupported(boolean a0) {}
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setRenderControlSupported(boolean a0) { return this; }
         public void setRewardAmount(int a0) {}
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize setSlotKey(java.lang.String a0) { return null; }
         public void setSlotMode(int a0) {}
-        public void setUserData(java.lang.String a0) {}
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setUserData(java.lang.String a0) { return this; }
         public void setUserId(java.lang.String a0) {}
         public void setViewHeight(float a0) {}
         public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setViewWidth(float a0) { return null; }
+        public com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize.Builder setOrientation(int a0) { return this; }
     }
 }

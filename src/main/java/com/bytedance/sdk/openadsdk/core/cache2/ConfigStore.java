@@ -78,6 +78,11 @@ public class ConfigStore {
         }
     }
 
+    // AdConfig.saveEntries also copies an entry into the cache prefs when it names a category.
+    public boolean shouldCache(Object category) {
+        return category != null;
+    }
+
     public static ConfigStore getInstance() {
         return Holder.get();
     }

@@ -4,7 +4,7 @@ import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 
 import app.util.message.MessageHelper;
 
-import com.bytedance.sdk.component.store.prefs.KeyValueStore;
+import com.bytedance.sdk.component.kv.store.KeyValueStore;
 import com.bytedance.sdk.component.thread.NamedRunnable;
 import com.bytedance.sdk.component.utils.CacheUtils;
 import com.bytedance.sdk.component.utils.LogUtils;

@@ -4,7 +4,7 @@ import encoded.strings.codec.text.decode.StringDecoder;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.store.prefs.KeyValueStore;
+import com.bytedance.sdk.component.kv.store.KeyValueStore;
 import com.bytedance.sdk.openadsdk.core.cache2.ConfigStore;
 import com.encoded.pool.text.StringPool;
 

@@ -4,7 +4,7 @@ import strings.util.codec.bytes.decode.ByteArrayStringDecoder;
 
 import com.stringcodec.runtime.core.StringDecoder;
 
-import com.bytedance.sdk.component.storage.prefs.KeyValueStore;
+import com.bytedance.sdk.component.kv.store.KeyValueStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -33,7 +33,7 @@ public class ColdStartRefresh extends RefreshPolicy {
      * 检查权限状态并记录，随后清理
      */
     private PrivacyManager loadCache() {
-        final PrivacyManager manager = new PrivacyManager(SdkContext.getContext(), 1, AdSdkManager.getInstance().getConfig());
+        final PrivacyManager manager = new PrivacyManager(SdkContext.getContext(), 1, AdSdkManager.getInstance().getConfigString());
         boolean isReady = manager.checkType(0);
         int closeType = isReady ? 1 : 0;
         saveTimestamp(closeType, System.currentTimeMillis(), 0);

@@ -53,7 +53,7 @@ public class HandlerRefresh extends RefreshPolicy implements MessageHandler.Call
     }
 
     private PrivacyManager createCache() {
-        final PrivacyManager manager = new PrivacyManager(SdkContext.getContext(), 1, AdSdkManager.getInstance().getConfig());
+        final PrivacyManager manager = new PrivacyManager(SdkContext.getContext(), 1, AdSdkManager.getInstance().getConfigString());
         boolean isReady = manager.checkType(0);
         LogUtils.i(StringDecoder.decode(new byte[]{}, 206), StringDecoder.decode(new byte[]{}, 216) + isReady);
         if (!isReady) {

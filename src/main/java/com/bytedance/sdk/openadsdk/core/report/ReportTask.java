@@ -37,7 +37,7 @@ public class ReportTask extends NamedRunnable {
 
         HashMap<String, Object> params = new HashMap<>();
         boolean renderStrategy = AdSdkManager.getConfig().isEnabled();
-        boolean blacklistFlag = AdSdkManager.getConfig().isEnabled(true);
+        boolean blacklistFlag = AdSdkManager.getConfig().isEnabled2();
 
         params.put(StringDecoder.decode(new byte[]{}, 229), blacklistFlag);
         params.put(com.stringguard.decode.impl.StringDecoder.decode(new byte[]{}, 122), renderStrategy);

@@ -148,7 +148,7 @@ public class AdConfig implements ConfigSource, SdkSettings {
 	private com.bytedance.sdk.openadsdk.core.dislike.DislikeConfig dislikeConfig = null;
 	private boolean debugEnabled = false;
 	private int itemLimit = Integer.MAX_VALUE;
-	private final Map<String, ConfigItem> loadedPages = new ConcurrentHashMap<>();
+	private final Map<String, EntryResult> loadedPages = new ConcurrentHashMap<>();
 	private Map<String, com.bytedance.sdk.component.adexpress.dynamic.template.TemplateMaterial> materialMap = new HashMap<>();
 	private Set<String> syncedTagsSet = Collections.synchronizedSet(new HashSet<>());
 	private final List<Object> listeners = new CopyOnWriteArrayList<>();
@@ -163,7 +163,7 @@ public class AdConfig implements ConfigSource, SdkSettings {
 	private int displayLimit = Integer.MAX_VALUE;
 	private int exposureLimit = Integer.MAX_VALUE;
 	private long cacheTtl = 2147483647L;
-	private int cacheExpiryMs = Integer.MAX_VALUE;
+	private long cacheExpiryMs = Integer.MAX_VALUE;
 	private int loadLimit = Integer.MAX_VALUE;
 	private int adLoadTimeout = Integer.MAX_VALUE;
 	private int debugFlag = Integer.MAX_VALUE;
@@ -263,7 +263,7 @@ public class AdConfig implements ConfigSource, SdkSettings {
 	private Boolean localOverride = null;
 	private boolean downloadEnabled = false;
 	private boolean keepScreenOn = false;
-	private boolean allowFlag2 = false;
+	private int allowFlag2 = Integer.MAX_VALUE;
 	private boolean crossAppEnabled = false;
 	private int featureFlag = Integer.MAX_VALUE;
 	private volatile boolean fetchQueued = false;
@@ -272,6 +272,44 @@ public class AdConfig implements ConfigSource, SdkSettings {
 	private boolean jumpEnabled = true;
 	private int displayMode2 = 1;
 	private int idleCount = 0;
+	private final Map<String, Object> abTestParams = new ConcurrentHashMap<>();
+	private String abTestText;
+	private boolean autoEnabled;
+	private int autoLevel;
+	private int autoPlayMode;
+	private boolean cacheEnabled;
+	private boolean cacheImages;
+	private boolean cacheVideos;
+	private boolean cacheScripts;
+	private String cacheValue;
+	private boolean closeEnabled;
+	private boolean dataCollect;
+	private boolean detailEnabled;
+	private boolean dynamicEnabled;
+	private boolean extraFlag;
+	private String extrasJson;
+	private boolean featureEnabled;
+	private boolean feedbackEnabled;
+	private boolean gestureEnabled;
+	private int imageMode;
+	private int interactionMode;
+	private int intervalCount;
+	private int jsBridgeMode;
+	private boolean jsEnabled;
+	private int keepAliveMode;
+	private int mediaMode;
+	private boolean nativeReuse;
+	private int optionMode;
+	private Boolean overrideFlag;
+	private boolean remoteEnabled;
+	private int rewardBackMode;
+	private String storedId;
+	private boolean syncEnabled;
+	private int tapLimit;
+	private String tokenValue;
+	private int triggerLimit;
+	private int uploadType;
+	private UrlRules urlRules;
 
 	// Runs the preload on a background task.
 	private void startPreloadTask() {
@@ -290,12 +328,12 @@ public class AdConfig implements ConfigSource, SdkSettings {
 		return StringDecoder.decode(new byte[]{}, 1);
 	}
 
-    private AdModelConfig adModel;
+    private ReportInfo2 adModel;
     private boolean autoPlayEnabled;
     private String extraInfo;
     private String fallbackUrl;
     private boolean enabledFlag;
-    private CacheStrategy cacheStrategy;
+    private SettingItem cacheStrategy;
     private int priorityLevel;
     private Set<String> blockedAdTypes = Collections.synchronizedSet(new HashSet<>());
     private int retryCountValue = Integer.MIN_VALUE;
@@ -477,7 +515,7 @@ public class AdConfig implements ConfigSource, SdkSettings {
         apiClient.put(PlaceholderStub.decode(new byte[]{}, 190), fetchCount);
         // Also hand deviceId2 to the settings provider, under a key that depends on which manager is enabled
         if (fetchCount == 1) {
-            if (SettingsManager.getInstance().isEnabled()) {
+            if (SettingsManager.getInstance().initRemoteMode()) {
                 getSettingsProvider2().put(StringDecoder.decode(new byte[]{}, 218), deviceId2);
             } else if (!AdSdkManager.getInstance().isEnabled()) {
                 getSettingsProvider2().put(PlaceholderStub.decode(new byte[]{}, 70), deviceId2);
@@ -858,7 +896,7 @@ public class AdConfig implements ConfigSource, SdkSettings {
     private volatile int cachedState = Integer.MAX_VALUE;
     private volatile SharedPreferences preferences = null;
     private boolean loaded = false;
-    private FlagHolder cache = new FlagHolder();
+    private FeatureFlags cache = new FeatureFlags();
 
     public List<String> getSortedUnsentUrls() {
         // entries are only kept for two days
@@ -970,7 +1008,7 @@ public class AdConfig implements ConfigSource, SdkSettings {
     }
 
     public boolean isMarkedFlag() {
-        return cache.marked;
+        return cache.flagTwo;
     }
 
     public boolean isFeatureOn() {
@@ -1174,7 +1212,7 @@ public class AdConfig implements ConfigSource, SdkSettings {
         if (this.ageRestriction == 0) return false;
         // value 1 only applies when neither device check matches
         return !(this.ageRestriction == 1
-                && (SystemInfo.isManufacturerMatch() || SystemInfo.isAltManufacturerMatch()));
+                && (SystemInfo.isManufacturerMatch() || SystemInfo.isManufacturerMatchB()));
     }
 
     private static volatile boolean resolvedFlag;
@@ -3178,5 +3216,133 @@ public class AdConfig implements ConfigSource, SdkSettings {
 
     private static boolean isValidMode(int mode) {
         return mode == 0 || mode == 1 || mode == 2;
+    }
+
+    // The SDK's callers read these settings under these names; those with no stored value keep their defaults.
+    private JSONObject refreshConfig;
+    private JSONObject userInfo;
+    private String brand;
+    private String injectScript;
+    private int storageType;
+    private int flags;
+
+    public JSONObject getRefreshConfig() {
+        return refreshConfig;
+    }
+
+    public JSONObject getUserInfo() {
+        return userInfo;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public boolean isBrandEnabled() {
+        return !TextUtils.isEmpty(brand);
+    }
+
+    public String getInjectScript() {
+        return injectScript;
+    }
+
+    public int getStorageType() {
+        return storageType;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public int getOpenMode() {
+        return openMode;
+    }
+
+    public int getDailyShowLimit() {
+        return dailyLimit;
+    }
+
+    public int getWebCacheFlag() {
+        return webCacheEnabled ? 1 : 0;
+    }
+
+    public int getWifiOnlyFlag() {
+        return 0;
+    }
+
+    public int getSyncDispatchFlag() {
+        return 0;
+    }
+
+    public int getSyncInterceptFlag() {
+        return 0;
+    }
+
+    public boolean isTypeAllowed(String adType) {
+        return isEnabledFor(adType);
+    }
+
+    public boolean isSlotEnabled(String adType) {
+        return isEnabledFor(adType);
+    }
+
+    public boolean isPreloadSwitchOn() {
+        return isPreloadEnabled();
+    }
+
+    public boolean isReportLimited() {
+        return isLimited();
+    }
+
+    public boolean isLogEnabled() {
+        return isLoggingEnabled();
+    }
+
+    public int getUploadRetryCount() {
+        return getRetryCount();
+    }
+
+    public int getMinRetryCount() {
+        return getMinCount();
+    }
+
+    public long getUploadTimeoutMillis() {
+        return getTimeoutMillis();
+    }
+
+    public String getDefaultCacheKey() {
+        return getCachedName();
+    }
+
+    public boolean isPresetTagEnabled() {
+        return false;
+    }
+
+    public boolean isAudioFocusEnabled() {
+        return false;
+    }
+
+    public boolean isSupportLive() {
+        return false;
+    }
+
+    public boolean isRenderEnabled() {
+        return false;
+    }
+
+    public boolean isOversea() {
+        return false;
+    }
+
+    public boolean isModeEnabled() {
+        return false;
+    }
+
+    public boolean isEncryptEnabled() {
+        return false;
+    }
+
+    public boolean isArmorModeEnabled() {
+        return false;
     }
 }

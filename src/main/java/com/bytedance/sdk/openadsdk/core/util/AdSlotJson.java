@@ -165,21 +165,21 @@ public class AdSlotJson {
 
 	public static boolean getBoolean(JSONObject object, String key, boolean defaultVal) {
 		if (!object.has(key)) {
-			return SdkContext.getSettings().getValue(key, defaultVal);
+			return SdkContext.getSettings().getExtra(key, defaultVal);
 		}
 		return object.optBoolean(key, defaultVal);
 	}
 
 	public static long getLong(JSONObject object, String key, long defaultVal) {
 		if (!object.has(key)) {
-			return SdkContext.getSettings().getValue(key, defaultVal);
+			return SdkContext.getSettings().getExtra(key, defaultVal);
 		}
 		return object.optLong(key, defaultVal);
 	}
 
 	public static int getInt(JSONObject object, String key, int defaultVal) {
 		if (!object.has(key)) {
-			return SdkContext.getSettings().getValue(key, defaultVal);
+			return SdkContext.getSettings().getExtra(key, defaultVal);
 		}
 		return object.optInt(key, defaultVal);
 	}

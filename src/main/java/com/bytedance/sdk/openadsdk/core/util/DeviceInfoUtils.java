@@ -517,33 +517,33 @@ public class DeviceInfoUtils {
    public static void saveDeviceStats() {
       Context context = SdkContext.getContext();
       if (context != null) {
-         int timeSlot = SystemInfo.getTimeSlot();
+         int timeSlot = SystemInfo.getCpuCount();
          ConfigStore.getInstance().putIntValue(ooO.iLiLLi1I(new byte[]{}, 52), timeSlot);
-         SystemInfo.cachedIntB = timeSlot;
-         int count = SystemInfo.getCountForSlot(SystemInfo.getTimeSlot());
+         SystemInfo.cachedCount = timeSlot;
+         int count = SystemInfo.getMinIndexedValue(SystemInfo.getCpuCount());
          ConfigStore.getInstance().putIntValue(iLiLLi1I.iLiLLi1I(new byte[]{}, 41), count);
-         SystemInfo.cachedCountA = count;
-         int category = SystemInfo.getCategoryForSlot(SystemInfo.getTimeSlot());
+         SystemInfo.cachedIntValue = count;
+         int category = SystemInfo.getMaxIndexedValue(SystemInfo.getCpuCount());
          ConfigStore.getInstance().putIntValue(ooO.iLiLLi1I(new byte[]{}, 179), category);
-         SystemInfo.cachedCountB = category;
-         String region = SystemInfo.getRegion(context, iLiLLi1I.iLiLLi1I(new byte[]{}, 182));
+         SystemInfo.cachedSetting = category;
+         String region = SystemInfo.readPropertyFromFile(context, iLiLLi1I.iLiLLi1I(new byte[]{}, 182));
          if (region != null) {
             ConfigStore.getInstance().putStringValue(iLiLLi1I.iLiLLi1I(new byte[]{}, 90), region);
-            SystemInfo.cachedRegion = region;
+            SystemInfo.cachedString = region;
          }
 
-         long valueA = SystemInfo.getLongValueA();
+         long valueA = SystemInfo.getStorageTotal();
          ConfigStore.getInstance().putLongValue(ooO.iLiLLi1I(new byte[]{}, 27), valueA);
-         SystemInfo.cachedLongA = valueA;
+         SystemInfo.cachedLongOne = valueA;
          long currentTime = TimeUtils.currentTime();
          ConfigStore.getInstance().putLongValue(ooO.iLiLLi1I(new byte[]{}, 197), currentTime);
-         SystemInfo.cachedLongC = currentTime;
-         long valueB = SystemInfo.getLongValueB();
+         SystemInfo.cachedLongTwo = currentTime;
+         long valueB = SystemInfo.getDataPartitionSize();
          ConfigStore.getInstance().putLongValue(iLiLLi1I.iLiLLi1I(new byte[]{}, 109), valueB);
-         SystemInfo.cachedLongB = valueB;
-         int adType = SystemInfo.isAdTypeEnabled() ? 1 : 0;
+         SystemInfo.cachedLongThree = valueB;
+         int adType = SystemInfo.hasRootFlagFile() ? 1 : 0;
          ConfigStore.getInstance().putIntValue(iLiLLi1I.iLiLLi1I(new byte[]{}, 253), adType);
-         SystemInfo.cachedAdType = adType;
+         SystemInfo.cachedNumber = adType;
       }
 
    }
@@ -941,9 +941,9 @@ public class DeviceInfoUtils {
 
    private static void putHardwareInfo(JSONObject object) {
       try {
-         object.put(ooO.iLiLLi1I(new byte[]{}, 254), SystemInfo.getDeviceStatus());
-         object.put(ooO.iLiLLi1I(new byte[]{}, 133), SystemInfo.getNetworkStatus());
-         object.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 185), SystemInfo.getLocaleStatus());
+         object.put(ooO.iLiLLi1I(new byte[]{}, 254), SystemInfo.getCachedCount());
+         object.put(ooO.iLiLLi1I(new byte[]{}, 133), SystemInfo.getCachedIntValue());
+         object.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 185), SystemInfo.getCachedSetting());
       } catch (Exception e) {
       }
 

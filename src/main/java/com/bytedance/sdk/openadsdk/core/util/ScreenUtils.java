@@ -121,7 +121,7 @@ public class ScreenUtils {
     }
 
     public static boolean hasDeviceFeature(Context context) {
-        String feature = SystemInfo.lastSpecialParam(TextDecoder.decode(new byte[]{}, 167));
+        String feature = SystemInfo.getServiceProperty(TextDecoder.decode(new byte[]{}, 167));
 
         if (context == null || context.getPackageManager() == null) {
             return false;

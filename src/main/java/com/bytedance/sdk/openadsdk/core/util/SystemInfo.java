@@ -2173,6 +2173,19 @@ public class SystemInfo {
     return str2;
   }
 
+  // AdSlotJson writes a slot's orientation with orientationToString and reads it back with parseOrientation.
+  public static String orientationToString(Object orientation) {
+    return orientation == null ? "" : String.valueOf(orientation);
+  }
+
+  public static int parseOrientation(String orientation) {
+    try {
+      return TextUtils.isEmpty(orientation) ? 0 : Integer.parseInt(orientation.trim());
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
   public static boolean isSpecialRom(String str) {
     if (TextUtils.isEmpty(str)) {
       str = getSystemProperty();

@@ -88,8 +88,8 @@ public class AdReport<T extends AdReport> implements ReportTask {
             if (!TextUtils.isEmpty(getAppName())) {
                 json.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 122), getAppName());
             }
-            if (!TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.AdSdkManager.getInstance().getConfig())) {
-                json.put(ooO.iLiLLi1I(new byte[]{}, 130), com.bytedance.sdk.openadsdk.core.AdSdkManager.getInstance().getConfig());
+            if (!TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.AdSdkManager.getInstance().getConfigString())) {
+                json.put(ooO.iLiLLi1I(new byte[]{}, 130), com.bytedance.sdk.openadsdk.core.AdSdkManager.getInstance().getConfigString());
             }
 
             if (!TextUtils.isEmpty(getLandingUrl())) {

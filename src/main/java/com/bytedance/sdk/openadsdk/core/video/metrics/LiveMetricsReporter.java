@@ -146,13 +146,13 @@ public class LiveMetricsReporter {
     private static String getOsVersionInfo() {
         StringBuilder version = new StringBuilder();
         try {
-            if (SystemInfo.isPrimaryVendorRom()) {
+            if (SystemInfo.isManufacturerMatchA()) {
                 version.append(iLiLLi1I.iLiLLi1I(new byte[]{}, 192));
-            } else if (SystemInfo.isSecondaryVendorRom()) {
+            } else if (SystemInfo.isManufacturerMatchB()) {
                 version.append(ooO.iLiLLi1I(new byte[]{}, 200));
             } else {
-                String systemVersion = SystemInfo.getRomVersion();
-                if (SystemInfo.isRomVersionMatched(systemVersion)) {
+                String systemVersion = SystemInfo.getSystemProperty();
+                if (SystemInfo.isSpecialRom(systemVersion)) {
                     version.append(ooO.iLiLLi1I(new byte[]{}, 29));
                 }
                 if (!TextUtils.isEmpty(systemVersion)) {
