@@ -90,40 +90,40 @@ public class DeviceInfoCollector {
             boolean cache = !isStartupPeriodOver();
             ConfigStore.ConfigEditor editor = new ConfigStore.ConfigEditor();
             String ssaid;
-            if (!cache || (ssaid = ConfigStore.getInstance().fc(null)) == null) {
+            if (!cache || (ssaid = ConfigStore.getInstance().getExtraParams(null)) == null) {
                 ssaid = AdTrackingConfig.vf(params);
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 16), ssaid);
-                editor.vf(ssaid == null ? "" : ssaid);
+                editor.setExtraParams(ssaid == null ? "" : ssaid);
             } else {
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 11), TextUtils.isEmpty(ssaid) ? null : ssaid);
             }
             String androidId;
-            if (!cache || (androidId = ConfigStore.getInstance().uv()) == null) {
+            if (!cache || (androidId = ConfigStore.getInstance().getDeviceIdHash()) == null) {
                 androidId = AdTrackingConfig.x();
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 223), androidId);
-                editor.s(androidId == null ? "" : androidId);
+                editor.setDeviceIdHash(androidId == null ? "" : androidId);
             } else {
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 139), TextUtils.isEmpty(androidId) ? null : androidId);
             }
             deviceInfo.put(StringDecoder.decode(new byte[]{}, 19), getUserAgent());
             String deviceModel;
-            if (!cache || (deviceModel = ConfigStore.getInstance().ei()) == null) {
+            if (!cache || (deviceModel = ConfigStore.getInstance().getDeviceModel()) == null) {
                 deviceModel = AdTrackingConfig.m(params);
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 147), deviceModel);
-                editor.m(deviceModel == null ? "" : deviceModel);
+                editor.setDeviceModel(deviceModel == null ? "" : deviceModel);
             } else {
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 131), TextUtils.isEmpty(deviceModel) ? null : deviceModel);
             }
-            if (ConfigStore.getInstance().uv(level)) {
+            if (ConfigStore.getInstance().isStaticType(level)) {
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 194), AdTrackingConfig.fc());
             } else {
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 42), AdTrackingConfig.qv(params));
             }
             String appVersion;
-            if (!cache || (appVersion = ConfigStore.getInstance().v()) == null) {
+            if (!cache || (appVersion = ConfigStore.getInstance().getAppVersion()) == null) {
                 appVersion = AdTrackingConfig.s(params);
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 44), appVersion);
-                editor.qv(appVersion == null ? "" : appVersion);
+                editor.setAppVersion(appVersion == null ? "" : appVersion);
             } else {
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 91), TextUtils.isEmpty(appVersion) ? null : appVersion);
             }
@@ -132,82 +132,82 @@ public class DeviceInfoCollector {
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 36), BuildInfo.vf());
             deviceInfo.put(StringDecoder.decode(new byte[]{}, 197), BuildInfo.d());
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 43), AdTrackingConfig.qv());
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, 174), DeviceInfoUtils.vf(context, cache));
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, 174), DeviceInfoUtils.getScreenSizeCategory(context, cache));
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 49), 1);
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 122), Build.VERSION.SDK_INT);
             deviceInfo.put(StringDecoder.decode(new byte[]{}, 131), "" + Build.VERSION.RELEASE);
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 38), Build.MANUFACTURER);
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 128), AdTrackingConfig.if__3());
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 154), Locale.getDefault().getLanguage());
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, 89), DeviceInfoUtils.qv());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, 89), DeviceInfoUtils.getLanguageTag());
             String channel;
-            if (!cache || (channel = ConfigStore.getInstance().q()) == null) {
+            if (!cache || (channel = ConfigStore.getInstance().getChannel()) == null) {
                 channel = AdTrackingConfig.cy(params);
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 74), channel);
-                editor.cy(channel == null ? "" : channel);
+                editor.setChannel(channel == null ? "" : channel);
             } else {
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 35), TextUtils.isEmpty(channel) ? null : channel);
             }
-            int[] screenSize = ScreenUtils.m(context);
+            int[] screenSize = ScreenUtils.getScreenSize(context);
             deviceInfo.put(StringDecoder.decode(new byte[]{}, 133), screenSize[0]);
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 243), screenSize[1]);
-            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 141), DeviceIdentity.vf(cache));
+            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 141), DeviceIdentity.getDeviceId(cache));
             deviceInfo.put(StringDecoder.decode(new byte[]{}, 73), DeviceConstants.vf);
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, 127), DeviceInfoUtils.fc());
-            float brightness = DeviceInfoUtils.n();
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, 127), DeviceInfoUtils.getAccessibilityState());
+            float brightness = DeviceInfoUtils.getBrightness();
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 109), Math.ceil(brightness * 10.0f) / 10.0D);
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, 54), DeviceInfoUtils.vf() ? 0 : 1);
-            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 88), SystemInfo.g());
-            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 57), com.bytedance.sdk.openadsdk.core.util.SystemInfo.d());
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, 201), SystemInfo.q());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, 54), DeviceInfoUtils.isScreenInteractive() ? 0 : 1);
+            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 88), SystemInfo.getCachedCount());
+            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 57), SystemInfo.getCachedIntValue());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, 201), SystemInfo.getCachedSetting());
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 96), (int) DeviceInfoUtils.BatteryState.getBatteryLevel(context));
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 74), DeviceInfoUtils.BatteryState.getBatteryStatus(context));
-            String memory = SystemInfo.n();
+            String memory = SystemInfo.getCachedString();
             deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 177), String.valueOf(Long.parseLong(memory) * 1024L));
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, 77), String.valueOf(SystemInfo.kk()));
-            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 69), String.valueOf(SystemInfo.u()));
-            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 40), String.valueOf(SystemInfo.tt()));
-            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 66), SystemInfo.be());
-            if (!ConfigStore.getInstance().uv(level)) {
-                deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 190), DeviceInfoUtils.g());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, 77), String.valueOf(SystemInfo.getCachedLongOne()));
+            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 69), String.valueOf(SystemInfo.getCachedLongTwo()));
+            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 40), String.valueOf(SystemInfo.getCachedLongThree()));
+            deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 66), SystemInfo.getCachedNumber());
+            if (!ConfigStore.getInstance().isStaticType(level)) {
+                deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 190), DeviceInfoUtils.getLocalAddresses());
             }
             String appName;
-            if (!cache || (appName = ConfigStore.getInstance().b()) == null) {
+            if (!cache || (appName = ConfigStore.getInstance().getAppName()) == null) {
                 appName = AdTrackingConfig.u();
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 38), appName);
-                editor.x(appName == null ? "" : appName);
+                editor.setAppName(appName == null ? "" : appName);
             } else {
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 53), TextUtils.isEmpty(appName) ? null : appName);
             }
             String osVersion;
-            if (!cache || (osVersion = ConfigStore.getInstance().fc()) == null) {
+            if (!cache || (osVersion = ConfigStore.getInstance().getOs()) == null) {
                 osVersion = AdTrackingConfig.kk();
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 225), osVersion);
-                editor.uv(osVersion == null ? "" : osVersion);
+                editor.setOs(osVersion == null ? "" : osVersion);
             } else {
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 221), TextUtils.isEmpty(osVersion) ? null : osVersion);
             }
             String language;
-            if (!cache || (language = ConfigStore.getInstance().n()) == null) {
+            if (!cache || (language = ConfigStore.getInstance().getLanguage()) == null) {
                 language = AdTrackingConfig.tt();
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 199), language);
-                editor.ei(language == null ? "" : language);
+                editor.setLanguage(language == null ? "" : language);
             } else {
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 162), TextUtils.isEmpty(language) ? null : language);
             }
             String channelName;
-            if (!cache || (channelName = ConfigStore.getInstance().p()) == null) {
+            if (!cache || (channelName = ConfigStore.getInstance().getAppId()) == null) {
                 channelName = AdTrackingConfig.xg();
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 22), channelName);
-                editor.v(channelName == null ? "" : channelName);
+                editor.setAppId(channelName == null ? "" : channelName);
             } else {
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 183), TextUtils.isEmpty(channelName) ? null : channelName);
             }
             String versionName;
-            if (!cache || (versionName = ConfigStore.getInstance().g()) == null) {
+            if (!cache || (versionName = ConfigStore.getInstance().getPackageVersion()) == null) {
                 versionName = AppInfo.getMetaData(context);
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 175), versionName);
-                editor.b(versionName == null ? "" : versionName);
+                editor.setPackageVersion(versionName == null ? "" : versionName);
             } else {
                 deviceInfo.put(ByteArrayStringDecoder.decode(new byte[]{}, 142), versionName);
             }
@@ -215,7 +215,7 @@ public class DeviceInfoCollector {
             String lastReport = ReportHelper.getLastReport();
             deviceInfo.put(StringDecoder.decode(new byte[]{}, 70), lastReport);
             String configVersion;
-            if (!cache || (configVersion = ConfigStore.getInstance().d()) == null || TextUtils.isEmpty(configVersion)) {
+            if (!cache || (configVersion = ConfigStore.getInstance().getConfigJson(level)) == null || TextUtils.isEmpty(configVersion)) {
                 configVersion = ConfigManager.getInstance().m();
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 45), configVersion);
             } else {
@@ -223,12 +223,12 @@ public class DeviceInfoCollector {
             }
             String adsPitToken = TokenManager.getToken();
             deviceInfo.put(StringDecoder.decode(new byte[]{}, 135), adsPitToken);
-            long sbTime = DeviceInfoUtils.q();
+            long sbTime = DeviceInfoUtils.getCachedTime();
             if (sbTime != -1L) {
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 238), sbTime);
             }
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, 64), DeviceInfoUtils.kk());
-            String runtimeInfo = DeviceInfoReporter.ei();
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, 64), DeviceInfoUtils.getVolume());
+            String runtimeInfo = DeviceInfoReporter.getDeviceInfo();
             if (runtimeInfo != null) {
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, 187), runtimeInfo);
             }
@@ -252,7 +252,7 @@ public class DeviceInfoCollector {
             appendSchemes(obj);
             return;
         }
-        final JSONArray list = ConfigStore.getInstance().kk();
+        final JSONArray list = ConfigStore.getInstance().getAppList();
         if (list != null) {
             if (list.length() > 0) {
                 obj.put(ByteArrayStringDecoder.decode(new byte[]{}, 255), list);

@@ -2891,4 +2891,21 @@ public class AdInfo3 extends AdInfo {
     public void setCheckMode(int checkMode) {
         this.checkMode = checkMode;
     }
+
+    // Read by the event reporter; the ad's parsed fields hold no value for them.
+    private ReportInfo reportInfo;
+    private String category;
+    private String price;
+
+    public ReportInfo getReportInfo() {
+        return reportInfo;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }

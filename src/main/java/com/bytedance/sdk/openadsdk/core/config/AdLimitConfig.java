@@ -143,7 +143,7 @@ public class AdLimitConfig {
         if (ad == null) {
             return false;
         }
-        if (ad.getAdPayload() == null || !ad.getAdPayload().isValid()) {
+        if (ad.getPrimaryMaterial() == null || !ad.getPrimaryMaterial().isValid()) {
             return false;
         }
 
@@ -160,7 +160,7 @@ public class AdLimitConfig {
         }
 
         if (TextUtils.isEmpty(ad.getTargetUrl())) {
-            if (ad.getDeepLink() == null || TextUtils.isEmpty(ad.getDeepLink().getUrl())) {
+            if (ad.getDeepLinkInfo() == null || TextUtils.isEmpty(ad.getDeepLinkInfo().getDeepLinkUrl())) {
                 return false;
             }
 

@@ -255,7 +255,7 @@ public class WebUrlInterceptor {
         if (adInfo == null) {
             return 0;
         }
-        WebUrlInterceptor interceptor = adInfo.getUrlInterceptor();
+        WebUrlInterceptor interceptor = adInfo.getWebUrlInterceptor();
         if (interceptor == null) {
             return 0;
         }
@@ -465,7 +465,7 @@ public class WebUrlInterceptor {
                 JSONObject tempObj = new JSONObject();
                 tempObj.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 5), adInfo.getAdId());
                 tempObj.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 194), adInfo.getUniqueId());
-                tempObj.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 16), adInfo.getSourceName());
+                tempObj.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 16), adInfo.getSource());
                 tempObj.put(ooO.iLiLLi1I(new byte[]{}, 141), AdUtils.getAdInfoFields(adInfo));
                 jsonObject.putOpt(iLiLLi1I.iLiLLi1I(new byte[]{}, 252), tempObj.toString());
                 jsonObject.putOpt(ooO.iLiLLi1I(new byte[]{}, 211), tag);
@@ -637,7 +637,7 @@ public class WebUrlInterceptor {
                 JSONObject tempObj = new JSONObject();
                 tempObj.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 6), adInfo.getAdId());
                 tempObj.put(ooO.iLiLLi1I(new byte[]{}, 203), adInfo.getUniqueId());
-                tempObj.put(ooO.iLiLLi1I(new byte[]{}, 61), adInfo.getSourceName());
+                tempObj.put(ooO.iLiLLi1I(new byte[]{}, 61), adInfo.getSource());
                 tempObj.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 248), AdUtils.getAdInfoFields(adInfo));
                 jsonObject.putOpt(iLiLLi1I.iLiLLi1I(new byte[]{}, 233), tempObj.toString());
                 jsonObject.putOpt(ooO.iLiLLi1I(new byte[]{}, 146), tag);

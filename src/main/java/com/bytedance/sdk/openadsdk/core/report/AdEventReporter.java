@@ -118,7 +118,7 @@ public class AdEventReporter {
         if (adInfo == null) {
             return;
         }
-        if (adInfo.getMediaType() != 1) {
+        if (adInfo.getMaterialType() != 1) {
             return;
         }
         sendEventWithCallback(adInfo, action, ByteArrayStringDecoder.decode(new byte[]{}, 152), new AdReportListener() {
@@ -126,7 +126,7 @@ public class AdEventReporter {
             public void appendParams(JSONObject source) throws JSONException {
                 JSONObject jsonObject = new JSONObject();
                 int endLoad = playStatus;
-                int videoType = adInfo.getVideoType();
+                int videoType = adInfo.getPlayMode();
                 jsonObject.put(ByteArrayStringDecoder.decode(new byte[]{}, 232), videoType);
                 jsonObject.put(ByteArrayStringDecoder.decode(new byte[]{}, 5), playTime);
                 jsonObject.put(ByteArrayStringDecoder.decode(new byte[]{}, 236), errorCode);
@@ -221,7 +221,7 @@ public class AdEventReporter {
     public static JSONObject buildEventJson(AdInfo3 adInfo, String eventName, String target) {
         String showId = adInfo.getLogExtra();
         String label = adInfo.getUniqueId();
-        String rit = adInfo.getRit();
+        String rit = adInfo.getPlacementId();
         return buildEventJsonFields(showId, label, rit, eventName, target);
     }
 
@@ -528,8 +528,8 @@ public class AdEventReporter {
                 values.put(StringDecoder.decode(new byte[]{}, 84), adInfo.isCached() ? 1 : 0);
                 values.put(ByteArrayStringDecoder.decode(new byte[]{}, 47), adInfo.getRenderType());
 
-                values.put(StringDecoder.decode(new byte[]{}, 237), adInfo.getStyle());
-                values.put(ByteArrayStringDecoder.decode(new byte[]{}, 230), adInfo.getFormat());
+                values.put(StringDecoder.decode(new byte[]{}, 237), adInfo.getAdStyle());
+                values.put(ByteArrayStringDecoder.decode(new byte[]{}, 230), adInfo.getRenderType());
                 if (extraValues != null) {
                     if (!extraValues.containsKey(ByteArrayStringDecoder.decode(new byte[]{}, 122))) {
                         extraValues.put(StringDecoder.decode(new byte[]{}, 118), 0);
@@ -627,13 +627,13 @@ public class AdEventReporter {
             }
         });
         String tag2 = AdTrackingConfig.getTrackUrl();
-        List<String> eventList = adInfo.getShowUrls();
+        List<String> eventList = adInfo.getTrackUrls();
 
         if (!TextUtils.isEmpty(tag2)) {
             HashMap<String, String> param = new HashMap<String, String>();
             param.put(ByteArrayStringDecoder.decode(new byte[]{}, 43), adInfo.getRequestId());
             param.put(StringDecoder.decode(new byte[]{}, 57), adInfo.getUniqueId());
-            param.put(ByteArrayStringDecoder.decode(new byte[]{}, 15), adInfo.getRit());
+            param.put(ByteArrayStringDecoder.decode(new byte[]{}, 15), adInfo.getPlacementId());
             param.put(StringDecoder.decode(new byte[]{}, 195), AdUtils.getCreativeTag(adInfo));
             RequestDispatcher.uploadEvent(tag2, eventList, true, param, buildEventJson(adInfo, action, ByteArrayStringDecoder.decode(new byte[]{}, 105)));
         } else if (eventList != null && eventList.size() != 0) {
@@ -656,7 +656,7 @@ public class AdEventReporter {
 
         AdSdkManager.get().getReporter().flush();
         DeviceInfoReporter.reportWithSampling(adShowCount, 1);
-        AdStatsCollector.getInstance().record(adInfo.getStatsKey());
+        AdStatsCollector.getInstance().record(adInfo.getUniqueKey());
         AdMaterialCache.cacheEligibleAd(adInfo);
     }
 
@@ -1183,8 +1183,8 @@ public class AdEventReporter {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, 123), DeviceRestrictionChecker.getInstance().getState());
                     jsonObject.put(ByteArrayStringDecoder.decode(new byte[]{}, 153), adInfo.isCached() ? 1 : 0);
                     jsonObject.put(StringDecoder.decode(new byte[]{}, 190), adInfo.getRenderType());
-                    jsonObject.put(StringDecoder.decode(new byte[]{}, 122), adInfo.getStyle());
-                    jsonObject.put(StringDecoder.decode(new byte[]{}, 110), adInfo.getFormat());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, 122), adInfo.getAdStyle());
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, 110), adInfo.getRenderType());
                     AdInfoAppender.append(jsonObject, adInfo);
                     reportDeviceInfo(jsonObject);
                     source.put(ByteArrayStringDecoder.decode(new byte[]{}, 218), jsonObject.toString());
@@ -1195,13 +1195,13 @@ public class AdEventReporter {
 
 
         String getTag2 = AdTrackingConfig.getTrackUrl();
-        List<String> trackEventList = adInfo.getClickUrls();
+        List<String> trackEventList = adInfo.getExtraTrackUrls();
         if (!TextUtils.isEmpty(getTag2)
                 && ByteArrayStringDecoder.decode(new byte[]{}, 31).equals(action)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put(ByteArrayStringDecoder.decode(new byte[]{}, 107), adInfo.getRequestId());
             params.put(StringDecoder.decode(new byte[]{}, 201), adInfo.getUniqueId());
-            params.put(StringDecoder.decode(new byte[]{}, 107), adInfo.getRit());
+            params.put(StringDecoder.decode(new byte[]{}, 107), adInfo.getPlacementId());
             params.put(ByteArrayStringDecoder.decode(new byte[]{}, 209), AdUtils.getCreativeTag(adInfo));
             RequestDispatcher.uploadEvent(getTag2, trackEventList, true, params, buildEventJson(adInfo, eventName, StringDecoder.decode(new byte[]{}, 32)));
         } else if (trackEventList != null && trackEventList.size() != 0
@@ -1321,7 +1321,7 @@ public class AdEventReporter {
         if (adInfo == null) {
             return;
         }
-        if (!AdInfo3.isEligible(adInfo)) {
+        if (!AdInfo3.isReportFlagSet(adInfo)) {
             return;
         }
         String sc = StringDecoder.decode(new byte[]{}, 58);

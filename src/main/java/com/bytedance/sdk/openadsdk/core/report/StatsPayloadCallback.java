@@ -32,8 +32,8 @@ public class StatsPayloadCallback implements AdReportListener {
     public void fillParams(JSONObject jSONObject) throws JSONException {
         JSONObject json = new JSONObject();
         json.put(IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I.iLiLLi1I(new byte[]{},118), DeviceInfoCollector.getDeviceInfo(SdkContext.getContext(), AdUrlHelper.parseTag(task.tag)).toString());
-        json.put(ooO.iLiLLi1I(new byte[]{}, 63), task.adInfo.isFlagged() ? 1 : 0);
-        json.put(IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I.iLiLLi1I(new byte[]{},134), task.adInfo.getSourceInfo());
+        json.put(ooO.iLiLLi1I(new byte[]{}, 63), task.adInfo.isReportable() ? 1 : 0);
+        json.put(IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I.iLiLLi1I(new byte[]{},134), task.adInfo.getSourceType());
         json.put(ooO.iLiLLi1I(new byte[]{}, 80), task.adInfo.getRenderInfo());
         json.put(IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I.iLiLLi1I(new byte[]{},252), task.adInfo.getExtraInfo());
         if (task.extras != null) {

@@ -280,7 +280,7 @@ public class WebViewTracker {
                     AdReport s1 = AdReport.create()
                             .setType(PrimaryStringDecoder.decode(new byte[]{}, 104));
                     if (ad != null) {
-                        s1.setSubtitle(ad.getReportTag());
+                        s1.setSubtitle(ad.getTrackTag());
                     }
                     JSONObject object = new JSONObject();
                     JSONArray array = new JSONArray();
@@ -403,12 +403,12 @@ public class WebViewTracker {
             JSONObject option = new JSONObject();
             option.putOpt(PrimaryStringDecoder.decode(new byte[]{}, 206), ad.getUniqueId());
             option.putOpt(SecondaryStringDecoder.decode(new byte[]{}, 140), ad.getExtraInfo());
-            option.put(PrimaryStringDecoder.decode(new byte[]{}, 108), ad.getReportData());
+            option.put(PrimaryStringDecoder.decode(new byte[]{}, 108), ad.getReportParams());
 
             JSONObject pageCommon = new JSONObject();
             pageCommon.put(PrimaryStringDecoder.decode(new byte[]{}, 236), domReadyTime);
             pageCommon.put(SecondaryStringDecoder.decode(new byte[]{}, 152), startTime);
-            pageCommon.put(PrimaryStringDecoder.decode(new byte[]{}, 47), ad.getPageInfo());
+            pageCommon.put(PrimaryStringDecoder.decode(new byte[]{}, 47), ad.getLandingPageConfig());
             option.put(SecondaryStringDecoder.decode(new byte[]{}, 242), pageCommon);
             // 替换宏内容
             ScriptCache.replaceFirst(js, SecondaryStringDecoder.decode(new byte[]{}, 195), option.toString());

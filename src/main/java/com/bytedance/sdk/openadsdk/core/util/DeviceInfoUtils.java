@@ -101,7 +101,7 @@ public class DeviceInfoUtils {
       return !refreshIpFlag.get() && !isExpired(ipAddressesTime, 1800000L) && !TextUtils.isEmpty(ipv4Address);
    }
 
-   private static String[] loadIpAddresses(boolean useLocalCacheOnly) {
+   public static String[] loadIpAddresses(boolean useLocalCacheOnly) {
       if (isCachedIpValid()) {
          return new String[]{ipv4Address, ipv6Address};
       }

@@ -958,7 +958,7 @@ public class SystemInfo {
     }
 
     public static boolean isMatchingSlot(final AdInfo3 ad) {
-        return ad != null && TextUtils.equals(ad.getPlacementId(), ad.getUniqueId()) && ad.getStatusCode() == 3 && !TextUtils.isEmpty(getDisplayText(ad));
+        return ad != null && TextUtils.equals(ad.getPlacementId(), ad.getUniqueId()) && ad.getResultCode() == 3 && !TextUtils.isEmpty(getDisplayText(ad));
     }
 
     public static String readPropertyFromFile(final Context context, final String s) {
@@ -1029,7 +1029,7 @@ public class SystemInfo {
             if (!info.isAutoOpen() && !b2) {
                 return false;
             }
-            String deepLink = info.getDeepLink();
+            String deepLink = info.getDeepLinkInfo() == null ? null : info.getDeepLinkInfo().getDeepLinkUrl();
             if (TextUtils.isEmpty(deepLink) && requestInfo != null && requestInfo.getClickMode() == 1 && !TextUtils.isEmpty(requestInfo.getSlotId())) {
                 deepLink = requestInfo.getSlotId();
             }
@@ -1059,7 +1059,7 @@ public class SystemInfo {
             intent.putExtra(ooO.iLiLLi1I(new byte[]{}, 43), ad.toJson().toString());
             return;
         }
-        final String s = ad.hashCode() + ad.getExtraKey();
+        final String s = ad.hashCode() + ad.getExtJson();
         intent.putExtra(ooO.iLiLLi1I(new byte[]{}, 222), s);
         if (ProcessUtils.isMainProcess(AdSdkContext.getContext())) {
             AdObjectFactory.put(s, ad, AdInfo3.class);
@@ -1076,7 +1076,7 @@ public class SystemInfo {
             map.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 219), ad.toJson().toString());
             return;
         }
-        final String s = ad.hashCode() + ad.getExtraKey();
+        final String s = ad.hashCode() + ad.getExtJson();
         map.put(ooO.iLiLLi1I(new byte[]{}, 249), s);
         if (ProcessUtils.isMainProcess(AdSdkContext.getContext())) {
             AdObjectFactory.put(s, ad, AdInfo3.class);
@@ -1436,7 +1436,7 @@ public class SystemInfo {
     public static String getDisplayText(final AdInfo3 adInfo3) {
         String text = "";
         if (adInfo3 != null) {
-            text = adInfo3.getDisplayName();
+            text = adInfo3.getAppName();
             if (TextUtils.isEmpty(text) && adInfo3.getExtraInfo() != null) {
                 text = adInfo3.getExtraInfo().getText();
             }
@@ -1611,7 +1611,7 @@ public class SystemInfo {
         }
         String s;
         if (TextUtils.isEmpty(name)) {
-            s = adInfo3.getFallbackId();
+            s = adInfo3.getMaterialId();
         } else {
             s = name;
         }
@@ -1619,11 +1619,11 @@ public class SystemInfo {
     }
 
     public static String getFirstNonEmptyUrl(final AdInfo3 adInfo3) {
-        if (!TextUtils.isEmpty(adInfo3.getPrimaryUrl())) {
-            return adInfo3.getPrimaryUrl();
+        if (!TextUtils.isEmpty(adInfo3.getTargetUrl())) {
+            return adInfo3.getTargetUrl();
         }
-        if (!TextUtils.isEmpty(adInfo3.getSecondaryUrl())) {
-            return adInfo3.getSecondaryUrl();
+        if (!TextUtils.isEmpty(adInfo3.getBackupUrl())) {
+            return adInfo3.getBackupUrl();
         }
         return "";
     }
@@ -1632,11 +1632,11 @@ public class SystemInfo {
         if (adInfo3.getReportItem() != null && !TextUtils.isEmpty(adInfo3.getReportItem().getUrl())) {
             return adInfo3.getReportItem().getUrl();
         }
-        if (!TextUtils.isEmpty(adInfo3.getAdUrl())) {
-            return adInfo3.getAdUrl();
+        if (!TextUtils.isEmpty(adInfo3.getClickUrl())) {
+            return adInfo3.getClickUrl();
         }
-        if (!TextUtils.isEmpty(adInfo3.getPrimaryUrl())) {
-            return adInfo3.getPrimaryUrl();
+        if (!TextUtils.isEmpty(adInfo3.getTargetUrl())) {
+            return adInfo3.getTargetUrl();
         }
         return "";
     }
@@ -1674,7 +1674,7 @@ public class SystemInfo {
         }
         String displayName;
         if (TextUtils.isEmpty(title)) {
-            displayName = adInfo3.getDisplayName();
+            displayName = adInfo3.getAppName();
         } else {
             displayName = title;
         }

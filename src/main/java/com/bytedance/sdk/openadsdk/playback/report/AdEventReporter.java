@@ -280,7 +280,7 @@ public class AdEventReporter {
                 String sessionId = UUID.randomUUID().toString();
                 final int playState;
                 long cachedDuration;
-                VideoCache videoCacher = CacheDirs.getProxy(adInfo.getCacheType());
+                VideoCache videoCacher = CacheDirs.getProxy(adInfo.getVideoCacheMode());
                 boolean cacheHit = canPlayFromCache(adInfo, key, mediaPlayer);
                 if (cacheHit) {
                     playState = 1;
@@ -338,7 +338,7 @@ public class AdEventReporter {
                 playStats.setTotalDuration(totalDuration);
                 playStats.setLoadTime(stats.getLoadTime());
                 playStats.setErrorCode(stats.getErrorCode());
-                playStats.setCachedSize(CacheDirs.getProxy(adInfo.getCacheType()).getCachedSize(mediaPlayer));
+                playStats.setCachedSize(CacheDirs.getProxy(adInfo.getVideoCacheMode()).getCachedSize(mediaPlayer));
                 playStats.setPlayDuration(playDuration);
                 playStats.setStatusCode(stats.getStatusCode());
                 int playState = videoSession.getPlayState();
@@ -660,7 +660,7 @@ public class AdEventReporter {
                 detailedError.setSlotId(stats.getSlotId());
                 detailedError.setExtraCode(stats.getExtraCode());
                 detailedError.setErrorCode(errorCode);
-                detailedError.setCachedSize(CacheDirs.getProxy(adInfo.getCacheType()).getCachedSize(mediaPlayer));
+                detailedError.setCachedSize(CacheDirs.getProxy(adInfo.getVideoCacheMode()).getCachedSize(mediaPlayer));
                 detailedError.setErrorUrl(errorUrl);
                 JSONArray events = stats.getEvents();
                 if (events != null) {
@@ -799,7 +799,7 @@ public class AdEventReporter {
                 StartPayload playStats = new StartPayload();
                 playStats.setSkipped(stats.isSkipped() ? 1 : 0);
                 playStats.setFullScreen(stats.isFullScreen() ? 1 : 0);
-                playStats.setCachedSize(CacheDirs.getProxy(adInfo.getCacheType()).getCachedSize(mediaPlayer));
+                playStats.setCachedSize(CacheDirs.getProxy(adInfo.getVideoCacheMode()).getCachedSize(mediaPlayer));
                 long startTime = videoSession.getStartTime();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 long diffTime = elapsedRealtime - startTime;
@@ -823,7 +823,7 @@ public class AdEventReporter {
 
     public static boolean canPlayFromCache(AdInfo3 adInfo, VideoController key, VideoModel mediaPlayer) {
         boolean canLocalPlay = false;
-        int fileCacheType = adInfo.getCacheType();
+        int fileCacheType = adInfo.getVideoCacheMode();
         VideoCache videoCacher = CacheDirs.getProxy(fileCacheType);
         if (fileCacheType == 0) {
             long cacheSize = videoCacher.getCachedSize(mediaPlayer);

@@ -63,7 +63,7 @@ public class AsyncCache implements Cache {
         TaskExecutor.submit(new NamedRunnable(StringDecoder.decode(new byte[]{}, 111)) {
             @Override
             public void run() {
-                CacheManager.getInstance(AsyncCache.this.cacheId).removeByTag(adTag, adInfo3.serialize());
+                CacheManager.getInstance(AsyncCache.this.cacheId).removeByTag(adTag, adInfo3.getAdTag());
             }
         });
     }

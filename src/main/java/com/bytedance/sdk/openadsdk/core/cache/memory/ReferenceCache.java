@@ -43,7 +43,7 @@ public class ReferenceCache implements Cache {
             @Override
             public void run() {
                 long cacheTime = System.currentTimeMillis();
-                CacheManager.getInstance(cacheId).put(adDisplaySize.getCacheKey(), adInfo3.serialize(), false);
+                CacheManager.getInstance(cacheId).put(adDisplaySize, adInfo3, false);
                 long endTime = System.currentTimeMillis();
             }
         });
@@ -116,7 +116,7 @@ public class ReferenceCache implements Cache {
                 // Once the resource is collected, evict() writes this entry back to the cache
                 if (adInfo3.getStartTimestamp() != 0) {
                     PhantomReference reference = new PhantomReference<>(resource, referenceQueue);
-                    pending.put(reference, new ReferenceEntry(cacheKey, adInfo3.serialize()));
+                    pending.put(reference, new ReferenceEntry(cacheKey, adInfo3.getAdTag()));
                 }
 
                 if (!isBackUrl) {
@@ -156,7 +156,7 @@ public class ReferenceCache implements Cache {
         if (info3 != null && config != null) {
             try {
                 if (config.matchesTargetType(info3)) {
-                    CacheManager.getInstance(cacheId).removeByTag(cacheKey, info3.serialize());
+                    CacheManager.getInstance(cacheId).removeByTag(cacheKey, info3.getAdTag());
                 }
             } catch (Exception e) {
                 LogUtils.error(
@@ -194,7 +194,7 @@ public class ReferenceCache implements Cache {
             @Override
             public void run() {
                 long cacheTime = System.currentTimeMillis();
-                CacheManager.getInstance(cacheId).removeByTag(adTag, adInfo3.serialize());
+                CacheManager.getInstance(cacheId).removeByTag(adTag, adInfo3.getAdTag());
                 long delteTime = System.currentTimeMillis();
             }
         });

@@ -39,7 +39,7 @@ public class SimpleCache implements Cache {
         AdInfo3 info3 = CacheManager.getInstance(cacheId).get(cacheKey, false, minStartTime);
         // Each entry is handed out only once
         if (info3 != null) {
-            CacheManager.getInstance(cacheId).removeByTag(cacheKey, info3.serialize());
+            CacheManager.getInstance(cacheId).removeByTag(cacheKey, info3.getAdTag());
         }
         return info3;
     }

@@ -214,7 +214,7 @@ public abstract class BaseVideoController implements SurfaceCallback, MessageHan
             return 0L;
         VideoMeta meta = engine.getVideoMeta();
         if (meta != null) {
-            int sceneType = materialMeta.getSceneType();
+            int sceneType = materialMeta.getSceneId();
             int adType = -1;
             if (materialMeta != null) {
                 adType = AdUtils.getAdType(materialMeta);
