@@ -38,7 +38,7 @@ public class AdConfig3 {
         if (info == null) {
             return null;
         }
-        AdConfig3 adConfig = info.getAdConfig();
+        AdConfig3 adConfig = info.getAdConfig3();
         if (adConfig == null) {
             return null;
         }
@@ -50,7 +50,7 @@ public class AdConfig3 {
         if (info == null) {
             return 0;
         }
-        AdConfig3 adConfig = info.getAdConfig();
+        AdConfig3 adConfig = info.getAdConfig3();
         if (adConfig == null) {
             return 0;
         }
@@ -61,7 +61,7 @@ public class AdConfig3 {
         if (info == null) {
             return false;
         }
-        AdConfig3 adConfig = info.getAdConfig();
+        AdConfig3 adConfig = info.getAdConfig3();
         if (adConfig == null) {
             return false;
         }
@@ -76,7 +76,7 @@ public class AdConfig3 {
         if (info == null) {
             return false;
         }
-        AdConfig3 adConfig = info.getAdConfig();
+        AdConfig3 adConfig = info.getAdConfig3();
         if (adConfig == null) {
             return false;
         }
@@ -88,7 +88,7 @@ public class AdConfig3 {
         if (info == null) {
             return null;
         }
-        AdConfig3 adConfig = info.getAdConfig();
+        AdConfig3 adConfig = info.getAdConfig3();
         if (adConfig == null) {
             return null;
         }
@@ -100,7 +100,7 @@ public class AdConfig3 {
         if (info == null) {
             return null;
         }
-        AdConfig3 adConfig = info.getAdConfig();
+        AdConfig3 adConfig = info.getAdConfig3();
         if (adConfig == null) {
             return null;
         }
@@ -108,7 +108,7 @@ public class AdConfig3 {
     }
 
     public static boolean isSdkVersionSupported() {
-        int version = SdkInfo.sdkVersion;
+        int version = com.bytedance.sdk.openadsdk.core.AdSdkConstants.versionCode;
         if (version >= 6322 && version < 6400) return true;
         return version >= 6406;
     }

@@ -2892,7 +2892,7 @@ public class AdInfo3 extends AdInfo {
         this.checkMode = checkMode;
     }
 
-    // Read by the event reporter; the ad's parsed fields hold no value for them.
+    // Read by the event reporter and the slot config; the ad's parsed fields hold no value for them.
     private ReportInfo reportInfo;
     private String category;
     private String price;
@@ -2907,5 +2907,11 @@ public class AdInfo3 extends AdInfo {
 
     public String getPrice() {
         return price;
+    }
+
+    private AdConfig3 adConfig3;
+
+    public AdConfig3 getAdConfig3() {
+        return adConfig3;
     }
 }

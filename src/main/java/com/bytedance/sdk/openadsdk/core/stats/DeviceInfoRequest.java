@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.textguard.runtime.decode.StringDecoder;
 import com.bytedance.embedapplog.util.TTEncryptUtils;
 import com.bytedance.sdk.component.eventlog.model.ConnectionInfo;
-import com.bytedance.sdk.component.eventlog.model.Request2;
+import com.bytedance.sdk.component.event.api.Request2;
 import com.bytedance.sdk.component.eventlog.model.config.RequestBuilder;
 import com.bytedance.sdk.component.request.RequestFacade;
 import com.bytedance.sdk.component.ei.stats.report.ReportHelper;

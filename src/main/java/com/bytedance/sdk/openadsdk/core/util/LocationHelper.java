@@ -176,7 +176,7 @@ public class LocationHelper {
     }
 
     public static LocationInfo getAdLocation() {
-        return getCachedOrFreshLocation(!DeviceInfoCollector.isExpired());
+        return getCachedOrFreshLocation(!DeviceInfoCollector.isStartupPeriodOver());
     }
 
     public static LocationInfo getCachedOrFreshLocation(boolean allowCache) {

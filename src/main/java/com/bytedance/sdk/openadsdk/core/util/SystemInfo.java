@@ -618,8 +618,8 @@ public class SystemInfo {
             return 0;
         }
         try {
-            final MaterialInfo materialInfo = ExpressAdSettings.getMaterialInfo(ad);
-            final AdNativeInfo nativeInfo = ExpressAdSettings.getNativeInfo(ad);
+            final MaterialInfo materialInfo = ExpressAdSettings.getMaterial(ad);
+            final AdNativeInfo nativeInfo = ExpressAdSettings.getAdInfo(ad);
             if (materialInfo != null) {
                 final String desc = materialInfo.getDesc();
                 if (TextUtils.isEmpty(desc)) {
@@ -1455,7 +1455,7 @@ public class SystemInfo {
     public static boolean isFullscreenVideo(final AdInfo3 adInfo3) {
         if (adInfo3 != null) {
             final boolean b = getAdStatus(adInfo3) == 5;
-            if (ExpressAdSettings.getRenderMode(adInfo3) == 7 && b) {
+            if (ExpressAdSettings.getRenderType(adInfo3) == 7 && b) {
                 return true;
             }
         }
