@@ -4,4 +4,5 @@ package com.bytedance.sdk.component.image;
 public class DiskCache {
     public DiskCache() {}
     public java.lang.Object get(java.lang.String a0) { return null; }
+    public void put(java.lang.String a0, byte[] a1) {}
 }

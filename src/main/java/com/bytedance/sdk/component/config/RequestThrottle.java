@@ -411,7 +411,7 @@ public class RequestThrottle {
         errorCount++;
         errorPaths.put(path, 0);
         errorIps.put(realIp, 0);
-        if (errorCount < config.minCount || (errorPaths.size() < config.retryCount) || errorIps.size() < config.minIpCount) {
+        if (errorCount < config.minCount || (errorPaths.size() < config.retryCount) || errorIps.size() < config.maxThreads) {
             recordHostFailure(host);
             return;
         }

@@ -10,7 +10,7 @@ import java.util.Collection;
 
 public class NetworkCacheStep extends LoadStep {
     private byte[] readFromCache(Request request, String key) {
-        DiskCache cacheProvider = request.getRegistry()
+        DiskCache cacheProvider = (DiskCache) request.getRegistry()
                 .getDiskCache(request.getCacheConfig());
         if (cacheProvider == null) {
             return null;

@@ -7,6 +7,7 @@ import com.bytedance.sdk.component.image.CacheConfig;
 import com.bytedance.sdk.component.image.Fetcher;
 import com.bytedance.sdk.component.image.Response;
 import com.bytedance.sdk.component.image.core.Registry;
+import com.bytedance.sdk.component.image.DiskCache;
 import com.bytedance.sdk.component.image.core.Request;
 import com.bytedance.sdk.component.image.net.FetchRequest;
 
@@ -38,7 +39,7 @@ public class NetworkFetchStep extends LoadStep{
                         if (!config.isDiskCacheEnabled()) {
                             return;
                         }
-                        registry.getDiskCache(request.getCacheConfig()).put(key, bytes);
+                        ((DiskCache) registry.getDiskCache(request.getCacheConfig())).put(key, bytes);
                     }
                 });
             } else {

@@ -66,7 +66,7 @@ public final class Headers2 {
             for (int i = 0, length = name.length(); i < length; i++) {
                 char c = name.charAt(i);
                 if (c <= '\u0020' || c >= '\u007f') {
-                    throw new IllegalArgumentException(Util.format(StringDecoder.decode(new byte[]{}, 217), new Object[]{(int) c, i, name}));
+                    throw new IllegalArgumentException((String) Util.format(StringDecoder.decode(new byte[]{}, 217), new Object[]{(int) c, i, name}));
                 }
             }
 
@@ -77,7 +77,7 @@ public final class Headers2 {
             for (int i = 0, length = value.length(); i < length; i++) {
                 char c = value.charAt(i);
                 if ((c <= '\u001f' && c != '\t') || c >= '\u007f') {
-                    throw new IllegalArgumentException(Util.format(TextDecoder.decode(new byte[]{}, 204), new Object[]{(int) c, i, name, value}));
+                    throw new IllegalArgumentException((String) Util.format(TextDecoder.decode(new byte[]{}, 204), new Object[]{(int) c, i, name, value}));
                 }
             }
         }

@@ -5,13 +5,11 @@ import IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I;
 import android.util.Base64;
 
 import com.OOOo.o.O.ooO;
-import com.bytedance.sdk.component.kv.api.Codec;
 
 import java.nio.charset.Charset;
 
-public class Base64Codec implements Codec {
+public class Base64Codec {
 
-  @Override
   public <T> T decode(T val) {
     return (T) new String(
         Base64.decode(val.toString().getBytes(Charset.forName(ooO.iLiLLi1I(new byte[] {
@@ -21,7 +19,6 @@ public class Base64Codec implements Codec {
         },8)));
   }
 
-  @Override
   public <T> String encode(T val) {
     return Base64.encodeToString(val.toString().getBytes(Charset.forName(ooO.iLiLLi1I(new byte[] {
 
@@ -29,7 +26,6 @@ public class Base64Codec implements Codec {
         Base64.DEFAULT);
   }
 
-  @Override
   public int getSize() {
     return 32;
   }

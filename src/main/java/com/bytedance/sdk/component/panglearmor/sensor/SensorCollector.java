@@ -243,7 +243,7 @@ public class SensorCollector implements SensorEventListener {
             payload.put(ooO.iLiLLi1I(new byte[]{}, 77), getLastReportTime());
             payload.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 39), new JSONArray(orientation));
             StatsCache.getInstance().appendRecord(payload, iLiLLi1I.iLiLLi1I(new byte[]{}, 60));
-            StatsCache.getInstance().getRecords(NetworkUtils.getNetworkType(ContextProvider.getContext()));
+            StatsCache.getInstance().getRecords(NetworkUtils.getNetworkTypeName(ContextProvider.getContext()));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
