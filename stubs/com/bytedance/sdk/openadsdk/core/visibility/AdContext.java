@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.visibility;
 
 public class AdContext {
     public AdContext() {}
-    public java.lang.Object getComponent(java.lang.Class a0) { return null; }
+    public <T> T getComponent(java.lang.Class<T> a0) { return null; }
 }

@@ -10,15 +10,15 @@ public class DialogBuilder {
     public boolean isShowing() { return false; }
     public void release() {}
     public void setBackground(java.lang.Object a0) {}
-    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setClickListener(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setClickListener(java.lang.Object a0) { return this; }
     public void setContainer(android.view.ViewGroup a0) {}
-    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setListener(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setListener(java.lang.Object a0) { return this; }
     public void setMessage(java.lang.String a0) {}
-    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setOnActionListener(java.lang.Object a0) { return null; }
-    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setOnDismissListener(java.lang.Object a0) { return null; }
-    public java.lang.Object setPositiveText(java.lang.String a0) { return null; }
-    public java.lang.Object setSubText(java.lang.String a0) { return null; }
-    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setText(java.lang.Object a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setOnActionListener(java.lang.Object a0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setOnDismissListener(java.lang.Object a0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setPositiveText(java.lang.String a0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setSubText(java.lang.String a0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setText(java.lang.Object a0) { return this; }
     public void setTheme(java.lang.Object a0) {}
     public void setTitleColor(int a0) {}
     public void show() {}
@@ -30,4 +30,5 @@ public class DialogBuilder {
         public default void onCancel() {}
         public default void onConfirm() {}
     }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setNegativeText(java.lang.String a0) { return this; }
 }

@@ -7,5 +7,5 @@ public class CacheConfig {
     public java.lang.String getDefaultKey() { return null; }
     public int getMaxCount() { return 0; }
     public java.lang.Object getSettings() { return null; }
-    public java.lang.Object newRequest() { return null; }
+    public <T> T newRequest() { return null; }
 }

@@ -4,17 +4,22 @@ package com.bytedance.sdk.openadsdk.core.nativeexpress.cache;
 public class CacheEntry {
     public CacheEntry() {}
     public java.lang.Object getData() { return null; }
-    public java.lang.Object getExtra() { return null; }
-    public java.lang.String getKey() { return null; }
-    public java.lang.String getSign() { return null; }
-    public java.lang.Long getTime() { return null; }
-    public java.lang.Object getType() { return null; }
-    public java.lang.String getValue() { return null; }
-    public void setExtra(java.lang.String a0) {}
-    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setKey(java.lang.String a0) { return null; }
-    public void setSign(java.lang.String a0) {}
-    public java.lang.Object setTag(java.lang.String a0) { return null; }
-    public void setTime(long a0) {}
-    public void setType(java.lang.String a0) {}
-    public void setValue(java.lang.String a0) {}
+    public java.lang.String getExtra() { return extra; }
+    public java.lang.String getKey() { return key; }
+    public java.lang.String getSign() { return sign; }
+    public java.lang.Long getTime() { return time; }
+    public java.lang.String getType() { return type; }
+    public java.lang.String getValue() { return value; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setExtra(java.lang.String a0) { extra = a0; return this; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setKey(java.lang.String a0) { key = a0; return this; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setSign(java.lang.String a0) { sign = a0; return this; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setTag(java.lang.String a0) { tag = a0; return this; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setTime(long a0) { time = a0; return this; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setType(java.lang.String a0) { type = a0; return this; }
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setValue(java.lang.String a0) { value = a0; return this; }
+    private java.lang.String key, value, type, sign, extra, tag, group;
+    private java.lang.Long time;
+    public com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheEntry setGroup(java.lang.String a0) { group = a0; return this; }
+    public java.lang.String getGroup() { return group; }
+    public java.lang.String getTag() { return tag; }
 }

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.bridge.CallParams;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkInfo;
-import com.bytedance.sdk.openadsdk.core.config.AdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdInfoUtils;
 import com.bytedance.sdk.openadsdk.core.report.AdEventReporter;
 import com.bytedance.sdk.openadsdk.core.track.meta.model.ReportInfo;
@@ -58,7 +58,7 @@ public class ReportHelper {
     }
 
     public static class ReportTask extends NamedRunnable {
-        private AdInfo adInfo;
+        private AdInfo3 adInfo;
         private boolean force = false;
         private ReportInfo meta;
         private ReportEvent event;
@@ -163,7 +163,7 @@ public class ReportHelper {
                     }
                     report.remove(StringDecoder.decode(new byte[]{}, 135));
                     report.putOpt(PlaceholderStub.decode(new byte[]{}, 135), AdInfoUtils.getReportExtra(adInfo));
-                    AdEventReporter.sendAdEventWithJson(adInfo, reportSourceId, event.getEventType(), report);
+                    AdEventReporter.sendEventWithJson(adInfo, reportSourceId, event.getEventType(), report);
                 }
             } catch (Throwable e) {
             }

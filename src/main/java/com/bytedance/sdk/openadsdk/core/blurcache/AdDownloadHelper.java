@@ -82,9 +82,9 @@ public class AdDownloadHelper {
         monitor.setResumeListener(new ActivityLifecycleMonitor.ResumeListener() {
             @Override
             public void onResumeStateChanged() {
-                if (!ScreenUtils.isScreenOn()) {
+                if (!ScreenUtils.isDeviceUnlocked()) {
                     if (monitor != null) {
-                        monitor.reset();
+                        monitor.releaseListener();
                         return;
                     }
                     return;
@@ -93,7 +93,7 @@ public class AdDownloadHelper {
                     checkAndDownload(ad, currentTimeMillis, monitor, url);
                 }
                 if (monitor != null) {
-                    monitor.reset();
+                    monitor.releaseListener();
                 }
             }
         });
@@ -186,21 +186,21 @@ public class AdDownloadHelper {
             public void onDialogBtnYes() {
                 openDownloadPage(ad, downloadUrl);
                 if (monitor != null) {
-                    monitor.reset();
+                    monitor.releaseListener();
                 }
             }
 
             @Override
             public void onDialogBtnNo() {
                 if (monitor != null) {
-                    monitor.reset();
+                    monitor.releaseListener();
                 }
             }
 
             @Override
             public void onDialogCancel() {
                 if (monitor != null) {
-                    monitor.reset();
+                    monitor.releaseListener();
                 }
             }
         });
@@ -247,16 +247,16 @@ public class AdDownloadHelper {
             @Override
             public void onResumeStateChanged() {
                 try {
-                    if (!ScreenUtils.isScreenOn()) {
+                    if (!ScreenUtils.isDeviceUnlocked()) {
                         if (monitor != null) {
-                            monitor.reset();
+                            monitor.releaseListener();
                         }
                     } else {
                         if (!ExtraInfo.isDownloaded(url)) {
                             confirmAndDownload(monitor, ad, name, message, url);
                         }
                         if (monitor != null) {
-                            monitor.reset();
+                            monitor.releaseListener();
                         }
                     }
                 } catch (Throwable th) {

@@ -6,7 +6,7 @@ import android.util.LruCache;
 import com.bytedance.sdk.component.thread.NamedRunnable;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.download.controller.AdMaterialChecker;
-import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.model.CachedMaterial;
 import com.bytedance.sdk.openadsdk.media.TaskExecutor;
 import com.strings.decode.util.StringDecoder;
@@ -37,7 +37,7 @@ public class AdMaterialCache {
     }
 
 
-    public static void cacheEligibleAd(final AdModel ad) {
+    public static void cacheEligibleAd(final AdInfo3 ad) {
         if (!SdkContext.getSettings().isLoaded()) {
             return;
         }
@@ -61,7 +61,7 @@ public class AdMaterialCache {
             return;
         }
 
-        if (AdMaterialChecker.check(ad) != 2) {
+        if (AdMaterialChecker.getInteractionType(ad) != 2) {
             return;
         }
 

@@ -135,9 +135,9 @@ public class BlurImageLoader implements BlurImageHandler {
     }
 
     public static void sendReport(String media, String scenario, String slotId, final String type, final String adId, String actionType, final String errorMessage, final String extra) {
-        AdEventReporter.report(media, actionType, scenario, slotId, new AdReportListener() {
+        AdEventReporter.postEventRequest(media, actionType, scenario, slotId, new AdReportListener() {
             @Override
-            public void fillParams(JSONObject jsonObject) throws JSONException {
+            public void appendParams(JSONObject jsonObject) throws JSONException {
                 JSONObject params = new JSONObject();
                 params.put(ByteArrayStringDecoder.decode(new byte[]{}, 101), type);
                 params.put(ByteArrayStringDecoder.decode(new byte[]{}, 20), adId);

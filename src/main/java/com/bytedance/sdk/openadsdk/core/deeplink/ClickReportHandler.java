@@ -105,11 +105,11 @@ public class ClickReportHandler {
 
         // 记录事件
         if (success && StringDecoder.decode(new byte[]{}, 239).equals(action)) {
-            AdEventReporter.sendIntEventS(adWrapper, adTag, 1);
+            AdEventReporter.sendIntCodeEvent(adWrapper, adTag, 1);
         } else if (success && StringDecoder.decode(new byte[]{}, 126).equals(action)) {
-            AdEventReporter.sendIntEventS(adWrapper, adTag, 2);
+            AdEventReporter.sendIntCodeEvent(adWrapper, adTag, 2);
         } else if (!success) {
-            AdEventReporter.sendIntEventS(adWrapper, adTag, 3);
+            AdEventReporter.sendIntCodeEvent(adWrapper, adTag, 3);
         }
 
         // 触发回调
@@ -185,7 +185,7 @@ public class ClickReportHandler {
      * 报告失败事件
      */
     private void reportFailure() {
-        AdEventReporter.sendIntEventS(adWrapper, adTag, 4);
+        AdEventReporter.sendIntCodeEvent(adWrapper, adTag, 4);
         
         if (listener != null) {
             listener.onAction(ByteStringDecoder.decode(new byte[]{}, 51), false);

@@ -247,7 +247,7 @@ public class DeepLinkOpener {
                 
                 HashMap<String, Object> extras = new HashMap<>();
                 extras.put(StringDecoder.decode(new byte[]{}, 96), ByteStringDecoder.decode(new byte[]{}, 231));
-                AdEventReporter.putCommonParams(adWrapper, adType, StringDecoder.decode(new byte[]{}, 178), extras);
+                AdEventReporter.sendEventWithMapParams(adWrapper, adType, StringDecoder.decode(new byte[]{}, 178), extras);
                 
                 AdEventReporter2.getInstance().reportAsync(adWrapper, adType, false);
                 

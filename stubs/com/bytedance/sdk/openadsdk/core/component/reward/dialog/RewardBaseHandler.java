@@ -7,7 +7,7 @@ public class RewardBaseHandler {
     public RewardBaseHandler(android.app.Activity a0, java.lang.Object a1) {}
     public android.app.Activity activity;
     public java.lang.Object adInfo;
-    public java.lang.Object adMeta;
+    public com.bytedance.sdk.openadsdk.core.config.AdMeta adMeta;
     public com.bytedance.sdk.openadsdk.core.config.AdInfo adModel;
     public java.lang.String amount;
     public boolean compact;

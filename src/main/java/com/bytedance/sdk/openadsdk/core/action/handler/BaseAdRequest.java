@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.core.SdkInfo;
 import com.bytedance.sdk.openadsdk.core.action.handler.chain.ActionHandler;
 import com.bytedance.sdk.openadsdk.core.config.loader.ConfigLoader;
 import com.bytedance.sdk.openadsdk.core.config.AdControlConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdPayload;
 import com.bytedance.sdk.openadsdk.core.blurcache.AdDownloadHelper;
 import com.bytedance.sdk.openadsdk.core.download.controller.AdMaterialChecker;
@@ -44,7 +44,7 @@ public abstract class BaseAdRequest implements ActionHandler {
     /**
      * 广告信息
      */
-    public AdInfo adSlot;
+    public AdInfo3 adSlot;
 
     /**
      * 上下文

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.SdkInfo;
 import com.bytedance.sdk.openadsdk.core.config.loader.ConfigLoader;
 import com.bytedance.sdk.openadsdk.core.action.click.handler.ActionHandler;
 import com.bytedance.sdk.openadsdk.core.page.launch.WebPageLauncher;
-import com.bytedance.sdk.openadsdk.core.config.AdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
 import com.bytedance.sdk.openadsdk.core.config.SlotMap;
 import com.bytedance.sdk.openadsdk.core.config.SystemInfo;
@@ -51,7 +51,7 @@ public class DeepLinkHandler implements ActionHandler {
 
     private Function<SparseArray<Object>, Object> responseHandler;
     private ActionHandler nextInterceptor;
-    private AdInfo adInfo;
+    private AdInfo3 adInfo;
     private String tag;
     private Context context;
     private boolean suppressReport;
@@ -63,7 +63,7 @@ public class DeepLinkHandler implements ActionHandler {
     private boolean fallbackEnabled = false;
     private String url;
 
-    public DeepLinkHandler(ActionHandler nextInterceptor, AdInfo adInfo, String tag,
+    public DeepLinkHandler(ActionHandler nextInterceptor, AdInfo3 adInfo, String tag,
                            AdRequestInfo model, Context context) {
         this.nextInterceptor = nextInterceptor;
         this.adInfo = adInfo;
@@ -161,7 +161,7 @@ public class DeepLinkHandler implements ActionHandler {
             Intent intent = new Intent(SecondaryStringDecoder.decode(new byte[]{}, 127));
             intent.setData(uri);
             if (this.fallbackEnabled) {
-                AdEventReporter.sendSchemeEvent(this.adInfo, this.tag, StringDecoder.decode(new byte[]{}, 6), this.getScheme(link));
+                AdEventReporter.sendStrEvent(this.adInfo, this.tag, StringDecoder.decode(new byte[]{}, 6), this.getScheme(link));
             }
 
             boolean deviceSupported = AdUtils.isDeviceSupported(this.context);
@@ -226,7 +226,7 @@ public class DeepLinkHandler implements ActionHandler {
                 public void onDialogBtnYes() {
                     HashMap<java.lang.String, Object> eventParams = new HashMap<>();
                     eventParams.put(StringDecoder.decode(new byte[]{}, 130), StringDecoder.decode(new byte[]{}, 36));
-                    AdEventReporter.putCommonParams(DeepLinkHandler.this.adInfo, DeepLinkHandler.this.tag, StringDecoder.decode(new byte[]{}, 72), eventParams);
+                    AdEventReporter.sendEventWithMapParams(DeepLinkHandler.this.adInfo, DeepLinkHandler.this.tag, StringDecoder.decode(new byte[]{}, 72), eventParams);
                     IntentLauncher.launch(DeepLinkHandler.this.context, intent, new IntentLauncher.LaunchCallback() {
                         @Override
                         public void onSuccess() {
@@ -291,7 +291,7 @@ public class DeepLinkHandler implements ActionHandler {
         if (this.fromLandingPage) {
             boolean allowed = this.queryAllowed(this.tag, SecondaryStringDecoder.decode(new byte[]{}, 222), this.adInfo, params);
             if (!allowed) {
-                AdEventReporter.putCommonParams(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 126), eventParams);
+                AdEventReporter.sendEventWithMapParams(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 126), eventParams);
             }
 
             try {
@@ -299,7 +299,7 @@ public class DeepLinkHandler implements ActionHandler {
             } catch (JSONException e) {
             }
         } else {
-            AdEventReporter.putCommonParams(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 163), eventParams);
+            AdEventReporter.sendEventWithMapParams(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 163), eventParams);
         }
 
         final AtomicBoolean launched = new AtomicBoolean(false);
@@ -374,10 +374,10 @@ public class DeepLinkHandler implements ActionHandler {
             AdEventReporter.sendSimpleEvent(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 220));
             if (!this.fallbackTried && !this.queryAllowed(this.tag, StringDecoder.decode(new byte[]{}, 148), this.adInfo, params)) {
                 this.fallbackTried = true;
-                AdEventReporter.putCommonParams(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 122), (Map) null);
+                AdEventReporter.sendEventWithMapParams(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 122), (Map) null);
             }
         } else {
-            AdEventReporter.putCommonParams(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 122), (Map) null);
+            AdEventReporter.sendEventWithMapParams(this.adInfo, this.tag, SecondaryStringDecoder.decode(new byte[]{}, 122), (Map) null);
         }
 
         if (!this.suppressReport) {
@@ -390,7 +390,7 @@ public class DeepLinkHandler implements ActionHandler {
         }
     }
 
-    private boolean queryAllowed(java.lang.String tag, java.lang.String scene, AdInfo info, Map<java.lang.String, Object> params) {
+    private boolean queryAllowed(java.lang.String tag, java.lang.String scene, AdInfo3 info, Map<java.lang.String, Object> params) {
         if (this.responseHandler == null) {
             return false;
         } else {

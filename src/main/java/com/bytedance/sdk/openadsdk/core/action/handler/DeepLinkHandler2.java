@@ -116,9 +116,9 @@ public class DeepLinkHandler2 implements ActionHandler {
 
     private void reportResult(boolean result) {
         if (result) {
-            AdEventReporter.sendLabelEvent(adInfo, adUrl, ByteArrayStringDecoder.decode(new byte[]{}, 110));
+            AdEventReporter.sendSimpleEvent(adInfo, adUrl, ByteArrayStringDecoder.decode(new byte[]{}, 110));
         } else {
-            AdEventReporter.sendLabelEvent(adInfo, adUrl, StringDecoder.decode(new byte[]{}, 69));
+            AdEventReporter.sendSimpleEvent(adInfo, adUrl, StringDecoder.decode(new byte[]{}, 69));
         }
     }
 }

@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.callback.open.nativead.click.NativeAdClickLis
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdImage;
-import com.bytedance.sdk.openadsdk.core.config.AdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.config.VideoDurationUtil;
 import com.bytedance.sdk.openadsdk.core.download.handler.DownloadHandler;
@@ -82,7 +82,7 @@ public class NativeVideoAdView extends BaseVideoAdView implements VideoAdLoadLis
     //视频宽高
     private int[] videoSize = null;
 
-    private AdInfo adInfo;
+    private AdInfo3 adInfo;
 
     private boolean playStarted = false;
 
@@ -91,7 +91,7 @@ public class NativeVideoAdView extends BaseVideoAdView implements VideoAdLoadLis
     private volatile WeakReference<NativeVideoTsView> videoViewRef = null;
     private WeakReference<View> webViewRef = null;
 
-    public NativeVideoAdView(Context context, AdInfo ad, int adStyle, AdDisplaySize size) {
+    public NativeVideoAdView(Context context, AdInfo3 ad, int adStyle, AdDisplaySize size) {
         super(new NativeVideoController(context, ad, adStyle, size, true));
         controller.getClickHandler().bindAd(this);
         this.adStyle = adStyle;
@@ -129,7 +129,7 @@ public class NativeVideoAdView extends BaseVideoAdView implements VideoAdLoadLis
 
     @Override
     public View createAdView() {
-        AdInfo ad = controller.getAdInfo();
+        AdInfo3 ad = controller.getAdInfo();
         if (ad == null || controller.getContext() == null) {
             return null;
         }
@@ -157,7 +157,7 @@ public class NativeVideoAdView extends BaseVideoAdView implements VideoAdLoadLis
             }
             lazeLayout = new LazeLayout<>(context, this, this);
         } else {
-            AdInfo imageAd = controller.getAdInfo();
+            AdInfo3 imageAd = controller.getAdInfo();
             if (context != null && imageAd != null && UpieAdUtils.isUpieImage(controller.getAdInfo())) {
                 return new UpieImageView(context, UpieAdUtils.getUpieConfig(imageAd), null);
             }
@@ -375,7 +375,7 @@ public class NativeVideoAdView extends BaseVideoAdView implements VideoAdLoadLis
     public int getVideoWidth() {
         if (controller != null) {
 
-            AdInfo adInfo = controller.getAdInfo();
+            AdInfo3 adInfo = controller.getAdInfo();
             int videoPlayType = controller.getImageMode();
             if (UpieAdUtils.isUpieImage(adInfo) && (videoPlayType == 5 || videoPlayType == 15)) {
                 List materials = adInfo.getImages();
@@ -396,7 +396,7 @@ public class NativeVideoAdView extends BaseVideoAdView implements VideoAdLoadLis
     }
 
     public boolean isVideoAd() {
-        return AdInfo.isVideoAd(controller.getAdInfo());
+        return AdInfo3.isVideoAd(controller.getAdInfo());
     }
 
     @Override
@@ -410,7 +410,7 @@ public class NativeVideoAdView extends BaseVideoAdView implements VideoAdLoadLis
     public int getVideoHeight() {
         if (controller != null) {
 
-            AdInfo adInfo = controller.getAdInfo();
+            AdInfo3 adInfo = controller.getAdInfo();
             int videoPlayType = controller.getImageMode();
             if (UpieAdUtils.isUpieImage(adInfo) && (videoPlayType == 5 || videoPlayType == 15)) {
                 List materials = adInfo.getImages();
@@ -583,7 +583,7 @@ public class NativeVideoAdView extends BaseVideoAdView implements VideoAdLoadLis
 
     @Override
     public VideoPlayStatsListener getPlayStatsListener() {
-        if (!AdInfo.isPlayStatsEnabled(controller.getAdInfo()))
+        if (!AdInfo3.isPlayStatsEnabled(controller.getAdInfo()))
             return null;
         if (playStatsListener == null) {
             playStatsListener = new VideoPlayStatsListener() {

@@ -108,9 +108,9 @@ public abstract class BaseAdHandler extends PitayaService implements MessageHand
 
     public void reportLandingResult(boolean success) {
         if (success) {
-            AdEventReporter.sendSimpleEventS(adModel, logTag, StringDecoder.decode(new byte[]{}, 184));
+            AdEventReporter.sendSimpleEvent(adModel, logTag, StringDecoder.decode(new byte[]{}, 184));
         } else {
-            AdEventReporter.sendSimpleEventS(adModel, logTag, StringDecoder.decode(new byte[]{}, 209));
+            AdEventReporter.sendSimpleEvent(adModel, logTag, StringDecoder.decode(new byte[]{}, 209));
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class BaseAdHandler extends PitayaService implements MessageHand
                         if (!block) {
                             HashMap<String, Object> extras = new HashMap<>();
                             extras.put(StringCodec.decode(new byte[]{}, 165), StringCodec.decode(new byte[]{}, 223));
-                            AdEventReporter.putCommonParams(adModel, logTag, StringDecoder.decode(new byte[]{}, 231), extras);
+                            AdEventReporter.sendEventWithMapParams(adModel, logTag, StringDecoder.decode(new byte[]{}, 231), extras);
                         }
                         ActivityStarter.startActivity(getContext(), deepLinkIntent, TextUtils.equals(StringCodec.decode(new byte[]{}, 177), StringCodec.decode(new byte[]{}, 186)));
                         AdEventReporter2.getInstance().reportAsync(adModel, logTag, isDirectAd);
@@ -247,7 +247,7 @@ public abstract class BaseAdHandler extends PitayaService implements MessageHand
                 fallbackTried = true;
                 boolean block = checkInterceptor(logTag, StringDecoder.decode(new byte[]{}, 220), adModel);
                 if (!block) {
-                    AdEventReporter.putCommonParams(adModel, logTag, StringDecoder.decode(new byte[]{}, 42), null);
+                    AdEventReporter.sendEventWithMapParams(adModel, logTag, StringDecoder.decode(new byte[]{}, 42), null);
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.AdObjectFactory;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.config.AdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.LiveExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.LiveOpenConfig;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
@@ -391,7 +391,7 @@ public class LiveAdController extends LiveAdRequestHandler {
     }
 
     @Override
-    public void onAdLoaded(AdInfo info) {
+    public void onAdLoaded(AdInfo3 info) {
         if (info == null) {
             return;
         }
@@ -406,7 +406,7 @@ public class LiveAdController extends LiveAdRequestHandler {
         }
     }
 
-    private boolean parseLiveCount(AdInfo info) {
+    private boolean parseLiveCount(AdInfo3 info) {
         final JSONObject creativeExt = info.getCreativeExt();
         if (creativeExt == null) {
             return false;
@@ -452,7 +452,7 @@ public class LiveAdController extends LiveAdRequestHandler {
         if (cachedAdInfo == null || cachedAdInfo.get() == null) {
             return null;
         }
-        final AdInfo info = cachedAdInfo.get();
+        final AdInfo3 info = cachedAdInfo.get();
         if (TextUtils.equals(info.getAdKey(), adKey)) {
             final LiveExtraInfo liveInfo = info.getLiveExtraInfo();
             if (liveInfo == null) {
@@ -623,7 +623,7 @@ public class LiveAdController extends LiveAdRequestHandler {
             }
         });
         if (cachedAdInfo != null && cachedAdInfo.get() != null) {
-            final AdInfo info = cachedAdInfo.get();
+            final AdInfo3 info = cachedAdInfo.get();
             AdEventReporter.reportLiveOpen(success ? 2 : 1, (sourceTag != null) ? sourceTag : "", info);
         }
         if (success &&  requestId != null) {
@@ -645,7 +645,7 @@ public class LiveAdController extends LiveAdRequestHandler {
             try {
                 item.putOpt(ooO.iLiLLi1I(new byte[]{}, 17), 1);
             } catch (JSONException ignored) {}
-            final AdInfo info = cachedAdInfo.get();
+            final AdInfo3 info = cachedAdInfo.get();
             if (info != null) {
                 LiveFilterConfig.put(adKey, info.getCreativeId()
                         + ooO.iLiLLi1I(new byte[]{}, 163) + itemId);
@@ -666,7 +666,7 @@ public class LiveAdController extends LiveAdRequestHandler {
                     new StringBuilder(ooO.iLiLLi1I(new byte[]{}, 6)).append(event).toString());
             return;
         }
-        AdInfo info = null;
+        AdInfo3 info = null;
         if (cachedAdInfo != null) {
             info = cachedAdInfo.get();
         }
@@ -682,7 +682,7 @@ public class LiveAdController extends LiveAdRequestHandler {
             }
         };
         if (info != null) {
-            AdEventReporter.reportEvent(info, sourceTag, event, listener);
+            AdEventReporter.sendEventWithCallback(info, sourceTag, event, listener);
             final String adTarget = info.getTarget();
             if (!TextUtils.equals(adTarget, target)) {
                 reportEvent(target, event,
@@ -711,7 +711,7 @@ public class LiveAdController extends LiveAdRequestHandler {
      * 打开直播广告；需要预检时异步回调结果，并在超时后兜底处理。
      */
     @Override
-    public int openLiveAd(AdInfo adInfo, OpenLiveListener listener, String source) {
+    public int openLiveAd(AdInfo3 adInfo, OpenLiveListener listener, String source) {
         if (adInfo == null) {
             return 0;
         }
@@ -762,7 +762,7 @@ public class LiveAdController extends LiveAdRequestHandler {
         return result;
     }
 
-    private void openAfterCheck(AdInfo adInfo, OpenLiveListener listener, String schema, boolean passed,
+    private void openAfterCheck(AdInfo3 adInfo, OpenLiveListener listener, String schema, boolean passed,
                                 boolean fallbackEnabled, String source, int trigger) {
         final int result = openLive(schema);
         LogUtils.debug(ooO.iLiLLi1I(new byte[]{}, 187),
@@ -778,7 +778,7 @@ public class LiveAdController extends LiveAdRequestHandler {
         }
     }
 
-    private void reportOpenResult(int result, AdInfo adInfo, boolean passed, int trigger) {
+    private void reportOpenResult(int result, AdInfo3 adInfo, boolean passed, int trigger) {
         if (adInfo == null) {
             return;
         }

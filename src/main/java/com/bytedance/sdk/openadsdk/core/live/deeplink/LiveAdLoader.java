@@ -52,7 +52,7 @@ public class LiveAdLoader {
                     }
                     Map<String, Object> ext = new HashMap<>();
                     ext.put(TextDecoder.decode(new byte[]{}, 42), TextDecoder.decode(new byte[]{}, 131));
-                    AdEventReporter.putCommonParams(adInfo, getUrl(LiveAdLoader.this), StringDecoder.decode(new byte[]{}, 15), ext);
+                    AdEventReporter.sendEventWithMapParams(adInfo, getUrl(LiveAdLoader.this), StringDecoder.decode(new byte[]{}, 15), ext);
                     AdEventReporter2.getInstance().reportAsync(adInfo, getUrl(LiveAdLoader.this), false);
                 } catch (Throwable e) {
                     LogUtils.printException(e);

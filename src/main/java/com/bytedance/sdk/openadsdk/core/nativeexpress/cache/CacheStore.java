@@ -228,7 +228,7 @@ public class CacheStore {
         }
     }
 
-    public void saveEntry(CacheEntry entry, boolean sync) {
+    public void putEntry(CacheEntry entry, boolean sync) {
         if (entry == null) {
             return;
         }

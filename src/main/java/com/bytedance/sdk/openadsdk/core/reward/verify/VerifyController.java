@@ -434,7 +434,7 @@ public class VerifyController {
             }
 
 
-            AdEventReporter.sendJsonEventS(ad, source, trace);
+            AdEventReporter.sendJsonEvent(ad, source, trace);
         } catch (Exception ignored) {
         }
     }

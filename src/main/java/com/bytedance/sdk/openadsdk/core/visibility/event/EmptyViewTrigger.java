@@ -7,7 +7,7 @@ import android.content.Context;
 import com.obfuscation.runtime.strings.StringDecoder;
 import com.bytedance.sdk.openadsdk.core.EmptyView;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.config.AdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.visibility.AdContext;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class EmptyViewTrigger extends BaseTrigger {
     public EmptyViewTrigger() {
     }
 
-    public EmptyViewTrigger(AdInfo info, Context ctx) {
+    public EmptyViewTrigger(AdInfo3 info, Context ctx) {
         adData = info;
         context = ctx;
         params = new HashMap<>();
@@ -70,7 +70,7 @@ public class EmptyViewTrigger extends BaseTrigger {
         }
         if (emptyView == null) {
             params.put(StringDecoder.decode(new byte[]{}, 2), 1);
-            com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(adData, eventTag, params, value);
+            com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportPlayDuration(adData, eventTag, params, value);
         } else {
             emptyView.setMessage(StringTable.decode(new byte[]{}, 167));
         }

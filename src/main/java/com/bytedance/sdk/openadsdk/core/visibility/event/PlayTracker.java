@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.store.kv.KeyValueStore;
 import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.config.AdEventParams;
-import com.bytedance.sdk.openadsdk.core.config.AdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.DisplayConfig;
 import com.bytedance.sdk.openadsdk.core.config.VideoAdConfig;
 import com.bytedance.sdk.openadsdk.core.frequency.ShowLimiter;
@@ -183,7 +183,7 @@ public class PlayTracker extends BaseTrigger {
         this.adInfo = adInfo;
     }
 
-    public PlayTracker(AdInfo info, Context ctx) {
+    public PlayTracker(AdInfo3 info, Context ctx) {
         adData = info;
         context = ctx;
         extras = new HashMap<>();

@@ -33,7 +33,7 @@ import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdConfigManager;
-import com.bytedance.sdk.openadsdk.core.config.AdInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor;
 import com.bytedance.sdk.openadsdk.core.blurcache.DownloadHandlerFactory;
 import com.bytedance.sdk.openadsdk.core.download.base.DownloadHandler;
@@ -305,7 +305,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.StateLis
                     dp = true;
                     boolean showLandingPage = SdkContext.getSettings().getOpenMode() != 1;
                     if (EventReporter.isDownloadUrl(url) && showLandingPage) {
-                        AdInfo adInfo = adSessionInfo.getAdInfo();
+                        AdInfo3 adInfo = adSessionInfo.getAdInfo();
                         DownloadHandler handler = DownloadHandlerFactory.create(context, adInfo, adSessionInfo.getSlotId(), true);
                         if (handler instanceof BaseAdHandler) {
                             ((BaseAdHandler) handler).setFromWebView(true);
@@ -323,33 +323,33 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.StateLis
             if (!NetworkUtils.isHttpUrl(url) && adSessionInfo != null
                     && adSessionInfo.getAdInfo() != null) {
                 String slotId = adSessionInfo.getSlotId();
-                AdInfo adInfo = adSessionInfo.getAdInfo();
+                AdInfo3 adInfo = adSessionInfo.getAdInfo();
 
                 Intent intent = new Intent(SecondaryStringDecoder.decode(new byte[]{}, 251));
                 intent.setData(parse);
                 intent.addFlags(268435456);
 
-                com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportSchemeEvent(
+                com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendStrEvent(
                         adInfo, slotId, StringDecoder.decode(new byte[]{}, 253), scheme);
                 if (AdUtils.isIntentCheckEnabled(context)) {
-                    final AdInfo finalAdInfo = adInfo;
+                    final AdInfo3 finalAdInfo = adInfo;
                     final String finalSlot = slotId;
                     if (AdUtils.canResolveIntent(context, intent)) {
                         ActivityStarter.startActivity(context, intent,
                                 new ActivityStarter.Callback() {
                                     @Override
                                     public void onSuccess() {
-                                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(
+                                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(
                                                 finalAdInfo, finalSlot, StringDecoder.decode(new byte[]{}, 169), (Throwable) null);
-                                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(
+                                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(
                                                 finalAdInfo, finalSlot, SecondaryStringDecoder.decode(new byte[]{}, 215), (Throwable) null);
                                     }
 
                                     @Override
                                     public void onFailure(Throwable th) {
-                                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(
+                                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(
                                                 finalAdInfo, finalSlot, StringDecoder.decode(new byte[]{}, 4), th);
-                                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(
+                                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(
                                                 finalAdInfo, finalSlot, SecondaryStringDecoder.decode(new byte[]{}, 171), th);
                                     }
                                 },
@@ -357,22 +357,22 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.StateLis
                                 SecondaryStringDecoder.decode(new byte[]{}, 98)));
                         AppOpenTracker.getInstance().track(finalAdInfo, finalSlot, true);
                     } else {
-                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(finalAdInfo, finalSlot, StringDecoder.decode(new byte[]{98, 66, 120, 66, 73, 49, 115, 65, 102, 75, 76, 119, 56, 74, 49, 105, 83, 50, 104, 109, 108, 72, 65, 61, 10}, 8), (Throwable) null);
-                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(finalAdInfo, finalSlot, SecondaryStringDecoder.decode(new byte[]{-20, -100, -63, -88, -59, -98, -4, 59, 114, 112, 41, -17, -63, -22, -31, 26, -59, 47, -24, -20, 72, 42, -79, 31, 90}, 228), (Throwable) null);
+                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(finalAdInfo, finalSlot, StringDecoder.decode(new byte[]{98, 66, 120, 66, 73, 49, 115, 65, 102, 75, 76, 119, 56, 74, 49, 105, 83, 50, 104, 109, 108, 72, 65, 61, 10}, 8), (Throwable) null);
+                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(finalAdInfo, finalSlot, SecondaryStringDecoder.decode(new byte[]{-20, -100, -63, -88, -59, -98, -4, 59, 114, 112, 41, -17, -63, -22, -31, 26, -59, 47, -24, -20, 72, 42, -79, 31, 90}, 228), (Throwable) null);
                     }
                 } else {
                     try {
                         startIntentSafely(context, intent);
-                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(
+                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(
                                 adInfo, slotId, StringDecoder.decode(new byte[]{86, 105, 90, 55, 71, 87, 69, 54, 82, 112, 106, 75, 121, 103, 61, 61, 10}, 101), (Throwable) null);
-                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(
+                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(
                                 adInfo, slotId, StringDecoder.decode(new byte[]{55, 74, 122, 66, 113, 77, 87, 101, 47, 68, 116, 121, 99, 67, 110, 118, 49, 79, 118, 113, 72, 118, 115, 81, 119, 102, 116, 66, 77, 113, 69, 79, 87, 114, 101, 73, 110, 65, 61, 61, 10}, 68), (Throwable) null);
                         com.bytedance.sdk.openadsdk.core.report.AppOpenTracker.getInstance()
                                 .track(adInfo, slotId, true);
                     } catch (Throwable th2) {
-                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(adInfo, slotId,
+                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(adInfo, slotId,
                                 SecondaryStringDecoder.decode(new byte[]{}, 132), th2);
-                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.reportEvent(
+                        com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendErrorEvent(
                                 adInfo, slotId, SecondaryStringDecoder.decode(new byte[]{30, 110, 51, 90, 55, 108, 14, -55, -128, -126, -37, 29, 51, 24, 19, -24, 55, -35, 26, 30, -70, -40, 67, -19, -88}, 41), th2);
                     }
                 }
@@ -468,7 +468,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.StateLis
                 || str.contains(StringDecoder.decode(new byte[]{}, 35));
         boolean matchesSecondary = str.contains(StringDecoder.decode(new byte[]{}, 111));
         if (matchesPrimary || matchesSecondary) {
-            AdEventReporter.reportSimpleEvent(adSessionInfo.getAdInfo(),
+            AdEventReporter.sendSimpleEvent(adSessionInfo.getAdInfo(),
                     StringDecoder.decode(new byte[]{}, 253), SecondaryStringDecoder.decode(new byte[]{}, 64));
         }
     }

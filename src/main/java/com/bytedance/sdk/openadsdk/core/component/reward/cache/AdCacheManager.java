@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.util.AdCheckUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsReporter;
 import com.bytedance.sdk.openadsdk.media.MediaStorage;
-import com.bytedance.sdk.openadsdk.shared.model.slot.AdDisplaySize;
+import com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize;
 import com.common.text.codec.StringDecoder;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class AdCacheManager {
 
   public String getCachedAdJson(boolean isFullScreen, String codeId) {
     long splashCacheTime = SdkContext.getSettings()
-        .getLong(codeId);
+        .getExpireTime(codeId);
     // Still within the configured interval since the last successful fetch
     if (splashCacheTime > 0L && System.currentTimeMillis() - this.lastFetchTime < splashCacheTime) {
       return StringDecoder.decode(new byte[]{}, 249);
@@ -148,7 +148,7 @@ public class AdCacheManager {
       root.put(EncodedStrings.decode(new byte[]{}, 214), cachedAd.getAdId());
       root.put(EncodedStrings.decode(new byte[]{}, 119), cachedAd.getCreateTime());
       root.put(EncodedStrings.decode(new byte[]{}, 116), cachedAd.getUniqueId());
-      root.put(EncodedStrings.decode(new byte[]{}, 132), cachedAd.getSourceCode());
+      root.put(EncodedStrings.decode(new byte[]{}, 132), cachedAd.getSourceType());
       root.put(EncodedStrings.decode(new byte[]{}, 209), cachedAd.getSequence());
       root.put(StringDecoder.decode(new byte[]{}, 146), cachedAd.getLastShowTime());
       root.put(EncodedStrings.decode(new byte[]{}, 19), cachedAd.getTimeBaseline());

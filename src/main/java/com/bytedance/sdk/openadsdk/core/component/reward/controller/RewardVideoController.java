@@ -375,12 +375,12 @@ public class RewardVideoController {
                             c = 1;
                         }
                         if (c == 0) {
-                            AdEventReporter.sendEventWithMapS(RewardVideoController.getMaterial(RewardVideoController.this), tag, ByteArrayStringDecoder.decode(new byte[]{}, 116), (Map<String, Object>) null);
+                            AdEventReporter.sendEventWithMap(RewardVideoController.getMaterial(RewardVideoController.this), tag, ByteArrayStringDecoder.decode(new byte[]{}, 116), (Map<String, Object>) null);
                             return true;
                         } else if (c != 1) {
                             return true;
                         } else {
-                            AdEventReporter.sendEventWithMapS(RewardVideoController.getMaterial(RewardVideoController.this), tag, ByteArrayStringDecoder.decode(new byte[]{}, 218), (Map<String, Object>) null);
+                            AdEventReporter.sendEventWithMap(RewardVideoController.getMaterial(RewardVideoController.this), tag, ByteArrayStringDecoder.decode(new byte[]{}, 218), (Map<String, Object>) null);
                             return true;
                         }
                     }

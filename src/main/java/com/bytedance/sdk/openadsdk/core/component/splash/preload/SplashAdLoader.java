@@ -201,7 +201,7 @@ public abstract class SplashAdLoader {
                         public void onSuccess(ImageLoadResult result, ImageResponse image) {
                             SplashUtils.markUsed(response);
                             if (!hasVideoInfo) {
-                                AdEventReporter.sendAdTimeEvent(adInfo,
+                                AdEventReporter.sendTimeEvent(adInfo,
                                         com.strings.codec.impl.StringDecoder.decode(new byte[]{}, 151),
                                         System.currentTimeMillis() - loadStartTime);
                             }
