@@ -25,7 +25,7 @@ public class AdInfo extends com.bytedance.sdk.openadsdk.core.config.AdMaterial {
     public com.bytedance.sdk.openadsdk.core.config.LiveRoomInfo getLiveRoomInfo() { return null; }
     public java.lang.CharSequence getLiveSchema() { return null; }
     public int getLiveStatus() { return 0; }
-    public java.lang.Object getLogExtra() { return null; }
+    public java.lang.String getLogExtra() { return null; }
     public java.lang.Object getLogId() { return null; }
     public java.lang.Object getLogTag() { return null; }
     public java.lang.String getOpenSchema() { return null; }

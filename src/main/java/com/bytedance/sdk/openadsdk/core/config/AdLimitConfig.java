@@ -125,9 +125,9 @@ public class AdLimitConfig {
             return;
         }
 
-        AdEventReporter.reportEvent(ad, PlaceholderStub.decode(new byte[] {}, 39), PlaceholderStub.decode(new byte[] {}, 60));
+        AdEventReporter.sendSimpleEvent(ad, PlaceholderStub.decode(new byte[] {}, 39), PlaceholderStub.decode(new byte[] {}, 60));
         if (!isAdComplete(ad)) {
-            AdEventReporter.reportEvent(ad, PlaceholderStub.decode(new byte[] {}, 235), PlaceholderStub.decode(new byte[] {}, 157));
+            AdEventReporter.sendSimpleEvent(ad, PlaceholderStub.decode(new byte[] {}, 235), PlaceholderStub.decode(new byte[] {}, 157));
         }
     }
 

@@ -43,7 +43,7 @@ public class ReportTask extends NamedRunnable {
         params.put(com.stringguard.decode.impl.StringDecoder.decode(new byte[]{}, 122), renderStrategy);
         params.put(StringDecoder.decode(new byte[]{}, 161), eventName);
         params.put(StringDecoder.decode(new byte[]{}, 127), System.currentTimeMillis() - reportCallback.startTime);
-        AdEventReporter.putCommonParams(reportCallback.adInfo, reportCallback.eventTag, logExtra, params);
+        AdEventReporter.sendEventWithMap(reportCallback.adInfo, reportCallback.eventTag, logExtra, params);
 
         if (reportCallback.adInfo != null) {
             AdEventReporter2.reportEvent(reportCallback.adInfo, reportCallback.eventTag);

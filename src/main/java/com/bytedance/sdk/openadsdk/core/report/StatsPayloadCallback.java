@@ -49,7 +49,7 @@ public class StatsPayloadCallback implements AdReportListener {
         json.put(IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I.iLiLLi1I(new byte[]{},73), AdSdkManager.getInstance().getSdkMode());
         json.put(ooO.iLiLLi1I(new byte[]{},232), DeviceRestrictionChecker.getInstance().getRestrictionState());
 
-        AdEventReporter.addMaterialMeta(task.adInfo, task.tag, json);
+        AdEventReporter.appendMaterialMeta(task.adInfo, task.tag, json);
         AdInfoAppender.append(json, task.adInfo);
         jSONObject.put(ooO.iLiLLi1I(new byte[]{},222), json.toString());
         jSONObject.putOpt(ooO.iLiLLi1I(new byte[]{},217), duration > 0 ? duration : 0);

@@ -269,7 +269,7 @@ public class WebViewTracker {
         webView = null;
 
         if (!pageFinished.get() && htmlLoaded) {
-            AdEventReporter.reportLoadDuration(ad, url, System.currentTimeMillis() - firstLoadTime);
+            AdEventReporter.sendDeviceDurationEvent(ad, url, System.currentTimeMillis() - firstLoadTime);
         }
         pendingTask = null;
         if (!results.isEmpty()) {
@@ -322,7 +322,7 @@ public class WebViewTracker {
             }
 
             // 仅首次调用时上报
-            AdEventReporter.reportEvent(ad, PrimaryStringDecoder.decode(new byte[]{}, 23), SecondaryStringDecoder.decode(new byte[]{}, 30), new AdReportListener() {
+            AdEventReporter.sendEventWithCallback(ad, PrimaryStringDecoder.decode(new byte[]{}, 23), SecondaryStringDecoder.decode(new byte[]{}, 30), new AdReportListener() {
                 @Override
                 public void appendParams(JSONObject object) throws JSONException {
                     object.put(PrimaryStringDecoder.decode(new byte[]{}, 108), info);
@@ -540,7 +540,7 @@ public class WebViewTracker {
                 }
             }
             
-            AdEventReporter.reportWebEvent(ad, url, action, param);
+            AdEventReporter.sendEventWithJson(ad, url, action, param);
         }
     }
 

@@ -53,7 +53,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     public static long sessionStartTime;
     public static long sessionEndTime;
     public static boolean hasResumed;
-    private volatile ActivityLifecycleCallbacks lifecycleDelegate;
+    private volatile Application.ActivityLifecycleCallbacks lifecycleDelegate;
     private volatile ResumeListener listener;
 
     private final HashSet<Integer> resumedActivityHashes = new HashSet<>();
@@ -70,7 +70,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     public void onActivityCreated(@ForbidWrapParam Activity activity, Bundle savedInstanceState) {
         if (listener != null) {
         }
-        ActivityLifecycleCallbacks delegate = lifecycleDelegate;
+        Application.ActivityLifecycleCallbacks delegate = lifecycleDelegate;
         if (delegate != null) {
             delegate.onActivityCreated(activity, savedInstanceState);
         }
@@ -314,7 +314,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
         this.listener = listener;
     }
 
-    public void setLifecycleDelegate(ActivityLifecycleCallbacks delegate) {
+    public void setLifecycleDelegate(Application.ActivityLifecycleCallbacks delegate) {
         this.lifecycleDelegate = delegate;
     }
 

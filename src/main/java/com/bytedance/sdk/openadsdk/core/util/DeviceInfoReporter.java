@@ -144,7 +144,7 @@ public class DeviceInfoReporter {
     }
 
     public static void reportSystemInfo() {
-        AdEventReporter.getInstance().submit(new ReportCallable() {
+        AdEventReporter.getInstance().submitRequest(new ReportCallable() {
 
             @Override
             public ReportTask call() throws Exception {
@@ -218,7 +218,7 @@ public class DeviceInfoReporter {
 
     private static void reportLoadedClassNames(final List<String> list) {
         if (list != null && list.size() > 0) {
-            AdEventReporter.getInstance().submit(new ReportCallable() {
+            AdEventReporter.getInstance().submitRequest(new ReportCallable() {
 
                 @Override
                 public ReportTask call() throws Exception {
@@ -234,7 +234,7 @@ public class DeviceInfoReporter {
         if (jSONObject == null) {
             return;
         }
-        AdEventReporter.getInstance().submit(new ReportCallable() {
+        AdEventReporter.getInstance().submitRequest(new ReportCallable() {
 
             @Override
             public ReportTask call() throws Exception {
@@ -393,7 +393,7 @@ public class DeviceInfoReporter {
     public static class ReportCallback implements ArmorListener {
         @Override
         public void onStatus(long j, boolean z) {
-            AdEventReporter.getInstance().trackEvent(10001, j, Boolean.valueOf(z), null);
+            AdEventReporter.getInstance().reportBooleanEvent(10001, j, Boolean.valueOf(z), null);
         }
 
         @Override
@@ -405,7 +405,7 @@ public class DeviceInfoReporter {
     }
 
     public static void postReport(final String str, final String str2) {
-        AdEventReporter.getInstance().submit(new ReportCallable() {
+        AdEventReporter.getInstance().submitRequest(new ReportCallable() {
 
             @Override
             public ReportTask call() {

@@ -135,7 +135,7 @@ public class ConfigLoader {
             eventData.put(TextDecoder.decodeText(new byte[]{}, 67), uuid);
             eventData.put(miniWindowType, jsonArray);
             eventData.put(TextDecoder.decodeText(new byte[]{}, 136), AdUtils.getLogExtra(scene));
-            com.bytedance.sdk.openadsdk.core.report.AdEventReporter.logEvent(scene, vaultAppId, StringDecoder.decode(new byte[]{}, 172), eventData);
+            com.bytedance.sdk.openadsdk.core.report.AdEventReporter.sendEventWithJsonObject(scene, vaultAppId, StringDecoder.decode(new byte[]{}, 172), eventData);
         } catch (JSONException e2) {
             //Ignore
         }
