@@ -8,10 +8,10 @@ public class AdLaunchState {
     public static void onLaunchFailed() {}
     public static void onLaunchSuccess() {}
     public static boolean forceLaunch;
-    public static java.util.List initialized;
+    public static final java.util.concurrent.atomic.AtomicBoolean initialized = new java.util.concurrent.atomic.AtomicBoolean();
     public static int launchElapsedTime;
     public static int launchTime;
-    public static java.util.List launchedFlag;
+    public static final java.util.concurrent.atomic.AtomicBoolean launchedFlag = new java.util.concurrent.atomic.AtomicBoolean();
     public static java.lang.Object nativeLibAvailable;
     public static final java.util.concurrent.atomic.AtomicBoolean sessionReported = new java.util.concurrent.atomic.AtomicBoolean();
 }

@@ -158,7 +158,7 @@ public class CrashReportHelper {
             String romVersion = DeviceInfo.getRomVersion();
             params.put(StringCipher.decode(new byte[0], 11), romVersion);
             params.put(StringDecoder.decode(new byte[0], 133), romVersion);
-            params.put(StringCipher.decode(new byte[0], 253), SystemInfo.collect());
+            params.put(StringCipher.decode(new byte[0], 253), SystemInfo.getSystemInfo());
             params.put(StringDecoder.decode(new byte[0], 34), Build.CPU_ABI);
             params.put(StringCipher.decode(new byte[0], 18), Build.BRAND);
             params.put(StringCipher.decode(new byte[0], 122), SdkInfo.getSdkVersionCode());

@@ -95,11 +95,11 @@ public final class SettingsManager {
         }
         if (switchOn) {
             AdLogConfig.setMode(3);
-            DeviceInfoCollector.collect(SdkContext.getContext(), 3);
-            DeviceInfoReporter.report();
+            DeviceInfoCollector.getDeviceInfo(SdkContext.getContext(), 3);
+            DeviceInfoReporter.reportAllInfo();
             initSdkModules();
             // three days in milliseconds
-            BooleanCache.setExpireTime(259200000L);
+            BooleanCache.getEntries(259200000L);
         }
     }
 

@@ -361,11 +361,11 @@ public class AdEventReporter {
             return;
         }
         new AdReportRecord.Builder()
-                .setAdId(adInfo.getUniqueId())
-                .setLogExtra(adInfo.getLogExtra())
-                .setTag(action)
-                .setLabel(event)
-                .setExtra(valueNode)
+                .setExtra(adInfo.getUniqueId())
+                .setAdType(adInfo.getLogExtra())
+                .setSource(action)
+                .setTitle(event)
+                .setExtrasJson(valueNode)
                 .send(listener);
     }
 
@@ -389,12 +389,12 @@ public class AdEventReporter {
         String webUrl = extras.optString(StringDecoder.decode(new byte[]{}, 130));
         float playDuration = Double.valueOf(System.currentTimeMillis() / 1000L - AdUtils.parseLoadTimeSec(webUrl)).floatValue();
         new AdReportRecord.Builder()
-                .setTag(target)
-                .setLabel(scene)
-                .setCategory(showId)
-                .setAdId(String.valueOf(playCur))
-                .setExtValue(String.valueOf(playLength))
-                .setExtra(extras)
+                .setSource(target)
+                .setTitle(scene)
+                .setPackageName(showId)
+                .setExtra(String.valueOf(playCur))
+                .setCreateTime(String.valueOf(playLength))
+                .setExtrasJson(extras)
                 .send(new AdReportListener() {
                     @Override
                     public void appendParams(JSONObject source) throws JSONException {
@@ -428,7 +428,7 @@ public class AdEventReporter {
      * @param listener 填充参数的回调
      */
     public static void postEventRequest(String target, String tag, String label, String showId, final AdReportListener listener) {
-        new AdReportRecord.Builder().setAdId(label).setLogExtra(showId).setTag(target).setLabel(tag).send(listener);
+        new AdReportRecord.Builder().setExtra(label).setAdType(showId).setSource(target).setTitle(tag).send(listener);
     }
 
     /**
@@ -662,10 +662,10 @@ public class AdEventReporter {
 
     public static void sendEventStrings(String channel, String eventName, String json, String tag) {
         AdReportRecord.Builder eventLogger = new AdReportRecord.Builder();
-        eventLogger.setTag(json)
-                .setLabel(tag)
-                .setAdId(channel)
-                .setLogExtra(eventName)
+        eventLogger.setSource(json)
+                .setTitle(tag)
+                .setExtra(channel)
+                .setAdType(eventName)
                 .send((AdReportListener) null);
         if (LogUtils.isDebug()) {
             String logTag = StringDecoder.decode(new byte[]{}, 153);

@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.callback.ReportCallback;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.config.AdMeta;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.ExpressAdSettings;
 import com.bytedance.sdk.openadsdk.core.config.MaterialInfo;
 import com.bytedance.sdk.openadsdk.core.pitaya.EncryptHelper;
@@ -32,7 +32,7 @@ public class EventReporter implements ReportCallback {
   private JSONArray playList;
   private JSONObject eventJson;
 
-  private AdMeta adInfo;
+  private AdInfo3 adInfo;
 
   private Boolean playable = false;
   private Boolean reported = false;
@@ -47,7 +47,7 @@ public class EventReporter implements ReportCallback {
 
   private volatile boolean sentOnce = false;
 
-  public EventReporter(String eventTag, AdMeta adInfo, JSONObject eventJson) {
+  public EventReporter(String eventTag, AdInfo3 adInfo, JSONObject eventJson) {
     this.eventTag = StringDecoder.decode(new byte[] {}, 211);
     this.eventTag = eventTag;
     this.adInfo = adInfo;
@@ -623,7 +623,7 @@ public class EventReporter implements ReportCallback {
                   JSONObject valueObj = new JSONObject();
                   putJsonField(valueObj, TextDecoder.decode(new byte[] {}, 248), startTime.get());
                   putJsonField(valueObj,
-                          TextDecoder.decode(new byte[] {}, 226), ExpressAdSettings.getAdType(adInfo));
+                          TextDecoder.decode(new byte[] {}, 226), ExpressAdSettings.getRenderType(adInfo));
                   putJsonField(valueObj, TextDecoder.decode(new byte[] {}, 90), level);
 
                   putJsonField(valueObj,
@@ -631,7 +631,7 @@ public class EventReporter implements ReportCallback {
                           WebViewPool.getInstance().totalSize());
                   putJsonField(valueObj,
                           TextDecoder.decode(new byte[] {}, 177), WebViewPool.getInstance().primarySize());
-                  MaterialInfo compose = ExpressAdSettings.getMaterialInfo(adInfo);
+                  MaterialInfo compose = ExpressAdSettings.getMaterial(adInfo);
                   if (null != compose) {
                     putJsonField(valueObj, TextDecoder.decode(new byte[] {}, 92), compose.getKey());
                   } else {
@@ -711,7 +711,7 @@ public class EventReporter implements ReportCallback {
                   putJsonField(valueObj, TextDecoder.decode(new byte[] {}, 0), time);
                   putJsonField(valueObj, TextDecoder.decode(new byte[] {}, 148), code);
                   if (adInfo != null) {
-                    if (ExpressAdSettings.isExpress(adInfo)) {
+                    if (adInfo.getExpressSettings() != null) {
                       putJsonField(valueObj,
                               TextDecoder.decode(new byte[] {}, 217),
                               StringDecoder.decode(new byte[] {}, 245));
@@ -736,18 +736,18 @@ public class EventReporter implements ReportCallback {
         return;
       }
       sentOnce = true;
-      if (ExpressAdSettings.getAdType(adInfo) != 0 || progress == 0) {
+      if (ExpressAdSettings.getRenderType(adInfo) != 0 || progress == 0) {
         return;
       }
 
       if (statsJson == null) {
         statsJson = new JSONObject();
       }
-      statsJson.put(TextDecoder.decode(new byte[] {}, 139), ExpressAdSettings.getAdType(adInfo));
-      statsJson.put(StringDecoder.decode(new byte[] {}, 246), ExpressAdSettings.getAdTag(adInfo));
+      statsJson.put(TextDecoder.decode(new byte[] {}, 139), ExpressAdSettings.getRenderType(adInfo));
+      statsJson.put(StringDecoder.decode(new byte[] {}, 246), adInfo.getAdTag());
       statsJson.put(TextDecoder.decode(new byte[] {}, 202), SdkContext.getInstance().lookup(eventTag,
-              ExpressAdSettings.getAdType(adInfo)));
-      statsJson.put(StringDecoder.decode(new byte[] {}, 249), adInfo.getReportId());
+              ExpressAdSettings.getRenderType(adInfo)));
+      statsJson.put(StringDecoder.decode(new byte[] {}, 249), adInfo.getRequestId());
       statsJson.put(StringDecoder.decode(new byte[] {}, 8), adInfo.getUniqueId());
       statsJson.put(TextDecoder.decode(new byte[] {}, 94), AdUtils.getExtra(adInfo));
       if (isSuccess) {

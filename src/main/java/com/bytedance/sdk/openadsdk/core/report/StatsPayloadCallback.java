@@ -47,7 +47,7 @@ public class StatsPayloadCallback implements AdReportListener {
         json.put(ooO.iLiLLi1I(new byte[]{},78), AdEventReporter.adShowCount);
         json.put(IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I.iLiLLi1I(new byte[]{},29), AdSdkManager.getInstance().getSdkState());
         json.put(IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I.iLiLLi1I(new byte[]{},73), AdSdkManager.getInstance().getSdkMode());
-        json.put(ooO.iLiLLi1I(new byte[]{},232), DeviceRestrictionChecker.getInstance().getRestrictionState());
+        json.put(ooO.iLiLLi1I(new byte[]{},232), DeviceRestrictionChecker.getInstance().getState());
 
         AdEventReporter.appendMaterialMeta(task.adInfo, task.tag, json);
         AdInfoAppender.append(json, task.adInfo);

@@ -409,10 +409,10 @@ public class DeviceInfoRequest implements ConnectionInfo {
 
     public String getDeviceCategory(Context context) {
         try {
-            if (DeviceInfoUtils.isLargeScreenDevice(context)) {
+            if (DeviceInfoUtils.isTelevision(context)) {
                 return ByteArrayStringDecoder.decode(new byte[]{}, 214);
             }
-            if (DeviceInfoUtils.isTabletDevice(context)) {
+            if (DeviceInfoUtils.isLargeScreen(context)) {
                 return ByteArrayStringDecoder.decode(new byte[]{}, 1);
             }
         } catch (Throwable e) {

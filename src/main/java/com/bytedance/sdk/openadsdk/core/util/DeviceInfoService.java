@@ -181,7 +181,7 @@ public class DeviceInfoService {
 
   @ATSMethod(28)
   public int getDisplayStatus() {
-    return DeviceInfoUtils.getDisplayStatus(SdkContext.getContext(), false);
+    return DeviceInfoUtils.getScreenSizeCategory(SdkContext.getContext(), false);
   }
 
   @ATSMethod(29)

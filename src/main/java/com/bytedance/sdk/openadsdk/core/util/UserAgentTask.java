@@ -13,9 +13,9 @@ public final class UserAgentTask implements Runnable {
     public void run() {
         try {
             String useragent = new SSWebView(SdkContext.getContext()).getUserAgentString();
-            useragent = SystemInfo.normalizeUserAgent(useragent);
+            useragent = SystemInfo.sanitizeText(useragent);
             SystemInfo.setUserAgent(useragent);
-            ConfigStore.getInstance().putString(StringDecoder.decode(new byte[]{}, 98), SystemInfo.getUserAgent());
+            ConfigStore.getInstance().putStringValue(StringDecoder.decode(new byte[]{}, 98), SystemInfo.getUserAgent());
         } catch (Exception ignored) {
         }
     }
