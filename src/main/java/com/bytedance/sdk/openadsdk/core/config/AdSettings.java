@@ -184,11 +184,11 @@ public class AdSettings {
             return limitConfig;
         }
 
-        public boolean matchesTargetType(AdMeta info) {
+        public boolean matchesTargetType(AdInfo3 info) {
             if (!debugEnabled || info == null) {
                 return false;
             }
-            Map<String, Object> extraData = info.getExtraData();
+            Map<String, Object> extraData = info.getExtraMap();
             if (extraData == null || extraData.isEmpty()) {
                 return false;
             }

@@ -213,7 +213,7 @@ public class PitayaPlugin implements ActivityLifecycleMonitor.ForegroundListener
     private void notifyListener() {
         ActivityLifecycleMonitor monitor = AdSdkManager.get().getLifecycleMonitor();
         if (monitor != null) {
-            monitor.addListener(this);
+            monitor.addForegroundListener(this);
         }
     }
 
@@ -286,7 +286,7 @@ public class PitayaPlugin implements ActivityLifecycleMonitor.ForegroundListener
     }
 
     private void reportTiming(long duration, AdSessionInfo adSessionInfo) {
-        AdEventReporter.get().reportSessionEvent(duration, adSessionInfo);
+        AdEventReporter.getInstance().reportSessionEvent(duration, adSessionInfo);
     }
 
     @Override

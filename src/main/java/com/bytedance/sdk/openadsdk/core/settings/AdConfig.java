@@ -3345,4 +3345,12 @@ public class AdConfig implements ConfigSource, SdkSettings {
     public boolean isArmorModeEnabled() {
         return false;
     }
+
+    public boolean isSensorCollectEnabled() {
+        return false;
+    }
+
+    public boolean isSecureEnabled() {
+        return false;
+    }
 }

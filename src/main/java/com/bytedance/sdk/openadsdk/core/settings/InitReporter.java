@@ -252,7 +252,7 @@ public class InitReporter
               AdSdkManager.getManager().getStateBits().onSettingsLoaded();
               SettingsSync.onSettingsReady();
             } catch (Throwable throwable) {
-              AdEventReporter.getInstance().reportErrorDetail(StringDecoder.decode(new byte[0], 39), InitReporter.this.stackTraceToJson(throwable), throwable);
+              AdEventReporter.getInstance().reportErrorWithJson(StringDecoder.decode(new byte[0], 39), InitReporter.this.stackTraceToJson(throwable), throwable);
             } 
             AdEventReporter.getInstance().flush();
             if (AdProcessHelper.isMainProcess()) {

@@ -54,7 +54,7 @@ import org.json.JSONObject;
 public class DeviceInfoReporter {
 
     private static int maxTimeDiff = 300;
-    private static volatile SensorCollector.ResultCallback cachedListener = null;
+    private static volatile SensorCollector.Callback2 cachedListener = null;
     public static int defaultStatus = 2;
     public static int alertStatus = 1;
     public static int okStatus = 0;
@@ -253,10 +253,10 @@ public class DeviceInfoReporter {
         }
         long currentTimeMillis = System.currentTimeMillis();
         boolean enabled = SensorConfig.getInstance().isEnabled();
-        int sampled = (index - 1) % SensorConfig.getInstance().getSampleInterval() == 0L ? 1 : 0;
-        int intervalPassed = currentTimeMillis - SensorCollector.getInstance().getLastCollectTime()
-                <= SensorConfig.getInstance().getMinCollectInterval() ? 0 : 1;
-        boolean collecting = SensorCollector.getInstance().isCollecting();
+        int sampled = (index - 1) % SensorConfig.getInstance().getSampleLimit() == 0L ? 1 : 0;
+        int intervalPassed = currentTimeMillis - SensorCollector.getInstance().getLastReportTime()
+                <= SensorConfig.getInstance().getCollectIntervalMs() ? 0 : 1;
+        boolean collecting = SensorCollector.getInstance().isRunning();
         SensorConfig.getInstance();
         SensorConfig.getInstance();
         SensorConfig.getInstance();
@@ -265,7 +265,7 @@ public class DeviceInfoReporter {
         long act = SoftDecTool.act;
         if (sampled != 0 && intervalPassed != 0 && enabled && !collecting) {
             if (cachedListener == null) {
-                cachedListener = new SensorCollector.ResultCallback() {
+                cachedListener = new SensorCollector.Callback2() {
                     @Override
                     public void onResult(JSONObject jSONObject) {
                         if (jSONObject != null) {
@@ -283,7 +283,7 @@ public class DeviceInfoReporter {
             TaskExecutor.execute(new NamedRunnable(TextDecoder.decode(new byte[]{}, 62)) {
                 @Override
                 public void run() {
-                    SensorCollector.getInstance().collect();
+                    SensorCollector.getInstance().start();
                 }
             });
         }

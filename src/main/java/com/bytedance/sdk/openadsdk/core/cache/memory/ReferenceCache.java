@@ -116,7 +116,7 @@ public class ReferenceCache implements Cache {
                 // Once the resource is collected, evict() writes this entry back to the cache
                 if (adInfo3.getStartTimestamp() != 0) {
                     PhantomReference reference = new PhantomReference<>(resource, referenceQueue);
-                    pending.put(reference, new ReferenceEntry(cacheKey, adInfo3.getAdTag()));
+                    pending.put(reference, new ReferenceEntry(adDisplaySize, adInfo3));
                 }
 
                 if (!isBackUrl) {
@@ -139,10 +139,10 @@ public class ReferenceCache implements Cache {
     }
 
     public static class ReferenceEntry {
-        public String key;
-        public String value;
+        public AdDisplaySize key;
+        public AdInfo3 value;
 
-        public ReferenceEntry(String key, String value) {
+        public ReferenceEntry(AdDisplaySize key, AdInfo3 value) {
             this.key = key;
             this.value = value;
         }
