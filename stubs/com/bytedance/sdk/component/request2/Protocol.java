@@ -6,4 +6,5 @@ public class Protocol {
     public static java.lang.Object HTTP_1_0;
     public static com.bytedance.sdk.component.request2.Protocol HTTP_1_1;
     public static com.bytedance.sdk.component.request2.Protocol HTTP_2;
+    public static com.bytedance.sdk.component.request2.Protocol H2_PRIOR_KNOWLEDGE;
 }

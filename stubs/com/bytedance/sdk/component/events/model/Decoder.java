@@ -23,4 +23,5 @@ public class Decoder {
     public int getMode() { return 0; }
     public boolean isNetworkAvailable() { return false; }
     public java.lang.String decode(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.component.event.api.Request2 createStatsEvent(org.json.JSONObject a0) { return null; }
 }

@@ -22,10 +22,10 @@ import java.util.Comparator;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class TaskDispatcher implements RequestSender {
+public class TaskDispatcher extends com.bytedance.sdk.component.report.api.RequestSender implements RequestSender {
 
     public volatile int state = 0;
-    public static final MetricsCollector metrics = new MetricsCollector();
+    public static final MetricsCollector stats = new MetricsCollector();
     private volatile MessageDispatcher worker;
     private volatile Handler handler;
     public static final long startTime = System.currentTimeMillis();
@@ -199,7 +199,7 @@ public class TaskDispatcher implements RequestSender {
             if (k == 1) {
                 lastRunTime = System.currentTimeMillis();
             }
-            AtomicLong key = metrics.getCancelCount();
+            AtomicLong key = stats.getCancelCount();
             CacheStats.increment(key, 1, ctx);
             // 收集到触发点再发送数据
             if (key.get() == 200) {
@@ -231,8 +231,23 @@ public class TaskDispatcher implements RequestSender {
     private void execute(Decoder log, long k) {
         MessageDispatcher w = worker;
         if (log != null && w != null) {
-            w.enqueue(log.createStatsEvent(metrics.toJson(k, ctx)), true);
-            metrics.reset();
+            w.enqueue(log.createStatsEvent(stats.toJson(k, ctx)), true);
+            stats.reset();
         }
+    }
+
+    /**
+     * 缓存与上报各阶段的计数项名称（CacheStats.record 按名称累计）
+     */
+    public static final class CacheSettings {
+        public static String getErrorKey() { return "cache_error"; }
+        public static String processFailed() { return "process_failed"; }
+        public static String requestPrepared() { return "request_prepared"; }
+        public static String retryPending() { return "retry_pending"; }
+        public static String uploadStart() { return "upload_start"; }
+        public static String uploadFailure() { return "upload_failure"; }
+        public static String retryReset() { return "retry_reset"; }
+        public static String getInvalidCode() { return "invalid_deleted"; }
+        public static String getDeleteType() { return "records_deleted"; }
     }
 }

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.component.dispatch2;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import obfuscation.strings.building.impl.DecodedAppender;
@@ -151,7 +152,7 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
     public void startDispatching() {
         super.startDispatching();
         // 初始化消息处理器
-        this.handler = new Handler(this.getWorkerLooper(), this);
+        this.handler = new Handler((Looper) this.getWorkerLooper(), this);
         this.taskDispatcher.setHandler(handler);
         handler.sendEmptyMessage(1);
 
@@ -246,18 +247,18 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
     private void dispatchRequest(Request2 request, int messageType, boolean networkAvailable) {
         if (!canSendRequest(request, networkAvailable)) {
             TaskLog.logInfoWithTag(StringDecoder.decode(new byte[]{}, 14),
-                    new StringBuilder(StringDecoder.decode(new byte[]{}, 14)).append(ReportHelper.describe(request, context)).toString(), context);
+                    new StringBuilder(StringDecoder.decode(new byte[]{}, 14)).append(ReportHelper.getTagInfo(request, context)).toString(), context);
             return;
         }
 
         boolean serverOk = canSend();
-        boolean adResult = ReportHelper.isImmediate(request, context);
+        boolean adResult = ReportHelper.shouldReport(request, context);
         if (adResult || messageType == 3) {
             adResult = true;
         } else {
             adResult = false;
         }
-        boolean serverUnstable = ReportHelper.isThrottled(messageType);
+        boolean serverUnstable = ReportHelper.isRetryCode(messageType);
         String statusTag = StringDecoder.decode(new byte[]{}, 201);
         StringBuilder statusBuilder = new StringBuilder(StringDecoder.decode(new byte[]{}, 217));
         statusBuilder.append(serverOk);
@@ -453,9 +454,9 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
         CacheStats.record(CacheSettings.requestPrepared(), 1, context);
 
         requestLoader.add(request);
-        ReportHelper.trace(request, context, StringDecoder.decode(new byte[]{}, 187));
+        ReportHelper.reportRequest(request, context, StringDecoder.decode(new byte[]{}, 187));
 
-        ReportHelper.recordQueued(request, context);
+        ReportHelper.attachLatencyInfo(request, context);
     }
 
 
@@ -490,7 +491,7 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
     }
 
     private void routeBatch(List<Request2> gdt, int fd) {
-        ReportHelper.markBatch(gdt, context);
+        ReportHelper.recordBatchStats(gdt, context);
 
         Request2 w = gdt.get(0);
         if (w == null) {
@@ -499,7 +500,7 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
             return;
         }
 
-        if (gdt.size() > 1 || ReportHelper.isBatchForced(context) || ReportHelper.isMergeForced(context)) {
+        if (gdt.size() > 1 || ReportHelper.isNetworkType(context) || ReportHelper.isPrimaryType(context)) {
             if (w.getPriority() == 0 && w.getCategory() == 2 && fd == 74) {
                 if (w.getEventType() == 3) {
                     dispatchList(gdt, TextDecoder.decode(new byte[]{}, 35), fd);
@@ -555,7 +556,7 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
      * @param messageType 消息类型
      */
     private void sendBatch(List<Request2> requests, boolean isPriority, String source,int messageType) {
-        dispatcher.send(requests, isPriority, source,messageType, lock,requestStatus);
+        dispatcher.dispatch(requests, isPriority, source,messageType, lock,requestStatus);
         if (!isPriority) {
            finishDispatch(messageType);
         }

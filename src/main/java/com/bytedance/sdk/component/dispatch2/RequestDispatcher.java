@@ -50,7 +50,7 @@ public class RequestDispatcher {
             result = UploadManager.getUploader().upload(requests);
             this.notifyListeners(result, requests);
             if (result != null) {
-               ReportHelper.reportResponse(requests, result.responseDetail, this.context);
+               ReportHelper.appendRequestLogs(requests, (String) result.responseDetail, this.context);
             }
          } else {
             JSONObject body = new JSONObject();
@@ -87,11 +87,11 @@ public class RequestDispatcher {
    public void dispatch(List<Request2> requests, boolean skipResult, String source, int messageType, Object lock, RequestStatus status) {
       this.messageDispatcher = this.taskDispatcher.getWorker();
       long startTime = System.currentTimeMillis();
-      ReportHelper.reportDispatch(requests, messageType, source, this.context);
+      ReportHelper.reportBatchResult(requests, messageType, source, this.context);
       if (this.context.getCustomUploader() != null) {
          this.uploadWithCustomUploader(requests, skipResult, startTime, lock, messageType);
       } else {
-         ReportHelper.applyStatus(requests, source, status);
+         ReportHelper.attachSequence(requests, source, status);
          this.scheduleRequests(requests, skipResult, startTime, messageType, lock);
       }
    }
@@ -205,8 +205,8 @@ public class RequestDispatcher {
          }
 
          Handler handler = dispatcher.getHandler();
-         ReportHelper.reportCompletion(code, requests, startTime, this.context, result);
-         dispatcher.getCallback().onResult(code, requests, messageType);
+         ReportHelper.recordResponse(code, requests, startTime, this.context, result);
+         dispatcher.getRequestLoader().removeBatch(code, requests, messageType);
          Decoder decoder = this.context.getDecoder();
          if (decoder != null) {
             decoder.onUploadFinished();
@@ -227,7 +227,7 @@ public class RequestDispatcher {
                this.taskDispatcher.setState(0);
                this.resetRetryIfRecovered(handler, requests, dispatcher);
             }
-         } else if (code == 509 && ReportHelper.canRetry(requests, this.context)) {
+         } else if (code == 509 && ReportHelper.isFirstCacheable(requests, this.context)) {
             // Server asked to back off; schedule a delayed retry at most every 15 seconds
             this.taskDispatcher.setState(1);
             if (!handler.hasMessages(3) && System.currentTimeMillis() - this.lastRetryTime >= 15000L) {
@@ -244,7 +244,7 @@ public class RequestDispatcher {
 
    private void resetRetryIfRecovered(Handler handler, List<Request2> requests, MessageDispatcher dispatcher) {
       boolean running = dispatcher.isRunning();
-      boolean canRetry = ReportHelper.canRetry(requests, this.context);
+      boolean canRetry = ReportHelper.isFirstCacheable(requests, this.context);
       if (running && canRetry) {
          if (handler.hasMessages(3)) {
             handler.removeMessages(3);

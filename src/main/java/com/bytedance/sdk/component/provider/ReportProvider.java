@@ -109,7 +109,7 @@ public class ReportProvider {
                                 pList.add(str);
                             }
                         }
-                       ResponseHandler.getInstance(getConfig()).reportEvent(attrStr, pList, callback, null, new JSONObject());
+                       ResponseHandler.forContext(getConfig()).sendData(attrStr, pList, callback, null, new JSONObject());
                     }
                 } catch (Throwable e) {
                 }
@@ -122,7 +122,7 @@ public class ReportProvider {
                 String scrtParamList = uri.getQueryParameter(StringDecoder.decode(new byte[]{},48));
                 if (!TextUtils.isEmpty(scrtParamList)) {
                     scrtParamList = StorageCodec.decode(scrtParamList);
-                    Request2 request = JsonResponse.parseRequest(scrtParamList);
+                    Request2 request = JsonResponse.fromJson(scrtParamList);
                     if (request != null) {
                         getStore().send(request);
                     }
@@ -130,7 +130,7 @@ public class ReportProvider {
                 break;
             case 4:
                 String attr = uri.getQueryParameter(TextDecoder.decode(new byte[]{},69));
-                ResponseHandler.getInstance(getConfig()).handleEvent(attr);
+                ResponseHandler.forContext(getConfig()).sendEvent(attr);
                 break;
             case 0:
                 getConfig();

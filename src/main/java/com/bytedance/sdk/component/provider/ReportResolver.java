@@ -120,7 +120,7 @@ public class ReportResolver  {
                                 pList.add(str);
                             }
                         }
-                        ResponseHandler.getInstance(getConfig()).reportEvent(attrStr, pList, callback, null, object);
+                        ResponseHandler.forContext(getConfig()).sendData(attrStr, pList, callback, null, object);
                     }
                 } catch (Throwable e) {
                 }
@@ -129,7 +129,7 @@ public class ReportResolver  {
                 getConfig();
                 String scrtParamList = uri.getQueryParameter(TextDecoder.decode(new byte[]{}, 11));
                 scrtParamList = StorageCodec.decode(scrtParamList);
-                Request2 request = JsonResponse.parseRequest(scrtParamList);
+                Request2 request = JsonResponse.fromJson(scrtParamList);
                 if (request != null) {
                     requestSender.send(request);
                 }
@@ -144,7 +144,7 @@ public class ReportResolver  {
                 break;
             case 4:
                 String attr = uri.getQueryParameter(TextDecoder.decode(new byte[]{}, 253));
-                ResponseHandler.getInstance(getConfig()).handleEvent(attr);
+                ResponseHandler.forContext(getConfig()).sendEvent(attr);
                 break;
         }
         return null;

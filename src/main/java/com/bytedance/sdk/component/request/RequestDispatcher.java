@@ -14,7 +14,7 @@ import com.bytedance.sdk.component.event.api.Request2;
 import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.report.api.RequestParams;
 import com.bytedance.sdk.component.report.api.RequestSender;
-import com.bytedance.sdk.component.report.api.upload.Uploader;
+import com.bytedance.sdk.component.eventlog.core.LogEvent;
 import com.bytedance.sdk.component.cache.sqlite.DatabaseHolder;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.provider.ReportProvider;
@@ -36,7 +36,7 @@ public class RequestDispatcher implements Dispatcher2 {
     private RequestContext requestContext;
     private Context context;
     private RequestSender sender;
-    private static volatile Uploader sInstance;
+    private static volatile com.bytedance.sdk.component.eventlog.core.net.RequestSender<LogEvent> sInstance;
 
     public RequestDispatcher(RequestParams params) {
         bind(params);
@@ -44,7 +44,7 @@ public class RequestDispatcher implements Dispatcher2 {
 
 
     // Lazily creates the shared uploader (double-checked locking).
-    public static Uploader getInstance() {
+    public static com.bytedance.sdk.component.eventlog.core.net.RequestSender<LogEvent> getInstance() {
         if (sInstance == null) {
             synchronized (RequestDispatcher.class) {
                 if (sInstance == null) {
@@ -170,7 +170,7 @@ public class RequestDispatcher implements Dispatcher2 {
         if (mode == 0 || mode == 2) {
             ReportResolver.ping(requestContext);
         } else if (mode == 1) {
-            ReportProvider.sendPing(requestContext);
+            ReportProvider.ping(requestContext);
         }
     }
 
@@ -210,9 +210,9 @@ public class RequestDispatcher implements Dispatcher2 {
 
     private void sendRequest(Request2 request, int mode) {
         if (mode == 0 || mode == 2) {
-            ReportResolver.reportError(request, requestContext);
+            ReportResolver.sendRequest(request, requestContext);
         } else if (mode == 1) {
-            ReportProvider.reportError(request, requestContext);
+            ReportProvider.sendRequest(request, requestContext);
         }
     }
 
@@ -257,9 +257,9 @@ public class RequestDispatcher implements Dispatcher2 {
 
     private void sendDataMode(String type, List<String> data, boolean device, int mode, JSONObject addition) {
         if (mode == 0) {
-            ReportResolver.reportEvents(type, data, device, requestContext, addition);
+            ReportResolver.reportEvent(type, data, device, requestContext, addition);
         } else if (mode == 1) {
-            ReportProvider.reportEvents(type, data, device, requestContext);
+            ReportProvider.reportEvent(type, data, device, requestContext);
         }
     }
 
@@ -303,9 +303,9 @@ public class RequestDispatcher implements Dispatcher2 {
 
     private void dispatchEvent(String event, int mode) {
         if (mode == 0) {
-            ReportResolver.reportAction(event, requestContext);
+            ReportResolver.sendAction(event, requestContext);
         } else if (mode == 1) {
-            ReportProvider.reportAction(event, requestContext);
+            ReportProvider.sendAction(event, requestContext);
         }
     }
 

@@ -244,7 +244,7 @@ public class RequestConfig extends BaseConfig implements Cloneable {
                 if (frameworkBuilder != null) {
                     frameworkBuilder.addInterceptor(new NetInterceptor() {
                         @Override
-                        public NetResponse intercept(Chain chain) throws IOException {
+                        public NetResponse intercept(Chain chain) {
                             return ((ResponseAdapter) interceptor.intercept(new ChainAdapter(chain))).response;
                         }
                     });

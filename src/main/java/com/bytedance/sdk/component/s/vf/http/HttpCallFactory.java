@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.s.vf.http;
 
 import strcodec.runtime.decode.bytes.table.ByteArrayStringDecoder;
 
-import com.bytedance.sdk.component.client.core.HttpClient;
+import com.bytedance.sdk.component.http.client.HttpClient;
 import com.bytedance.sdk.component.request2.RequestConfig;
 import com.bytedance.sdk.component.net.core.http.call.RequestConfigImpl;
 import com.bytedance.sdk.component.net.http.impl.HttpExecutor;
