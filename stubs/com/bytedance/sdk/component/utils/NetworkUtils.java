@@ -15,5 +15,5 @@ public class NetworkUtils {
     public static boolean isNetworkAvailable(android.content.Context a0) { return false; }
     public static boolean isValidUrl(java.lang.String a0) { return false; }
     public static boolean isWifi(android.content.Context a0) { return false; }
-    public static java.lang.String isWifiConnected(android.content.Context a0) { return null; }
+    public static boolean isWifiConnected(android.content.Context a0) { return false; }
 }

@@ -20,7 +20,7 @@ public class DialogBuilder {
     public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setSubText(java.lang.String a0) { return this; }
     public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setText(java.lang.Object a0) { return this; }
     public void setTheme(java.lang.Object a0) {}
-    public void setTitleColor(int a0) {}
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setTitleColor(int a0) { return this; }
     public void show() {}
     public interface ActionListener {
         public default void onCancel() {}
@@ -31,4 +31,5 @@ public class DialogBuilder {
         public default void onConfirm() {}
     }
     public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setNegativeText(java.lang.String a0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.widget.DialogBuilder setButtonText(java.lang.String a0) { return this; }
 }

@@ -5,7 +5,7 @@ public class RewardBaseController {
     public RewardBaseController() {}
     public RewardBaseController(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity a0, java.lang.Object a1) {}
     public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
-    public java.lang.Object activity;
+    public com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity activity;
     public com.bytedance.sdk.openadsdk.core.config.SystemInfo adInfo;
     public java.lang.Object backupTracker;
     public java.lang.Object container;
@@ -32,7 +32,7 @@ public class RewardBaseController {
     public java.lang.Object skipConfig;
     public boolean skipped;
     public java.lang.Object slotTag;
-    public java.lang.Object topBar;
+    public com.bytedance.sdk.openadsdk.core.component.reward.controller.TopBarController topBar;
     public boolean useAlternateText;
     public java.lang.Object videoController;
     public float widthScale;

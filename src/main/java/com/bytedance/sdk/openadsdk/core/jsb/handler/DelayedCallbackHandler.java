@@ -32,7 +32,7 @@ public class DelayedCallbackHandler extends RequestTask<JSONObject, JSONObject> 
     }
 
     @Override
-    public void handleRequest(JSONObject request, BridgeContext cb)
+    public void execute(JSONObject request, BridgeContext cb)
             throws Exception {
         AdController controller = contextRef.get();
         if (controller == null || request == null) {

@@ -71,6 +71,6 @@ public class HourlyStats extends PluginDispatcher implements StatsStore {
     }
 
     @Override
-    public void handleEvent(int i, StatsEvent event) {
+    public void onPluginResult(int i, StatsEvent event) {
     }
 }

@@ -324,7 +324,7 @@ public class RewardVideoController {
             controller = this.subControllers.get(url);
             if (controller != null) {
                 if (applyCheck) {
-                    controller.setCheckResult(AdMaterialChecker.check(this.material));
+                    controller.setCheckResult(AdMaterialChecker.getInteractionType(this.material));
                 }
                 if (controller instanceof BaseAdHandler) {
                     ((BaseAdHandler) controller).getConfig().setEnabled(this.enabled);
@@ -338,7 +338,7 @@ public class RewardVideoController {
         }
         DownloadController created = DownloadHandlerFactory.createSubController(this.activity, url, this.material, this.slotId);
         if (applyCheck) {
-            created.setCheckResult(AdMaterialChecker.check(this.material));
+            created.setCheckResult(AdMaterialChecker.getInteractionType(this.material));
         }
         if (created instanceof BaseAdHandler) {
             ((BaseAdHandler) created).getConfig().setEnabled(this.enabled);
