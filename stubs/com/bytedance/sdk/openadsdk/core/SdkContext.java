@@ -40,4 +40,5 @@ public class SdkContext extends com.bytedance.sdk.openadsdk.core.AdRequestDispat
     public com.bytedance.sdk.openadsdk.core.config.AdPayload parsePayload(java.lang.Object a0, java.lang.String a1) { return null; }
     public java.lang.Object requestAd(org.json.JSONObject a0, java.lang.Object a1) { return null; }
     public java.lang.Object sendRequest(org.json.JSONObject a0, java.lang.Object a1) { return null; }
+    public java.lang.Object lookup(java.lang.String a0, int a1) { return null; }
 }

@@ -7,4 +7,7 @@ public class TemplateModel {
     public com.bytedance.sdk.component.adexpress.template.model.TemplateModel developer(java.lang.String a0) { return null; }
     public com.bytedance.sdk.component.adexpress.template.model.TemplateModel name(java.lang.String a0) { return null; }
     public com.bytedance.sdk.component.adexpress.template.model.TemplateModel version(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.component.adexpress.template.model.TemplateModel permission(java.lang.String a0) { return this; }
+    public com.bytedance.sdk.component.adexpress.template.model.TemplateModel packageName(java.lang.String a0) { return this; }
+    public com.bytedance.sdk.component.adexpress.template.model.TemplateModel templateId(java.lang.String a0) { return this; }
 }

@@ -68,7 +68,7 @@ public class AdConfig5 {
     }
 
     private static AdConfig5 getConfig(AdInfo3 adInfo) {
-        return adInfo == null ? null : adInfo.getAdConfig();
+        return adInfo == null ? null : adInfo.getAdConfig5();
     }
 
     // Writes this config as a nested object into the given JSON.

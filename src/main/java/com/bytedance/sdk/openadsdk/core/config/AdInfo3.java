@@ -2914,4 +2914,15 @@ public class AdInfo3 extends AdInfo {
     public AdConfig3 getAdConfig3() {
         return adConfig3;
     }
+
+    private AdConfig5 adConfig5;
+    private SwitchConfig2 switchConfig2;
+
+    public AdConfig5 getAdConfig5() {
+        return adConfig5;
+    }
+
+    public SwitchConfig2 getSwitchConfig2() {
+        return switchConfig2;
+    }
 }

@@ -39,7 +39,7 @@ public class SwitchConfig2 {
         if (info == null) {
             return null;
         }
-        return info.getSwitchConfig();
+        return info.getSwitchConfig2();
     }
 
     public static boolean isEnabled(AdInfo3 info) {

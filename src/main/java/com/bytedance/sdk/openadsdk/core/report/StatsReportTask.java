@@ -23,7 +23,7 @@ public final class StatsReportTask extends NamedRunnable {
         if (adInfo == null) return;
         long now = System.currentTimeMillis() / 1000L;
         // seconds elapsed since the ad's timestamp
-        double mGetSiteDuration = now - SystemInfo.getAdTimestamp(adInfo);
+        double mGetSiteDuration = now - adInfo.getReceiveTimeSeconds();
         AdEventReporter.sendEventWithCallback(adInfo, tag, IxviRo.I11LLLLlLli.IxviRo.iLiLLi1I.iLiLLi1I.iLiLLi1I.iLiLLi1I(new byte[]{},62), new StatsPayloadCallback(this, (float) mGetSiteDuration));
     }
 }

@@ -381,7 +381,7 @@ public class DeviceInfoUtils {
 
                   if (isValidIpv6Prefix(hostAddress)) {
                      String encrypted = CipherUtils.encrypt(hostAddress);
-                     ConfigStore.getInstance().setIpv6Address(encrypted);
+                     ConfigStore.getInstance().setIpAddress(encrypted);
                      addresses[1] = hostAddress;
                      cachedIpv6 = hostAddress;
                      ipv6Address = hostAddress;

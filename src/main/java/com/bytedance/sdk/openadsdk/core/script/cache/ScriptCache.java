@@ -28,7 +28,7 @@ public class ScriptCache {
     public static String content = "";
 
     public static void loadScript(final WeakRunnable callback) {
-        final ExtraData sdkExtraData = SdkContext.getSdkManager().getExtraData();
+        final ExtraData sdkExtraData = SdkContext.getSdkManager();
         final String url = sdkExtraData == null ? null : sdkExtraData.getLabel();
         if (TextUtils.isEmpty(url)) {
             return;
