@@ -5,4 +5,5 @@ public class AdStatsCollector {
     public AdStatsCollector() {}
     public static com.bytedance.sdk.openadsdk.core.AdStatsCollector getInstance() { return null; }
     public java.util.Map<java.lang.String, java.lang.String> getCrashTags() { return null; }
+    public void record(java.lang.String a0) {}
 }

@@ -517,7 +517,7 @@ public class AdEventReporter {
         AdPreloader.ensureInit();
         final float timeLength = Double.valueOf(System.currentTimeMillis() / 1000L - AdUtils.getLoadTimeSec(adInfo)).floatValue();
 
-        final String signature = DeviceInfoReporter.computeSignature(action, DeviceInfoUtils.getToken(), AdUtils.getRitInfo(adInfo), AdProcessHelper.getProcessInfo());
+        final String signature = DeviceInfoReporter.computeSignature(action, com.bytedance.sdk.openadsdk.token.TokenManager.getToken(), AdUtils.getRitInfo(adInfo), AdProcessHelper.getProcessInfo());
         adShowCount++;
         sendEventWithCallback(adInfo, action, ByteArrayStringDecoder.decode(new byte[]{}, 209), new AdReportListener() {
             @Override
@@ -601,7 +601,7 @@ public class AdEventReporter {
 
             public void appendPlayDuration(AdInfo3 adInfo, Double playLength, JSONObject obj) {
                 try {
-                    Map<String, Object> extraMap = adInfo.getMediaExtra();
+                    Map<String, Object> extraMap = adInfo.getExtraMap();
                     if (extraMap != null) {
                         Object type = extraMap.get(ByteArrayStringDecoder.decode(new byte[]{}, 64));
                         if (type == null) {
@@ -655,7 +655,7 @@ public class AdEventReporter {
         LiveRoomManager.getInstance().onShow();
 
         AdSdkManager.get().getReporter().flush();
-        DeviceInfoReporter.reportWithSampling(adShowCount, 1);
+        DeviceInfoReporter.triggerSensorCollect(adShowCount, 1);
         AdStatsCollector.getInstance().record(adInfo.getUniqueKey());
         AdMaterialCache.cacheEligibleAd(adInfo);
     }
@@ -698,11 +698,11 @@ public class AdEventReporter {
         }
         new AdReportRecord
                 .Builder()
-                .setAdId(adInfo.getUniqueId())
-                .setLogExtra(adInfo.getLogExtra())
-                .setTag(eventName)
-                .setLabel(type)
-                .setExtra(jo)
+                .setExtra(adInfo.getUniqueId())
+                .setAdType(adInfo.getLogExtra())
+                .setSource(eventName)
+                .setTitle(type)
+                .setExtrasJson(jo)
                 .send((AdReportListener) null);
     }
 
@@ -771,12 +771,12 @@ public class AdEventReporter {
 
             new AdReportRecord
                     .Builder()
-                    .setAdId(label2)
-                    .setCategory(packageName)
-                    .setLogExtra(showid2)
-                    .setTag(showId)
-                    .setExtra(json)
-                    .setLabel(scene)
+                    .setExtra(label2)
+                    .setPackageName(packageName)
+                    .setAdType(showid2)
+                    .setSource(showId)
+                    .setExtrasJson(json)
+                    .setTitle(scene)
                     .send(new AdReportListener() {
                         @Override
                         public void appendParams(JSONObject country) throws JSONException {
@@ -1215,7 +1215,7 @@ public class AdEventReporter {
             }
             LiveRoomManager.getInstance().onClick(adInfo);
         }
-        DeviceInfoReporter.reportWithSampling(1, 2);
+        DeviceInfoReporter.triggerSensorCollect(1, 2);
         if (LogUtils.isDebug()) {
             String tag2 = ByteArrayStringDecoder.decode(new byte[]{}, 43);
             String msg2 = MessageHelper.newBuilderWithString(action)
@@ -1260,10 +1260,10 @@ public class AdEventReporter {
         }
         new AdReportRecord
                 .Builder()
-                .setAdId(adInfo.getUniqueId())
-                .setLogExtra(adInfo.getLogExtra())
-                .setTag(action)
-                .setLabel(event)
+                .setExtra(adInfo.getUniqueId())
+                .setAdType(adInfo.getLogExtra())
+                .setSource(action)
+                .setTitle(event)
                 .send(listener);
     }
 

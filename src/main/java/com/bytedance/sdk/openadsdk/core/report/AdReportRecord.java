@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.queue.CoreQueue;
 import com.bytedance.sdk.openadsdk.core.record.SpecialUrlRecorder;
 import com.bytedance.sdk.openadsdk.core.stats.FeatureSwitch;
 import com.bytedance.sdk.openadsdk.core.stats.RequestDispatcher;
-import com.bytedance.sdk.openadsdk.stats.event.AdReportListener;
+import com.bytedance.sdk.openadsdk.report.listener.AdReportListener;
 import com.bytedance.sdk.openadsdk.stats.event.ReportCallback;
 import com.bytedance.sdk.openadsdk.stats.event.ReportSender;
 import com.protection.text.codec.TextDecoder;
