@@ -9,4 +9,5 @@ public class Handler2 {
         public com.bytedance.sdk.component.request2.Handler2 build() { return null; }
         public com.bytedance.sdk.component.request2.Handler2 useCache() { return null; }
     }
+    public boolean noCache;
 }

@@ -19,5 +19,6 @@ public class HttpClient {
         public void hostWhitelist(java.util.Set<java.lang.String> a0) {}
         public void readTimeout(long a0, java.util.concurrent.TimeUnit a1) {}
         public void writeTimeout(long a0, java.util.concurrent.TimeUnit a1) {}
+        public com.bytedance.sdk.component.httpclient.core.HttpClient build() { return null; }
     }
 }

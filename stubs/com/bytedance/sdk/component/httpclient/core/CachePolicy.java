@@ -7,5 +7,6 @@ public class CachePolicy {
         public TagBuilder() {}
         public boolean noCache;
         public java.lang.Object noCache() { return null; }
+        public com.bytedance.sdk.component.httpclient.core.CachePolicy build() { return null; }
     }
 }

@@ -9,5 +9,7 @@ public class RequestBuilderImpl {
         public java.lang.Object build() { return null; }
         public void method(java.lang.Object a0, com.bytedance.sdk.component.httpclient.core.MultipartForm a1) {}
         public void tag(java.lang.Object a0) {}
+        public void url(java.lang.Object a0) {}
+        public void cacheControl(java.lang.Object a0) {}
     }
 }

@@ -85,7 +85,7 @@ public class DiskCacheLoader extends BaseLoader {
         prepareRequest(builder);
         Request2 request = builder.get().build();
         final long finalTempFileLen = tempFileLen;
-        UriRequest.newCall(request).enqueue(new Callback2() {
+        client.newCall(request).enqueue(new Callback2() {
             @Override
             public void onFailure(Call2 call, IOException e) {
                 if (callback != null) {
@@ -266,7 +266,7 @@ public class DiskCacheLoader extends BaseLoader {
 
         HttpResponse response = null;
         try {
-            response = UriRequest.newCall(request).execute();
+            response = client.newCall(request).execute();
             if (response == null || !response.isSuccessful()) {
                 int errorCode = -2;
                 String errorMessage = StringDecoder.decode(new byte[]{}, 48);

@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.request2.HttpResponse;
 import com.bytedance.sdk.component.request2.Request2;
 import com.bytedance.sdk.component.request2.RequestBody2;
 import com.bytedance.sdk.component.request2.RequestConfig;
-import com.bytedance.sdk.component.http.client.ResponseBody;
+import com.bytedance.sdk.component.net.core.ResponseBody2;
 import com.bytedance.sdk.component.network.CacheResponse;
 import com.bytedance.sdk.component.network.callback.ResponseCallback;
 import com.bytedance.sdk.component.network2.DebugLog;
@@ -144,7 +144,7 @@ public class HttpRequest extends BaseLoader {
         }
     }
 
-    private com.bytedance.sdk.component.request2.ContentType extractBody(ResponseBody responseBody) {
+    private com.bytedance.sdk.component.request2.ContentType extractBody(ResponseBody2 responseBody) {
         try {
             return responseBody.contentType();
         } catch (Exception e) {

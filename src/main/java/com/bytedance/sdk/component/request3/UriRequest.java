@@ -93,7 +93,7 @@ public class UriRequest extends BaseLoader {
                     }
                 }
 
-                requestBuilder.httpUrl(urlBuilder.build());
+                requestBuilder.url(urlBuilder.build());
             }
             applyHeaders(requestBuilder);
             requestBuilder.setHandler(requestOptions);
@@ -178,7 +178,7 @@ public class UriRequest extends BaseLoader {
                     }
                 }
 
-                requestBuilder.httpUrl(urlBuilder.build());
+                requestBuilder.url(urlBuilder.build());
             }
             applyHeaders(requestBuilder);
             requestBuilder.setHandler(requestOptions);

@@ -5,4 +5,5 @@ public class NamedTask {
     public NamedTask() {}
     public NamedTask(java.lang.String a0) {}
     public void execute() {}
+    public void run() { execute(); }
 }

@@ -4,4 +4,5 @@ package com.bytedance.sdk.component.net.core.util;
 public class TextBytes {
     public TextBytes() {}
     public static java.lang.String of(java.lang.String a0) { return null; }
+    public java.lang.String asString() { return null; }
 }

@@ -11,8 +11,8 @@ import com.bytedance.sdk.component.httpclient.core.MultipartForm;
 import com.bytedance.sdk.component.httpclient.core.RequestBuilderImpl;
 import com.bytedance.sdk.component.request2.Call2;
 import com.bytedance.sdk.component.request2.NetCall;
-import com.bytedance.sdk.component.net.http.Request2;
-import com.bytedance.sdk.component.net.http.RequestBody2;
+import com.bytedance.sdk.component.request2.Request2;
+import com.bytedance.sdk.component.request2.RequestBody2;
 import com.bytedance.sdk.component.request2.RequestConfig;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class HttpExecutor extends RequestConfig {
     public HttpClient client;
     public NetCall factory;
 
-    public HttpExecutor(HttpClient.HttpClientBuilder httpClientBuilder) {
+    public HttpExecutor(com.bytedance.sdk.component.http.client.HttpClient.HttpClientBuilder httpClientBuilder) {
         super(httpClientBuilder);
         client = httpClientBuilder.build();
         factory = new DefaultCallFactory(client);
@@ -32,7 +32,7 @@ public class HttpExecutor extends RequestConfig {
     private boolean isTextPayload(RequestBody2 body) {
         if (body == null) {
             return false;
-        } else if (body.type != RequestBody2.Type.STRING) {
+        } else if (body.bodyType != RequestBody2.BodyType.TEXT) {
             return false;
         } else {
             return !TextUtils.isEmpty(body.content);
@@ -42,7 +42,7 @@ public class HttpExecutor extends RequestConfig {
     private boolean isRawPayload(RequestBody2 body) {
         if (body == null) {
             return false;
-        } else if (body.type != RequestBody2.Type.FILE) {
+        } else if (body.bodyType != RequestBody2.BodyType.FILE) {
             return false;
         } else {
             return body.bytes != null && body.bytes.length > 0;
@@ -52,7 +52,7 @@ public class HttpExecutor extends RequestConfig {
     private boolean isBytePayload(RequestBody2 body) {
         if (body == null) {
             return false;
-        } else if (body.type != RequestBody2.Type.BYTES) {
+        } else if (body.bodyType != RequestBody2.BodyType.BYTES) {
             return false;
         } else {
             return body.bytes != null && body.bytes.length > 0;
@@ -76,16 +76,16 @@ public class HttpExecutor extends RequestConfig {
             }
             if (request2.getBody() != null) {
                 if (isTextPayload(request2.getBody())) {
-                    headerBuilder.method(request2.getMethod(), HttpBody.create(MediaType2.parse(request2.getBody().mediaType.toString()), request2.getBody().content));
+                    headerBuilder.method(request2.getMethod(), HttpBody.create(MediaType2.parse(request2.getBody().contentType.toString()), request2.getBody().content));
                 } else if (isRawPayload(request2.getBody())) {
                     // Sent as a single part of a multipart form
                     final HttpBody body = HttpBody.create(MediaType2.parse(StringDecoder.decode(new byte[]{}, 102)), request2.getBody().bytes);
                     MultipartForm request = new MultipartForm.RequestBuilder()
                             .setType(MultipartForm.FORM)
-                            .addFormDataPart(request2.getBody().getName(), request2.getBody().getFileName(), body).build();
+                            .addFormDataPart(request2.getBody().getParamName(), request2.getBody().getType(), body).build();
                     headerBuilder.method(request2.getMethod(), request);
                 } else if (isBytePayload(request2.getBody())) {
-                    headerBuilder.method(request2.getMethod(), HttpBody.create(MediaType2.parse(request2.getBody().mediaType.toString()), request2.getBody().bytes));
+                    headerBuilder.method(request2.getMethod(), HttpBody.create(MediaType2.parse(request2.getBody().contentType.toString()), request2.getBody().bytes));
                 }
             }
             if (request2.getHandler() != null && request2.getHandler().noCache) {
