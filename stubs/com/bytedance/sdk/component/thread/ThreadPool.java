@@ -34,4 +34,5 @@ public interface ThreadPool {
     public default java.util.List<java.lang.Runnable> shutdownNow() { return null; }
     public default java.util.concurrent.Future submit(java.util.concurrent.Callable a0) { return null; }
     public default java.util.concurrent.Future submit(java.lang.Runnable a0, java.lang.Object a1) { return null; }
+    public default java.util.concurrent.Future<?> submit(java.lang.Runnable a0) { return null; }
 }

@@ -244,7 +244,7 @@ public class RequestConfig extends BaseConfig implements Cloneable {
                 if (frameworkBuilder != null) {
                     frameworkBuilder.addInterceptor(new NetInterceptor() {
                         @Override
-                        public NetResponse intercept(Chain chain) {
+                        public NetResponse intercept(Chain chain) throws IOException {
                             return ((ResponseAdapter) interceptor.intercept(new ChainAdapter(chain))).response;
                         }
                     });

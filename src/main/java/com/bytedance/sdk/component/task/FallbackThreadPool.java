@@ -16,7 +16,7 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-public class FallbackThreadPool extends TaskPoolBase {
+public class FallbackThreadPool extends java.util.concurrent.ThreadPoolExecutor {
     @Override
     public void allowCoreThreadTimeOut(boolean value) {
     }

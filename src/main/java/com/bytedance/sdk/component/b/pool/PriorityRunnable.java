@@ -27,7 +27,7 @@ public class PriorityRunnable implements Comparable, Runnable {
     /** 任务的创建时刻 */
     private final long createTime;
 
-    private final Runnable runnable;
+    final Runnable runnable;
 
     /** 任务是否计数 */
     private boolean countable = true;
