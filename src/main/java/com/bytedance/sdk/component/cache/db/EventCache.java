@@ -172,7 +172,7 @@ public abstract class EventCache extends BaseStrategy implements EventCacheContr
                 }
             }
         } catch (Throwable th) {
-            TaskLog.logWithTag(TextDecoder.decode(new byte[]{}, 172), getTableName() + TextDecoder.decode(new byte[]{}, 122) + th.getMessage(), this.config.getTag());
+            TaskLog.logInfoText(TextDecoder.decode(new byte[]{}, 172), getTableName() + TextDecoder.decode(new byte[]{}, 122) + th.getMessage(), this.config.getTag());
         }
     }
 

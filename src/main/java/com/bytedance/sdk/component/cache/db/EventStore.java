@@ -36,12 +36,12 @@ public class EventStore extends EventCache {
     private final Context context;
 
     public EventStore(Context context, RetryPolicy policy, RequestContext environment) {
-        super(context, environment, policy == null ? RetryPolicy.getDefault() : policy);
+        super(context, environment, policy == null ? RetryPolicy.defaultPolicy() : policy);
         this.context = context;
         config2 = policy;
         this.environment = environment;
         if (policy == null) {
-            config2 = RetryPolicy.getDefault();
+            config2 = RetryPolicy.defaultPolicy();
         }
     }
 
@@ -216,9 +216,9 @@ public class EventStore extends EventCache {
                             json.put(ooO.iLiLLi1I(new byte[]{}, 53), extraJson.toString());
                         }
                         Request2 request = new JsonResponse(key, json);
-                        ((JsonResponse) request).setTypeCode(getTypeCode());
-                        ((JsonResponse) request).setScheduleFlush(scheduleFlush());
-                        ReportHelper.handleResult(json, request, environment, retryCount);
+                        ((JsonResponse) request).setType(getTypeCode());
+                        request.setFlushMode(scheduleFlush());
+                        ReportHelper.handleResult(json, (JsonResponse) request, environment, retryCount);
                         records.add(request);
                     } catch (Throwable th) {
                         CollectLogs.logError(th.getMessage(), environment);
