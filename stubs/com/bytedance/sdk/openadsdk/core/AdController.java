@@ -17,7 +17,7 @@ public class AdController {
     public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractionComponent getInteractionComponent() { return null; }
     public int getInterceptMode(boolean a0) { return 0; }
     public org.json.JSONObject getPlayableInfo() { return null; }
-    public java.lang.Object getPlayer() { return null; }
+    public com.bytedance.sdk.openadsdk.nativead.base.BaseVideoAdView getPlayer() { return null; }
     public java.lang.String getSlotId() { return null; }
     public org.json.JSONObject getWidgetInfo() { return null; }
     public void loadAd(com.bytedance.sdk.openadsdk.core.config.AdMeta a0, int a1) {}

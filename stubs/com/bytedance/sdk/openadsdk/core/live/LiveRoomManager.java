@@ -6,8 +6,8 @@ public class LiveRoomManager {
     public static com.bytedance.sdk.openadsdk.core.live.LiveRoomManager getInstance() { return null; }
     public void appendReportParams(android.view.View a0, java.lang.Object a1, java.util.HashMap<java.lang.String,java.lang.Object> a2, java.util.Map<java.lang.String,java.lang.Object> a3) {}
     public int checkLive(java.lang.Object a0, java.lang.Object a1, java.lang.String a2) { return 0; }
-    public java.lang.Object getInitState() { return null; }
-    public boolean getInteractStatus() { return false; }
+    public int getInitState() { return 0; }
+    public int getInteractStatus() { return 0; }
     public java.lang.Object getLiveInfo() { return null; }
     public int getLiveStatus() { return 0; }
     public int getLiveStatus(java.lang.Object a0) { return 0; }

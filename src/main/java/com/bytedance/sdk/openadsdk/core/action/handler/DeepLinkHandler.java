@@ -189,7 +189,7 @@ public class DeepLinkHandler implements ActionHandler {
                 }
             } else {
                 try {
-                    json.putOpt(StringDecoder.decode(new byte[]{}, 82), LiveChecker.checkLive(link));
+                    json.putOpt(StringDecoder.decode(new byte[]{}, 82), LiveChecker.isLiveUrl(link));
                     java.lang.String targetPackage = AdUtils.getTargetPackage(this.adInfo);
                     if (targetPackage != null && targetPackage.length() > 0) {
                         json.putOpt(StringDecoder.decode(new byte[]{}, 201), AdUtils.resolveTargetName(targetPackage));

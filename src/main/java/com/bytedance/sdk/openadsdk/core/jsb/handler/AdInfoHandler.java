@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.jsbridge.BridgeContext;
 import com.bytedance.sdk.component.jsbridge.ConfigLoader;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
-import com.bytedance.sdk.openadsdk.core.config.AdMeta;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
 import com.bytedance.sdk.openadsdk.core.live.LiveRoomManager;
 import com.bytedance.sdk.openadsdk.core.live.check.LiveChecker;
@@ -22,13 +22,13 @@ import org.json.JSONObject;
  */
 public class AdInfoHandler extends BindTarget<JSONObject, JSONObject> {
 
-    private AdMeta adData;
+    private AdInfo3 adData;
 
-    public AdInfoHandler(AdMeta adData) {
+    public AdInfoHandler(AdInfo3 adData) {
         this.adData = adData;
     }
 
-    public static void register(ConfigLoader sdkJsbEvent, AdMeta adData) {
+    public static void register(ConfigLoader sdkJsbEvent, AdInfo3 adData) {
         sdkJsbEvent.bind(StringDecoder.decode(new byte[]{}, 172), new AdInfoHandler(adData));
     }
 
@@ -53,7 +53,7 @@ public class AdInfoHandler extends BindTarget<JSONObject, JSONObject> {
                 extraInfo = adData.getExtraInfo();
             }
             result.put(StringDecoder.decode(new byte[]{}, 5), extraInfo != null && extraInfo.isAllowSkip());
-            result.put(ByteArrayStringDecoder.decode(new byte[]{}, 126), LiveChecker.check(adInfo));
+            result.put(ByteArrayStringDecoder.decode(new byte[]{}, 126), LiveChecker.isLiveRequest(adInfo));
             result.put(ByteArrayStringDecoder.decode(new byte[]{}, 5), LiveRoomManager.getInstance().getLiveStatus() == 2 ? true : false);
             boolean isInteractLive = extraInfo != null && extraInfo.isInteractive();
             if (isInteractLive) {

@@ -53,7 +53,7 @@ public abstract class LiveDeepLinkHandler implements LiveAdCallback {
         }
 
         if (adInfo != null && AdUtils.isNetworkConnected(SdkContext.getContext())) {
-            AdRequestInfo adRequestInfo = adInfo.getAdRequestInfo();
+            AdRequestInfo adRequestInfo = adInfo.getRequestInfo();
 
             if (adRequestInfo != null) {
                 String url = adRequestInfo.getUrl();
@@ -81,7 +81,7 @@ public abstract class LiveDeepLinkHandler implements LiveAdCallback {
         long aid = 0L;
         String adId = adInfo.getAdId();
         if (TextUtils.isEmpty(adId)) {
-            adId = extractUrl(adInfo.getAdRequestInfo());
+            adId = extractUrl(adInfo.getRequestInfo());
         }
 
         try {
