@@ -672,7 +672,7 @@ public class AdEventReporter {
                     JsonHolder holder = sessionInfo.getHolder();
                     if (holder != null) {
                         json.put(PlaceholderStub.decode(new byte[]{}, 207), holder.toString());
-                        json.put(PlaceholderStub.decode(new byte[]{}, 91), holder.getValue());
+                        json.put(PlaceholderStub.decode(new byte[]{}, 91), holder.getStatus());
                     }
                 }
                 return AdReport.create().setType(StringDecoder.decode(new byte[]{}, 171)).setIconUrl(json.toString());
@@ -833,7 +833,7 @@ public class AdEventReporter {
                 json.put(StringDecoder.decode(new byte[]{}, 64), success);
                 ReportInfo info = adInfo.getReportInfo();
                 if (info != null) {
-                    json.put(PlaceholderStub.decode(new byte[]{}, 222), info.getValue());
+                    json.put(PlaceholderStub.decode(new byte[]{}, 222), info.toJson());
                 }
                 json.put(StringDecoder.decode(new byte[]{}, 35), adInfo.getPackageName());
                 return AdReport.create().setType(PlaceholderStub.decode(new byte[]{}, 193)).setIconUrl(json.toString());
