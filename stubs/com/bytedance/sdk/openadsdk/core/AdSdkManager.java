@@ -50,7 +50,7 @@ public class AdSdkManager {
     public com.bytedance.sdk.openadsdk.config.privacy.model.AdPayload getPayload() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getPluginFunction(int a0) { return null; }
     public org.json.JSONObject getPluginInfo() { return null; }
-    public java.lang.Object getPolicy() { return null; }
+    public com.bytedance.sdk.openadsdk.settings.model.entity.AdPayload getPolicy() { return null; }
     public java.lang.Object getRecommendSetting() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getReportInterceptor() { return null; }
     public java.lang.Object getReportParam() { return null; }

@@ -6,4 +6,11 @@ public class AdPayload extends com.bytedance.sdk.openadsdk.settings.model.data.A
     public boolean isCellEnabled() { return false; }
     public boolean isPhoneStateAllowed() { return false; }
     public boolean isWifiEnabled() { return false; }
+    public boolean isWifi() { return false; }
+    public boolean isMobile() { return false; }
+    public boolean isAvailable() { return false; }
+    public boolean isConnected() { return false; }
+    public boolean isConnecting() { return false; }
+    public boolean isRoaming() { return false; }
+    public java.lang.String getSubType() { return null; }
 }

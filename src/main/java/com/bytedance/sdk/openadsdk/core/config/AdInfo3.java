@@ -2925,4 +2925,10 @@ public class AdInfo3 extends AdInfo {
     public SwitchConfig2 getSwitchConfig2() {
         return switchConfig2;
     }
+
+    private AdExtraInfo adExtraInfo;
+
+    public AdExtraInfo getAdExtraInfo() {
+        return adExtraInfo;
+    }
 }

@@ -517,7 +517,7 @@ public class AdEventReporter {
         AdPreloader.ensureInit();
         final float timeLength = Double.valueOf(System.currentTimeMillis() / 1000L - AdUtils.getLoadTimeSec(adInfo)).floatValue();
 
-        final String signature = DeviceInfoReporter.computeSignature(action, com.bytedance.sdk.openadsdk.token.TokenManager.getToken(), AdUtils.getRitInfo(adInfo), AdProcessHelper.getProcessInfo());
+        final String signature = DeviceInfoReporter.computeSignature(action, DeviceInfoUtils.getCachedTime(), AdUtils.getRitInfo(adInfo), AdProcessHelper.getProcessInfo());
         adShowCount++;
         sendEventWithCallback(adInfo, action, ByteArrayStringDecoder.decode(new byte[]{}, 209), new AdReportListener() {
             @Override

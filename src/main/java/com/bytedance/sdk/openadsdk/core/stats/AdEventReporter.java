@@ -28,7 +28,7 @@ import com.bytedance.sdk.openadsdk.core.util.AdUtils;
 import com.bytedance.sdk.openadsdk.event.callback.ReportCallable;
 import com.bytedance.sdk.openadsdk.plugin.PluginEventParser;
 import com.bytedance.sdk.openadsdk.plugin.model.bean.AdDisplaySize;
-import com.bytedance.sdk.openadsdk.plugin.model.bean.AdPayload;
+import com.bytedance.sdk.openadsdk.config.privacy.model.AdPayload;
 import com.bytedance.sdk.openadsdk.tracking.AdJsonHelper;
 
 import java.util.Arrays;

@@ -1437,8 +1437,8 @@ public class SystemInfo {
         String text = "";
         if (adInfo3 != null) {
             text = adInfo3.getAppName();
-            if (TextUtils.isEmpty(text) && adInfo3.getExtraInfo() != null) {
-                text = adInfo3.getExtraInfo().getText();
+            if (TextUtils.isEmpty(text) && adInfo3.getAdExtraInfo() != null) {
+                text = adInfo3.getAdExtraInfo().getText();
             }
         }
         return text;
@@ -1667,7 +1667,7 @@ public class SystemInfo {
             title = reportItem.getTitle();
         }
         if (TextUtils.isEmpty(title)) {
-            final AdExtraInfo extraInfo = adInfo3.getExtraInfo();
+            final AdExtraInfo extraInfo = adInfo3.getAdExtraInfo();
             if (extraInfo != null) {
                 title = extraInfo.getText();
             }
