@@ -19,4 +19,6 @@ public class AdEventParams extends com.bytedance.sdk.openadsdk.core.component.re
     public void setUpTime(long a0) {}
     public void setUpX(float a0) {}
     public void setUpY(float a0) {}
+    private final java.util.List<java.lang.Integer> excludedIds = new java.util.ArrayList<>();
+    public java.util.List<java.lang.Integer> getExcludedIds() { return excludedIds; }
 }

@@ -44,4 +44,5 @@ public class AdInfo extends com.bytedance.sdk.openadsdk.core.config.AdMaterial {
     public void setMergedId(java.lang.String a0) {}
     public void setMergedJson(java.lang.String a0) {}
     public org.json.JSONObject toJson() { return null; }
+    public int getDisplayType() { return 0; }
 }

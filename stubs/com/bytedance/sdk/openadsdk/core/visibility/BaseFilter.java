@@ -3,9 +3,9 @@ package com.bytedance.sdk.openadsdk.core.visibility;
 
 public class BaseFilter {
     public BaseFilter() {}
-    public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardBaseHandler adData;
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo adData;
     public android.content.Context context;
-    public java.util.List<java.lang.Integer> eventParams;
+    public com.bytedance.sdk.openadsdk.core.config.AdEventParams eventParams;
     public android.view.View targetView;
     public int filter(java.util.Map<java.lang.String, java.lang.Object> a0, com.bytedance.sdk.openadsdk.core.visibility.AdContext a1) { return 0; }
 }
