@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class AdSdkContext {
     public AdSdkContext() {}
     public static android.content.Context getContext() { return null; }
-    public static com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback getDefaultConfigSource() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.ConfigSource getDefaultConfigSource() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkContext getInstance() { return null; }
     public static java.lang.Object getSettings() { return null; }
     public int getMaxCacheCount() { return 0; }

@@ -29,4 +29,5 @@ public class PlayStats {
         public void setStopReason(int a0) {}
         public void setVisiblePercent(int a0) {}
     }
+    public void setCachedSize(long a0) {}
 }

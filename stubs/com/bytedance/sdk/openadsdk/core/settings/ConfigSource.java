@@ -64,4 +64,6 @@ public interface ConfigSource {
     public default void saveSettings(org.json.JSONObject a0) {}
     public default void syncState() {}
     public default void updateState() {}
+    public default long getUpdateTime() { return 0; }
+    public default org.json.JSONObject getExtraJson() { return null; }
 }

@@ -6,4 +6,5 @@ public class StartPayload {
     public void setElapsedTime(long a0) {}
     public void setFullScreen(int a0) {}
     public void setSkipped(int a0) {}
+    public void setCachedSize(long a0) {}
 }

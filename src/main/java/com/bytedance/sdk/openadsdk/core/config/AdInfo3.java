@@ -2931,4 +2931,10 @@ public class AdInfo3 extends AdInfo {
     public AdExtraInfo getAdExtraInfo() {
         return adExtraInfo;
     }
+
+    private com.bytedance.sdk.openadsdk.material.video.meta.VideoMaterial videoMaterial;
+
+    public com.bytedance.sdk.openadsdk.material.video.meta.VideoMaterial getVideoMaterial() {
+        return videoMaterial;
+    }
 }

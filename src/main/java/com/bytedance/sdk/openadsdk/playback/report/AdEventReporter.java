@@ -228,7 +228,7 @@ public class AdEventReporter {
                 JSONObject data = new JSONObject();
                 data.put(StringDecoder.decode(new byte[]{},  115), getVideoDuration(mediaPlayer));
                 data.put(StringDecoder.decode(new byte[]{},  60), stats.getTotalDuration());
-                data.put(PlaceholderStub.decode(new byte[]{},  3), CacheDirs.getCacheDir());
+                data.put(PlaceholderStub.decode(new byte[]{},  3), CacheDirs.getBaseDir());
                 data.put(StringDecoder.decode(new byte[]{},  201), mediaPlayer.getModelTag());
                 data.put(PlaceholderStub.decode(new byte[]{},  32), getCachedPath(mediaPlayer));
                 data.put(PlaceholderStub.decode(new byte[]{},  218), mediaPlayer.getScreenType());
