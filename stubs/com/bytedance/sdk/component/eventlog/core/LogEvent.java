@@ -6,4 +6,5 @@ public class LogEvent implements com.bytedance.sdk.component.event.api.Request2 
     public java.lang.Object getEventKey() { return null; }
     public void setChannel(java.lang.Object a0) {}
     public void setLevel(java.lang.Object a0) {}
+    public byte getChannel() { return 0; }
 }

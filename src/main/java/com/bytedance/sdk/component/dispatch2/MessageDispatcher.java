@@ -164,7 +164,7 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
      * @return 如果上下文以及内部分发器均允许发送则为 true。
      */
     public boolean canSend() {
-        return ReportHelper.isActive(context) && taskDispatcher.isAvailable();
+        return ReportHelper.isNetworkType(context) && taskDispatcher.isRunning();
     }
 
 
@@ -215,7 +215,7 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
      * @return 为 false 时当前请求不再分发
      */
     private boolean canSendRequest(Request2 request, boolean networkAvailable) {
-        return !ReportHelper.isActive(context) || !context.isEnabled();
+        return !ReportHelper.isNetworkType(context) || !context.isEnabled();
     }
 
 
@@ -583,7 +583,7 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
                         TaskLog.logErrorWithTag(StringDecoder.decode(new byte[]{}, 80), TextDecoder.decode(new byte[]{}, 143), context);
                         return;
                     }
-                    if (taskDispatcher.isClosed()) {
+                    if (taskDispatcher.isPaused()) {
                         TaskLog.logErrorWithTag(TextDecoder.decode(new byte[]{}, 51), TextDecoder.decode(new byte[]{}, 137), context);
                         return;
                     }

@@ -11,7 +11,7 @@ import com.stringguard.pool.codec.PoolDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonResponse implements Request2 {
+public class JsonResponse extends com.bytedance.sdk.component.eventlog.core.LogEvent implements Request2 {
 
     private String path;
     private byte type;

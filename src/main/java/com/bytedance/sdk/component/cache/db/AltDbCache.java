@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.util.message.MessageHelper;
 
-import com.bytedance.sdk.component.eventlog.api.LogEvent;
+import com.bytedance.sdk.component.eventlog.core.LogEvent;
 import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.stats.report.ReportHelper;
@@ -23,7 +23,7 @@ public class AltDbCache extends DbCache {
 
     @Override
     public boolean isSupported(LogEvent event) {
-        return ReportHelper.isSecondaryRequest(event);
+        return ReportHelper.isRetryableRequest(event);
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.decoder.text.util.StringDecoder;
-import com.bytedance.sdk.component.eventlog.api.LogEvent;
+import com.bytedance.sdk.component.event.api.Request2;
+import com.bytedance.sdk.component.eventlog.core.LogEvent;
 import com.bytedance.sdk.component.events.model.RequestContext;
 import com.bytedance.sdk.component.eventlog.stats.dispatch.BatchSizeHelper;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
@@ -54,10 +55,10 @@ public class DbCache extends EventCache {
     }
 
     @Override
-    public String delete(List<LogEvent> events) {
+    public String delete(List<Request2> events) {
         if (events != null && events.size() != 0) {
             LinkedList<String> keys = new LinkedList<>();
-            for (LogEvent event : events) {
+            for (Request2 event : events) {
                 keys.add(event.getId());
             }
             ReportHelper.reportRequestBatch(events, this.env, getTableName());
@@ -87,7 +88,7 @@ public class DbCache extends EventCache {
         sb.append(buildInClause(ByteArrayStringDecoder.decode(new byte[]{}, 231), invalidKeys, 1000, true));
         String sql = sb.toString();
         DbOperations.execute(getContext(), sql, this.env);
-        CacheStats.reportDeletion(TaskDispatcher.CacheSettings.getInvalidCode(), invalidKeys.size(), this.env);
+        CacheStats.record(TaskDispatcher.CacheSettings.getInvalidCode(), invalidKeys.size(), this.env);
         removeEvents(invalidKeys);
     }
 
@@ -131,7 +132,7 @@ public class DbCache extends EventCache {
                         String payload = cursor.getString(cursor.getColumnIndex(ByteArrayStringDecoder.decode(new byte[]{}, 255)));
                         int compressed = cursor.getInt(cursor.getColumnIndex(ByteArrayStringDecoder.decode(new byte[]{}, 157)));
                         if (compressed == 1) {
-                            payload = this.env.getPayloadCodec().decode(payload);
+                            payload = this.env.getDataCodec().decode(payload);
                         }
                         if (TextUtils.isEmpty(payload)) {
                             this.invalidKeys.add(requestKey);

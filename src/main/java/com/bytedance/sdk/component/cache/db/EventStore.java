@@ -65,7 +65,7 @@ public class EventStore extends EventCache {
         sql.append(buildBatchedSql(iLiLLi1I.iLiLLi1I(new byte[]{}, 91), list, 1000, true));
         String statement = sql.toString();
         String result = DbOperations.execute(getContext(), statement, environment);
-        CacheStats.onRecordsDeleted(TaskDispatcher.CacheSettings.getDeleteType(), list.size(), environment);
+        CacheStats.record(TaskDispatcher.CacheSettings.getDeleteType(), list.size(), environment);
         onKeysDeleted(list);
         return result;
 

@@ -87,7 +87,7 @@ public class CacheDbHelper extends SQLiteOpenHelper {
      * @param db 数据库
      */
     private void createTables(SQLiteDatabase db) {
-        db.execSQL(EventStore.buildIndexClause(config.getEventStoreSql()));
+        db.execSQL(EventStore.sqlForTable(config.getEventStoreSql()));
         db.execSQL(SqlEventCache.wrapKeyB(config.getSqlEventCacheSql()));
         db.execSQL(DbCache.qualifyKey(config.getDbCacheSql()));
         db.execSQL(AltDbCache.qualifySql(config.getAltDbCacheSql()));

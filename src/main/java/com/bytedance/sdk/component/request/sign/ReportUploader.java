@@ -172,7 +172,7 @@ public class ReportUploader implements RequestSender<LogEvent> {
                     }
                 }
                 cx.putOpt(StringDecoder.decode(new byte[]{}, 255), body);
-                LogEvent updated = new JsonResponse(req.getEventKey(), cx);
+                LogEvent updated = new JsonResponse((String) req.getEventKey(), cx);
                 updated.setChannel(req.getChannel());
                 updated.setLevel(req.getLevel());
                 result.add(updated);

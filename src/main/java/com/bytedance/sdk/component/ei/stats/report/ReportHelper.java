@@ -647,4 +647,9 @@ public class ReportHelper {
             TaskLog.logError(e.getMessage(), context);
         }
     }
+
+    // 每分发完一批请求计一次
+    public static void onDispatched(int messageType) {
+        TaskDispatcher.stats.getRequestCount().incrementAndGet();
+    }
 }

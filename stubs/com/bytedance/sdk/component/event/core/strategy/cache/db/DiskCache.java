@@ -4,4 +4,6 @@ package com.bytedance.sdk.component.event.core.strategy.cache.db;
 public class DiskCache {
     public DiskCache() {}
     public DiskCache(android.content.Context a0, com.bytedance.sdk.component.policy.RetryPolicy a1, com.bytedance.sdk.component.events.model.RequestContext a2) {}
+    public java.lang.String getTableName() { return null; }
+    public com.bytedance.sdk.component.events.model.RequestContext getConfig() { return null; }
 }
