@@ -13,7 +13,7 @@ public class PluginApi {
     public static java.io.File getExternalDir(android.content.Context a0, java.lang.String a1) { return null; }
     public static java.io.File getExternalFilesDir(android.content.Context a0, java.lang.Object a1) { return null; }
     public static java.io.File getFilesDir(android.content.Context a0) { return null; }
-    public static java.lang.Object getInternalDir(android.content.Context a0) { return null; }
+    public static java.io.File getInternalDir(android.content.Context a0) { return null; }
     public static java.io.File getLogDirectory(android.content.Context a0) { return null; }
     public static java.io.File getPluginDir(android.content.Context a0) { return null; }
     public static java.io.File getPluginDir(android.content.Context a0, java.lang.Object a1) { return null; }

@@ -13,4 +13,5 @@ public class AdPayload extends com.bytedance.sdk.openadsdk.settings.model.data.A
     public boolean isConnecting() { return false; }
     public boolean isRoaming() { return false; }
     public java.lang.String getSubType() { return null; }
+    public boolean useInternalStorage() { return false; }
 }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.ToastUtils;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginApi;
 import com.bytedance.sdk.openadsdk.bridge.CallParams;
-import com.bytedance.sdk.openadsdk.bridge.config.storage.AdPayload;
+import com.bytedance.sdk.openadsdk.config.privacy.model.AdPayload;
 import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.AdLaunchState;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
@@ -43,7 +43,7 @@ public class AdDownloadHelper {
     public static void notifyDownloadConfig() {
         if (AdSdkManager.get().getBridgeFunction() != null) {
             AdSdkManager.get().getBridgeFunction().apply(CallParams.create()
-                    .setType(20)
+                    .setAction(20)
                     .setReturnType(Void.class)
                     .build());
         } else {
@@ -61,7 +61,7 @@ public class AdDownloadHelper {
             Function<SparseArray<Object>, Object> function = AdSdkManager.get().getBridgeFunction();
             if (function != null) {
                 function.apply(CallParams.create()
-                        .setType(1)
+                        .setAction(1)
                         .setReturnType(String.class)
                         .build());
             }

@@ -429,7 +429,7 @@ public abstract class BaseAdRequest implements ActionHandler {
                 params.put(ooO.iLiLLi1I(new byte[]{}, 50), adType);
             }
             eventDispatcher.apply(CallParams.create()
-                    .type(16)
+                    .setAction(16)
                     .returnType(Void.class)
                     .param(0, params)
                     .build());
@@ -454,7 +454,7 @@ public abstract class BaseAdRequest implements ActionHandler {
                 CallbackWrapper.wrap(buildRequestInfo(params, payload)));
 
         eventDispatcher.apply(CallParams.create()
-                .type(17)
+                .setAction(17)
                 .returnType(Void.class)
                 .param(0, payload)
                 .build());
@@ -490,7 +490,7 @@ public abstract class BaseAdRequest implements ActionHandler {
         // 向分发器发送 6 号事件查询是否受限
         Object result = eventDispatcher.apply(
                 CallParams.create()
-                        .type(6)
+                        .setAction(6)
                         .returnType(Boolean.class)
                         .param(0, builder)
                         .build()

@@ -362,7 +362,7 @@ public class LiveAdController extends LiveAdRequestHandler {
         map.put(ooO.iLiLLi1I(new byte[]{}, 214), what);
 
         return (sparseHandler != null) ? sparseHandler.apply(CallParams.create()
-                .setType(7)
+                .setAction(7)
                 .setReturnType(Void.class)
                 .put(0, map)
                 .build()) : null;
