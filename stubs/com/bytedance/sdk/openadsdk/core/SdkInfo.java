@@ -15,7 +15,7 @@ public class SdkInfo {
     public static boolean isMaterialReportEnabled() { return false; }
     public static boolean isRestricted() { return false; }
     public static boolean isSdkReady() { return false; }
-    public static java.lang.Object isSupportVideo() { return null; }
+    public static boolean isSupportVideo() { return false; }
     public static boolean isSupported() { return false; }
     public static java.lang.Object SDK_VERSION;
     public static int VERSION_CODE;

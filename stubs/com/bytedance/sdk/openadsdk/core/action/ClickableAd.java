@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.action;
 public class ClickableAd {
     public ClickableAd() {}
     public ClickableAd(boolean a0, com.bytedance.sdk.openadsdk.core.config.SystemInfo a1, java.lang.Object a2, int a3) {}
-    public java.lang.Object getComponent(java.lang.Object a0) { return null; }
+    public <T> T getComponent(java.lang.Class<T> a0) { return null; }
     public void onClick(android.view.View a0, com.bytedance.sdk.openadsdk.core.config.AdEventParams a1) {}
 }

@@ -7,11 +7,11 @@ public class RewardBaseController {
     public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
     public com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity activity;
     public com.bytedance.sdk.openadsdk.core.config.SystemInfo adInfo;
-    public java.lang.Object backupTracker;
+    public com.bytedance.sdk.openadsdk.core.action.ClickableAd backupTracker;
     public java.lang.Object container;
     public java.lang.Object countdownConfig;
     public com.bytedance.sdk.openadsdk.core.component.reward.layout.CountdownRewardLayout endCardHelper;
-    public java.lang.Object endCardTracker;
+    public com.bytedance.sdk.openadsdk.core.action.ClickableAd endCardTracker;
     public java.lang.Object endCardView;
     public boolean finished;
     public java.lang.Object frequencyController;
@@ -22,7 +22,7 @@ public class RewardBaseController {
     public com.bytedance.sdk.openadsdk.core.fc.interaction.VideoHandler pageState;
     public boolean pendingFlag;
     public boolean playCompleted;
-    public java.lang.Object preloadTracker;
+    public com.bytedance.sdk.openadsdk.core.action.ClickableAd preloadTracker;
     public java.lang.Object privacyManager;
     public java.lang.Object reportSource;
     public java.lang.Object result;

@@ -3,8 +3,8 @@ package com.bytedance.sdk.openadsdk.core.component.reward.business.verify;
 
 public class RewardHost {
     public RewardHost() {}
-    public android.content.Context getActivity() { return null; }
-    public java.lang.Object getAdModel() { return null; }
+    public android.app.Activity getActivity() { return null; }
+    public <T> T getAdModel() { return null; }
     public java.lang.String getRewardKey() { return null; }
     public void onDismiss() {}
     public void onPrepare() {}
