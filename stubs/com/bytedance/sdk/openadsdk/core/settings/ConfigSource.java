@@ -66,4 +66,5 @@ public interface ConfigSource {
     public default void updateState() {}
     public default long getUpdateTime() { return 0; }
     public default org.json.JSONObject getExtraJson() { return null; }
+    public default void onLoadFailed() {}
 }
