@@ -5,7 +5,7 @@ public class AdSdkManager {
     public AdSdkManager() {}
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager get() { return null; }
     public static java.lang.String getConfig() { return null; }
-    public static java.lang.Object getConfigManager() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.AdSdkManager getConfigManager() { return null; }
     public static java.lang.Object getGlobalConfig() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getInstance() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getManager() { return null; }
@@ -103,4 +103,5 @@ public class AdSdkManager {
     public void registerPlugin(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.Object a3) {}
     public void setDownloadDir(java.lang.String a0) {}
     public void setPendingInit(boolean a0) {}
+    public com.bytedance.sdk.openadsdk.api.location.model.AdPayload getLocationPayload() { return null; }
 }

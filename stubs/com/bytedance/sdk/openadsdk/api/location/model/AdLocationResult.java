@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.api.location.model;
 
 public class AdLocationResult {
     public AdLocationResult() {}
-    public java.lang.Object getLatitude() { return null; }
-    public java.lang.Object getLongitude() { return null; }
+    public double getLatitude() { return 0; }
+    public double getLongitude() { return 0; }
 }
