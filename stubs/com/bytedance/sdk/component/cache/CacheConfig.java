@@ -5,4 +5,10 @@ public interface CacheConfig {
     public default int getMaxBytes() { return 0; }
     public default int getMemoryBytes() { return 0; }
     public default java.lang.Object value() { return null; }
+    public default java.io.File getDirectory() { return null; }
+    public default int getMaxCount() { return 0; }
+    public default boolean isMemoryEnabled() { return false; }
+    public default boolean isDiskEnabled() { return false; }
+    public default boolean isCountLimited() { return false; }
+    public default boolean isSupported() { return false; }
 }
