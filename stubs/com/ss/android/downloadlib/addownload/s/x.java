@@ -3,5 +3,7 @@ package com.ss.android.downloadlib.addownload.s;
 
 public class x {
     public x() {}
-    public static java.lang.Object vf() { return null; }
+    public static com.ss.android.downloadlib.addownload.s.x vf() { return new com.ss.android.downloadlib.addownload.s.x(); }
+    public com.ss.android.s.vf.s.s qv(long a0) { return null; }
+    public com.ss.android.s.vf.s.s vf(java.lang.String a0) { return null; }
 }
