@@ -167,7 +167,7 @@ public class RewardOverlay {
                 int statusBarHeight = getStatusBarHeight();
                 navHeight = realMinHeight - statusBarHeight;
             } else {
-                navHeight = ScreenUtils.getNavBarHeight(activity);
+                navHeight = ScreenUtils.getSystemDimension(activity);
             }
             toY = screenHeight - barHeight + navHeight;
 
