@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash.loader;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashMaterial;
+import com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashMaterial;
 import com.bytedance.sdk.openadsdk.core.component.splash.loader2.SplashAdRequester;
 import com.bytedance.sdk.openadsdk.core.component.splash.loader2.SplashPreloader;
 import com.bytedance.sdk.openadsdk.core.config.AdSessionInfo;
@@ -16,10 +16,10 @@ import stringcipher.runtime.codec.text.decode.StringCipher;
  */
 public class SplashLoader {
 
-    private com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashRequest request;
-    private ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial> callback;
+    private com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashRequest request;
+    private ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial> callback;
     private com.bytedance.sdk.openadsdk.core.component.splash.preload.SplashAdLoader splashConfig;
-    private com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2 adData;
+    private com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2 adData;
     private SplashMaterial cachedResult;
 
     public volatile boolean cacheLoaded;
@@ -30,7 +30,7 @@ public class SplashLoader {
     /**
      * 构造函数
      */
-    public SplashLoader(com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashRequest request, ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial> callback, com.bytedance.sdk.openadsdk.core.component.splash.preload.SplashAdLoader splashConfig) {
+    public SplashLoader(com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashRequest request, ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial> callback, com.bytedance.sdk.openadsdk.core.component.splash.preload.SplashAdLoader splashConfig) {
         if (request == null || callback == null) {
             return;
         }
@@ -55,9 +55,9 @@ public class SplashLoader {
                 new SplashAdRequester().request(request, callback);
                 break;
             case 1: // 先 SplashPreloader，素材回调后再请求
-                new SplashPreloader(splashConfig).request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial>() {
+                new SplashPreloader(splashConfig).request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial>() {
                     @Override
-                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2 data) {
+                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2 data) {
                         callback.onAdLoaded(data);
                         if (com.bytedance.sdk.openadsdk.core.component.splash.preload.SplashAdLoader.isTypeEnabled(type) && splashConfig != null && request != null) {
                             splashConfig.requestSplash(request.getAdSlot(), request.getLoadParams());
@@ -70,9 +70,9 @@ public class SplashLoader {
                             request.setInfo(material.getInfo());
                             request.setStatus(material.getStatus());
                         }
-                        new SplashAdRequester().request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial>() {
+                        new SplashAdRequester().request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial>() {
                             @Override
-                            public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2 data) {
+                            public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2 data) {
                                 if (cancelled) {
                                     if (splashConfig != null && request != null) {
                                         splashConfig.handleCachedSplash(data, request.getAdSlot(), true, 1);
@@ -94,9 +94,9 @@ public class SplashLoader {
                 });
                 break;
             case 2: // 并行加载，各自回调
-                new SplashAdRequester().request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial>() {
+                new SplashAdRequester().request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial>() {
                     @Override
-                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2 data) {
+                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2 data) {
                         adData = data;
                         if (cachedResult != null && data != null) {
                             data.setInfo(cachedResult.getInfo());
@@ -112,9 +112,9 @@ public class SplashLoader {
                         callback.onMaterialLoaded(material);
                     }
                 });
-                new SplashPreloader(splashConfig).request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial>() {
+                new SplashPreloader(splashConfig).request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial>() {
                     @Override
-                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2 data) {
+                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2 data) {
                         LogInitializer.logError(StringDecoder.decode(new byte[]{}, 94), StringCipher.decode(new byte[]{}, 25) + data.getAdInfo());
                         callback.onAdLoaded(data);
                     }
@@ -132,9 +132,9 @@ public class SplashLoader {
                 });
                 break;
             case 3: // 并行加载，先到的广告生效
-                new SplashAdRequester().request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial>() {
+                new SplashAdRequester().request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial>() {
                     @Override
-                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2 data) {
+                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2 data) {
                         adData = data;
                         if (SplashLoader.this.resultSent || SplashLoader.this.cancelled) {
                             if (splashConfig != null && request != null) {
@@ -161,9 +161,9 @@ public class SplashLoader {
                         }
                     }
                 });
-                new SplashPreloader(splashConfig).request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial>() {
+                new SplashPreloader(splashConfig).request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial>() {
                     @Override
-                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2 data) {
+                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2 data) {
                         if (resultSent) {
                             return;
                         }
@@ -186,9 +186,9 @@ public class SplashLoader {
                 });
                 break;
             case 4: // 只用 SplashPreloader
-                new SplashPreloader(splashConfig).request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2, SplashMaterial>() {
+                new SplashPreloader(splashConfig).request(request, new ResultCallback<com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2, SplashMaterial>() {
                     @Override
-                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.base.model.SplashAd2 data) {
+                    public void onAdLoaded(com.bytedance.sdk.openadsdk.core.component.splash.ad.model.SplashAd2 data) {
                         callback.onAdLoaded(data);
                     }
 
