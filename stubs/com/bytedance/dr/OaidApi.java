@@ -3,7 +3,7 @@ package com.bytedance.dr;
 
 public interface OaidApi {
     public default java.lang.String getName() { return null; }
-    public default com.bytedance.dr.impl.OaidInfo getOaid(android.content.Context a0) { return null; }
+    public default com.bytedance.dr.OaidApi.Result getOaid(android.content.Context a0) { return null; }
     public default boolean support(android.content.Context a0) { return false; }
     public static class OaidInfo extends com.bytedance.dr.OaidApi.Result {
         public OaidInfo() {}
@@ -14,5 +14,6 @@ public interface OaidApi {
         public Result() {}
         public java.lang.Object id;
         public java.lang.Object oaid;
+        public java.lang.Boolean limitAdTracking;
     }
 }

@@ -6,6 +6,9 @@ public class GlobalParam {
     public static com.bytedance.pangle.GlobalParam getInstance() { return null; }
     public long getDexOptDelayTime() { return 0; }
     public java.io.File getDownloadDir() { return null; }
-    public java.lang.Object getReporter() { return null; }
+    public com.bytedance.pangle.GlobalParam.Reporter getReporter() { return new Reporter() {}; }
     public boolean isCloseBgDex2oat() { return false; }
+    public interface Reporter {
+        public default void saveRecord(java.lang.String a0, java.lang.String a1) {}
+    }
 }

@@ -3,5 +3,6 @@ package com.bytedance.pangle;
 
 public class b {
     public b() {}
-    public static java.util.Map<java.lang.String, org.json.JSONObject> vf() { return null; }
+    public static com.bytedance.pangle.b vf() { return new b(); }
+    public java.util.Map<java.lang.String, org.json.JSONObject> cy() { return null; }
 }

@@ -5,7 +5,6 @@ public class cy_2 {
     public cy_2() {}
     public static class vf {
         public vf() {}
-        public java.lang.Object x;
         public android.os.IBinder asBinder() { return null; }
         public boolean bindService(android.content.Intent a0, com.bytedance.pangle.ei_2 a1, int a2, java.lang.String a3) throws android.os.RemoteException { return false; }
         public android.content.ComponentName startService(android.content.Intent a0, java.lang.String a1) { return null; }

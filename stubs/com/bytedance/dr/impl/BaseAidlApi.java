@@ -5,10 +5,10 @@ public class BaseAidlApi<T> {
     public BaseAidlApi() {}
     public BaseAidlApi(java.lang.String a0) {}
     public android.content.Intent buildIntent(android.content.Context a0) { return null; }
-    public com.bytedance.bdtracker.ServiceConnector.ConnectionCallback<com.bytedance.dr.aidl.ISilentService, java.lang.String> createCallback() { return null; }
-    public com.bytedance.bdtracker.ServiceConnector.ConnectionCallback<com.bytedance.dr.aidl.IPingService, java.lang.String> createConverter() { return null; }
+    public com.bytedance.bdtracker.ServiceConnector.ConnectionCallback<T, java.lang.String> createCallback() { return null; }
+    public com.bytedance.bdtracker.ServiceConnector.ConnectionCallback<T, java.lang.String> createConverter() { return null; }
     public android.content.Intent createIntent(android.content.Context a0) { return null; }
-    public com.bytedance.bdtracker.ServiceConnector.ConnectionCallback<com.bytedance.dr.aidl.IDeviceInfoProvider, java.lang.String> getBinderConverter() { return null; }
+    public com.bytedance.bdtracker.ServiceConnector.ConnectionCallback<T, java.lang.String> getBinderConverter() { return null; }
     public java.lang.String getName() { return null; }
     public com.bytedance.dr.OaidApi.Result getOaid(android.content.Context a0) { return null; }
 }

@@ -5,7 +5,12 @@ public class EndpointConfig {
     public EndpointConfig() {}
     public static class Builder {
         public Builder() {}
-        public com.bytedance.embedapplog.util.EndpointConfig.Builder setPrimaryUri(java.lang.String a0) { return null; }
-        public java.lang.Object setPrimaryUris(java.lang.String[] a0) { return null; }
+        public com.bytedance.embedapplog.util.EndpointConfig.Builder setPrimaryUri(java.lang.String a0) { return this; }
+        public com.bytedance.embedapplog.util.EndpointConfig.Builder setPrimaryUris(java.lang.String[] a0) { return this; }
+        public com.bytedance.embedapplog.util.EndpointConfig.Builder setSecondaryUris(java.lang.String[] a0) { return this; }
+        public com.bytedance.embedapplog.util.EndpointConfig.Builder setSecondaryUri(java.lang.String a0) { return this; }
+        public com.bytedance.embedapplog.util.EndpointConfig.Builder setExtraUri(java.lang.String a0) { return this; }
+        public com.bytedance.embedapplog.util.EndpointConfig.Builder setBackupUri(java.lang.String a0) { return this; }
+        public com.bytedance.embedapplog.util.EndpointConfig build() { return new com.bytedance.embedapplog.util.EndpointConfig(); }
     }
 }

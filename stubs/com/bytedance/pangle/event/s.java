@@ -3,7 +3,13 @@ package com.bytedance.pangle.event;
 
 public class s {
     public s() {}
-    public static java.lang.Object vf() { return null; }
+    public static com.bytedance.pangle.event.s vf() { return new s(); }
     public static java.lang.Object b;
-    public static java.lang.Object vf;
+    public void vf(java.lang.Object a0, org.json.JSONObject a1, org.json.JSONObject a2, org.json.JSONObject a3) {}
+    public static class vf {
+        public static int m;
+        public static int qv;
+        public static int vf;
+        public static int s;
+    }
 }

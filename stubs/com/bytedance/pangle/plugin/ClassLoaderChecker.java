@@ -3,5 +3,5 @@ package com.bytedance.pangle.plugin;
 
 public class ClassLoaderChecker {
     public ClassLoaderChecker() {}
-    public static boolean checkClassLoader(boolean a0, java.lang.String a1) { return false; }
+    public static boolean checkClassLoader(java.lang.ClassLoader a0, java.lang.String a1) { return false; }
 }

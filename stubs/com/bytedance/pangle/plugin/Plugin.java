@@ -3,10 +3,10 @@ package com.bytedance.pangle.plugin;
 
 public class Plugin {
     public Plugin() {}
-    public boolean mClassLoader;
+    public com.bytedance.pangle.PluginClassLoader mClassLoader;
     public java.lang.String mPkgName;
-    public java.util.List mSharedHostSos;
-    public java.lang.Object mSignature;
+    public java.util.List<java.lang.String> mSharedHostSos;
+    public java.lang.String mSignature;
     public java.lang.Object getApiVersionCode() { return null; }
     public java.lang.Object getInternalVersionCode() { return null; }
     public java.lang.Object getJsonConfig() { return null; }

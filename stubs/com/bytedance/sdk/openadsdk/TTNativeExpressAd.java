@@ -30,6 +30,18 @@ public class TTNativeExpressAd extends PlainAd {
         void onVideoLoad();
 
         void onVideoError(int errorCode, int extraCode);
+
+        default void onVideoAdStartPlay() {}
+
+        default void onVideoAdPaused() {}
+
+        default void onVideoAdContinuePlay() {}
+
+        default void onProgressUpdate(long total, long current) {}
+
+        default void onVideoAdComplete() {}
+
+        default void onClickRetry() {}
     }
 
     private ExpressAdInteractionListener listener;

@@ -6,6 +6,9 @@ public class UploadRequest {
     public java.lang.Object post(boolean a0) { return null; }
     public static class Builder {
         public Builder() {}
-        public com.bytedance.storage.reporter.UploadRequest url(java.lang.String a0) { return null; }
+        public com.bytedance.storage.reporter.UploadRequest.Builder url(java.lang.String a0) { return this; }
+        public com.bytedance.storage.reporter.UploadRequest.Builder post(boolean a0) { return this; }
+        public com.bytedance.storage.reporter.UploadRequest.Builder body(byte[] a0) { return this; }
+        public com.bytedance.storage.reporter.UploadRequest build() { return new com.bytedance.storage.reporter.UploadRequest(); }
     }
 }

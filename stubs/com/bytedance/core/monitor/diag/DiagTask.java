@@ -4,4 +4,5 @@ package com.bytedance.core.monitor.diag;
 public class DiagTask {
     public DiagTask() {}
     public static com.bytedance.core.monitor.diag.DiagTask create(android.content.Context a0) { return null; }
+    public void start() {}
 }

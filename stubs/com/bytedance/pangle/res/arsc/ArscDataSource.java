@@ -4,4 +4,5 @@ package com.bytedance.pangle.res.arsc;
 public class ArscDataSource {
     public ArscDataSource() {}
     public ArscDataSource(com.bytedance.pangle.res.arsc.CountingInputStream a0) {}
+    public com.bytedance.pangle.res.arsc.CountingInputStream getStream() { return null; }
 }

@@ -4,7 +4,7 @@ package com.bytedance.pangle.res.arsc;
 public class ArscReader {
     public ArscReader() {}
     public ArscReader(com.bytedance.pangle.res.arsc.ArscDataSource a0) {}
-    public java.lang.Object dataSource;
+    public com.bytedance.pangle.res.arsc.ArscDataSource dataSource;
     public void expect(int a0, int a1) {}
     public int readInt() { return 0; }
     public int[] readIntArray(int a0) { return null; }

@@ -5,5 +5,5 @@ public class CollectorManager {
     public CollectorManager() {}
     public static com.bytedance.report.params.collector.CollectorManager getInstance() { return null; }
     public static void init(android.content.Context a0) {}
-    public java.lang.Object collect(com.bytedance.core.monitor.AdInfo2 a0, java.lang.Object a1) { return null; }
+    public com.bytedance.device.info.EventBuilder collect(com.bytedance.core.monitor.AdInfo2 a0, java.lang.Object a1) { return null; }
 }

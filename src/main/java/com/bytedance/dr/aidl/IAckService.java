@@ -13,13 +13,13 @@ public interface IAckService extends IInterface {
                 return null;
             }
             IInterface iin = binder.queryLocalInterface(ByteStringDecoder.decode(new byte[]{}, 36));
-            return (iin == null || !(iin instanceof IAckService)) ? new Proxy2(binder) : (IAckService) iin;
+            return (iin == null || !(iin instanceof IAckService)) ? new Proxy(binder) : (IAckService) iin;
         }
 
-        public static class Proxy2 implements IAckService {
+        public static class Proxy implements IAckService {
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 

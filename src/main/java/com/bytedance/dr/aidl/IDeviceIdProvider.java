@@ -13,7 +13,7 @@ import com.shield.strings.codec.ByteStringDecoder;
 public interface IDeviceIdProvider extends IInterface {
     abstract class Stub extends Binder implements IDeviceIdProvider {
         public static IDeviceIdProvider getDefaultImpl() {
-            return Proxy2.sDefaultImpl;
+            return Proxy.sDefaultImpl;
         }
 
         public static IDeviceIdProvider asInterface(IBinder binder) {
@@ -21,14 +21,14 @@ public interface IDeviceIdProvider extends IInterface {
                 return null;
             }
             IInterface iin = binder.queryLocalInterface(ByteStringDecoder.decode(new byte[]{}, 175));
-            return (iin == null || !(iin instanceof IDeviceIdProvider)) ? new Proxy2(binder) : (IDeviceIdProvider) iin;
+            return (iin == null || !(iin instanceof IDeviceIdProvider)) ? new Proxy(binder) : (IDeviceIdProvider) iin;
         }
 
-        public static class Proxy2 implements IDeviceIdProvider {
+        public static class Proxy implements IDeviceIdProvider {
             public static IDeviceIdProvider sDefaultImpl;
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 
@@ -46,7 +46,7 @@ public interface IDeviceIdProvider extends IInterface {
                         reply.readException();
                         return reply.readString();
                     }
-                    return ((Proxy2) Stub.getDefaultImpl()).getDeviceId();
+                    return ((Proxy) Stub.getDefaultImpl()).getDeviceId();
                 } finally {
                     reply.recycle();
                     data.recycle();

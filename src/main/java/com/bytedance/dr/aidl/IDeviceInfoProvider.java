@@ -15,13 +15,13 @@ public interface IDeviceInfoProvider extends IInterface {
                 return null;
             }
             IInterface iin = binder.queryLocalInterface(ByteStringDecoder.decode(new byte[]{}, 53));
-            return (iin == null || !(iin instanceof IDeviceInfoProvider)) ? new Proxy2(binder) : (IDeviceInfoProvider) iin;
+            return (iin == null || !(iin instanceof IDeviceInfoProvider)) ? new Proxy(binder) : (IDeviceInfoProvider) iin;
         }
 
-        public static class Proxy2 implements IDeviceInfoProvider {
+        public static class Proxy implements IDeviceInfoProvider {
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 

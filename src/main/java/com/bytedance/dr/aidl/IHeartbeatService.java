@@ -13,13 +13,13 @@ public interface IHeartbeatService extends IInterface {
                 return null;
             }
             IInterface iin = binder.queryLocalInterface(ByteStringDecoder.decode(new byte[]{}, 78));
-            return (iin == null || !(iin instanceof IHeartbeatService)) ? new Proxy2(binder) : (IHeartbeatService) iin;
+            return (iin == null || !(iin instanceof IHeartbeatService)) ? new Proxy(binder) : (IHeartbeatService) iin;
         }
 
-        public static class Proxy2 implements IHeartbeatService {
+        public static class Proxy implements IHeartbeatService {
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 

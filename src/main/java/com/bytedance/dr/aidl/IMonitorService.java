@@ -13,13 +13,13 @@ public interface IMonitorService extends IInterface {
                 return null;
             }
             IInterface iin = binder.queryLocalInterface(StringDecoder.decode(new byte[]{}, 103));
-            return (iin == null || !(iin instanceof IMonitorService)) ? new Proxy2(binder) : (IMonitorService) iin;
+            return (iin == null || !(iin instanceof IMonitorService)) ? new Proxy(binder) : (IMonitorService) iin;
         }
 
-        public static class Proxy2 implements IMonitorService {
+        public static class Proxy implements IMonitorService {
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 

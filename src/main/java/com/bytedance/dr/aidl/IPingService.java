@@ -13,13 +13,13 @@ public interface IPingService extends IInterface {
                 return null;
             }
             IInterface iin = binder.queryLocalInterface(StringDecoder.decode(new byte[]{}, 156));
-            return (iin == null || !(iin instanceof IPingService)) ? new Proxy2(binder) : (IPingService) iin;
+            return (iin == null || !(iin instanceof IPingService)) ? new Proxy(binder) : (IPingService) iin;
         }
 
-        public static class Proxy2 implements IPingService {
+        public static class Proxy implements IPingService {
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 

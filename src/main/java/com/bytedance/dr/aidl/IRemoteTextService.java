@@ -11,7 +11,7 @@ import android.os.RemoteException;
 public interface IRemoteTextService extends IInterface {
     abstract class Stub extends Binder implements IRemoteTextService {
         public static IRemoteTextService getDefaultImpl() {
-            return Proxy2.sInstance;
+            return Proxy.sInstance;
         }
 
         public static IRemoteTextService asInterface(IBinder binder) {
@@ -19,14 +19,14 @@ public interface IRemoteTextService extends IInterface {
                 return null;
             }
             IInterface iin = binder.queryLocalInterface(StringDecoder.decode(new byte[]{}, 90));
-            return (iin == null || !(iin instanceof IRemoteTextService)) ? new Proxy2(binder) : (IRemoteTextService) iin;
+            return (iin == null || !(iin instanceof IRemoteTextService)) ? new Proxy(binder) : (IRemoteTextService) iin;
         }
 
-        public static class Proxy2 implements IRemoteTextService {
+        public static class Proxy implements IRemoteTextService {
             public static IRemoteTextService sInstance;
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 
@@ -40,7 +40,7 @@ public interface IRemoteTextService extends IInterface {
                         reply.readException();
                         return reply.readString();
                     }
-                    return ((Proxy2) Stub.getDefaultImpl()).queryText(text);
+                    return ((Proxy) Stub.getDefaultImpl()).queryText(text);
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -13,13 +13,13 @@ public interface ISilentService extends IInterface {
                 return null;
             }
             IInterface iin = binder.queryLocalInterface(StringDecoder.decode(new byte[]{}, 109));
-            return (iin == null || !(iin instanceof ISilentService)) ? new Proxy2(binder) : (ISilentService) iin;
+            return (iin == null || !(iin instanceof ISilentService)) ? new Proxy(binder) : (ISilentService) iin;
         }
 
-        public static class Proxy2 implements ISilentService {
+        public static class Proxy implements ISilentService {
             public IBinder mRemote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 

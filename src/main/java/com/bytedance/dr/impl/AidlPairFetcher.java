@@ -62,5 +62,5 @@ public class AidlPairFetcher implements ServiceConnector.ConnectionCallback {
         }
     }
 
-    public AidlPairFetcher(HeartbeatServiceOaidApi owner) {}
+    public AidlPairFetcher(OaidApiImpl owner) {}
 }

@@ -44,7 +44,7 @@ public final class ServiceBoundOaidSource extends BaseAidlApi<IPingService> {
         try {
           _data.writeInterfaceToken(StringDecoder.decode(new byte[] {}, 22));
           // Raw call on the remote binder, transaction code 3
-          proxy.remote.transact(3, _data, _reply, 0);
+          proxy.mRemote.transact(3, _data, _reply, 0);
           _reply.readException();
           _result = _reply.readString();
         } finally {

@@ -119,7 +119,7 @@ public final class ServiceOaidApi implements OaidApi {
                         data.writeString(packageName);
                         data.writeString(signingHash);
                         data.writeString(requestParam);
-                        proxy.remote.transact(1, data, reply, 0);
+                        proxy.mRemote.transact(1, data, reply, 0);
                         reply.readException();
                         result = reply.readString();
                     } finally {

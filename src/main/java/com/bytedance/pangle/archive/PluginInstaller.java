@@ -13,10 +13,10 @@ import com.strings.data.encoded.StringTable;
 
 import java.io.File;
 
-public class PluginInstaller implements PluginOptimizer.Handler {
+public class PluginInstaller implements DexOptManager.DexOptCondition {
 
     @Override
-    public boolean relocateAndVerify(String packageName, int version) {
+    public boolean check(String packageName, int version) {
         String cacheDirectory = PathManager.getCacheDirPath(packageName, version);
         ZeusLogger.d(StringTable.decode(new byte[]{}, 248),
                 StringDecoder.decode(new byte[]{}, 180).concat(String.valueOf(cacheDirectory)));

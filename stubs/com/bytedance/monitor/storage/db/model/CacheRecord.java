@@ -4,5 +4,5 @@ package com.bytedance.monitor.storage.db.model;
 public class CacheRecord {
     public CacheRecord() {}
     public java.lang.String key;
-    public java.lang.Object timestamp;
+    public java.lang.Long timestamp;
 }

@@ -5,4 +5,6 @@ public class EndOfCentralDir {
     public EndOfCentralDir() {}
     public void setCentralDirOffset(long a0) {}
     public void setTotalEntries(int a0) {}
+    public long getCentralDirOffset() { return 0; }
+    public int getTotalEntries() { return 0; }
 }

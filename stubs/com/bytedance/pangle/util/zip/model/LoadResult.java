@@ -4,8 +4,8 @@ package com.bytedance.pangle.util.zip.model;
 public class LoadResult {
     public LoadResult() {}
     public LoadResult(java.lang.String a0) {}
-    public java.lang.Object getCentralDir() { return null; }
-    public java.lang.Object getEndOfCentralDir() { return null; }
+    public com.bytedance.pangle.util.zip.model.CentralDirectory getCentralDir() { return null; }
+    public com.bytedance.pangle.util.zip.model.EndOfCentralDir getEndOfCentralDir() { return null; }
     public java.io.File getFile() { return null; }
     public com.bytedance.pangle.util.zip.io.DataIo getIo() { return null; }
     public void setCentralDir(com.bytedance.pangle.util.zip.model.CentralDirectory a0) {}

@@ -7,12 +7,12 @@ public class ZipEntry2 {
     public java.lang.Object getCrc() { return null; }
     public int getExtraLength() { return 0; }
     public long getHeaderLength() { return 0; }
-    public java.lang.Object getLocalExtraLength() { return null; }
+    public int getLocalExtraLength() { return 0; }
     public int getLocalHeaderPrefix() { return 0; }
     public long getLocalOffset() { return 0; }
     public long getLocalTailLength() { return 0; }
     public int getMethod() { return 0; }
-    public byte[] getName() { return null; }
+    public java.lang.String getName() { return null; }
     public int getOriginalExtraLength() { return 0; }
     public int getTotalSize() { return 0; }
     public java.lang.Object getUncompressedSize() { return null; }
@@ -20,7 +20,7 @@ public class ZipEntry2 {
     public void setCrc(long a0) {}
     public void setExtraLength(int a0) {}
     public void setLocalExtraLength(int a0) {}
-    public void setLocalOffset(int a0) {}
+    public void setLocalOffset(long a0) {}
     public void setMethod(int a0) {}
     public void setName(java.lang.String a0) {}
     public void setNameLength(int a0) {}

@@ -3,7 +3,8 @@ package com.bytedance.sdk.openadsdk.api.plugin;
 
 public class PluginHelper {
     public PluginHelper() {}
-    public static java.lang.Object getInstance(java.lang.Object a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.api.plugin.PluginHelper getInstance(java.lang.Object a0) { return new PluginHelper(); }
     public static java.lang.String resolveFallback(java.lang.String a0) { return null; }
     public static java.lang.String resolvePath(java.lang.String a0) { return null; }
+    public void registerListener(com.bytedance.sdk.openadsdk.TTPluginListener a0) {}
 }
