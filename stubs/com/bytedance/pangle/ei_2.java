@@ -3,6 +3,6 @@ package com.bytedance.pangle;
 
 public class ei_2 {
     public ei_2() {}
-    public boolean vf() { return false; }
+    public boolean vf() throws android.os.RemoteException { return false; }
     public void vf(android.content.ComponentName a0, android.os.IBinder a1) {}
 }

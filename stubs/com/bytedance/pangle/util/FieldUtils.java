@@ -3,5 +3,5 @@ package com.bytedance.pangle.util;
 
 public class FieldUtils {
     public FieldUtils() {}
-    public static java.lang.Object readField(java.lang.Object a0, java.lang.Object a1) { return null; }
+    public static java.lang.Object readField(java.lang.Object a0, java.lang.Object a1) throws java.lang.IllegalAccessException { return null; }
 }
