@@ -7,6 +7,6 @@ public class ResUtils {
     public static java.lang.Object getDrawable(android.content.Context a0, java.lang.String a1) { return null; }
     public static android.content.res.Resources getResources(android.content.Context a0) { return null; }
     public static java.lang.String getString(android.content.Context a0, java.lang.String a1) { return null; }
-    public static java.lang.Object getStringByName(android.content.Context a0, java.lang.String a1) { return null; }
+    public static java.lang.String getStringByName(android.content.Context a0, java.lang.String a1) { return null; }
     public static void loadImage(android.content.Context a0, java.lang.String a1, android.widget.ImageView a2) {}
 }

@@ -1,10 +1,8 @@
-// Stand-in for com.bytedance.sdk.openadsdk.res.CornerShapeDrawable, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+// Stand-in for com.bytedance.sdk.openadsdk.res.CornerShapeDrawable, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): the solid shape of res.vf under this name.
 package com.bytedance.sdk.openadsdk.res;
 
-public class CornerShapeDrawable {
+public class CornerShapeDrawable extends com.bytedance.sdk.openadsdk.res.vf {
     public CornerShapeDrawable() {}
-    public CornerShapeDrawable(int a0) {}
-    public void setColor(int a0) {}
-    public void setCornerRadius(float a0) {}
-    public void setRadius(float a0) {}
+    public CornerShapeDrawable(int a0) { super(a0); }
+    public void setRadius(float a0) { vf(a0); }
 }

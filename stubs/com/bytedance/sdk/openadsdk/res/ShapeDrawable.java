@@ -1,9 +1,8 @@
-// Stand-in for com.bytedance.sdk.openadsdk.res.ShapeDrawable, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+// Stand-in for com.bytedance.sdk.openadsdk.res.ShapeDrawable, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): the solid shape of res.vf under this name.
 package com.bytedance.sdk.openadsdk.res;
 
-public class ShapeDrawable {
+public class ShapeDrawable extends com.bytedance.sdk.openadsdk.res.vf {
     public ShapeDrawable() {}
-    public ShapeDrawable(int a0) {}
-    public void setColor(int a0) {}
-    public void setCornerRadius(float a0) {}
+    public ShapeDrawable(int a0) { super(a0); }
+    public void setRadius(float a0) { vf(a0); }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.v;
 
 public class s {
     public s() {}
-    public static java.lang.Object vf(java.lang.Object a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.v.s vf(java.lang.Object a0) { return new s(); }
+    public void vf(android.widget.ImageView a0) {}
 }

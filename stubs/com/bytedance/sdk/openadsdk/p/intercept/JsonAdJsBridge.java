@@ -1,6 +1,5 @@
-// Stand-in for com.bytedance.sdk.openadsdk.p.intercept.JsonAdJsBridge, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+// Stand-in for com.bytedance.sdk.openadsdk.p.intercept.JsonAdJsBridge, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): the kind of AdJsBridge its constructor tests for.
 package com.bytedance.sdk.openadsdk.p.intercept;
 
-public class JsonAdJsBridge {
-    public JsonAdJsBridge() {}
+public interface JsonAdJsBridge {
 }

@@ -2,7 +2,5 @@
 package com.bytedance.sdk.openadsdk.res.layout;
 
 public interface vf_2 {
-    java.lang.Object sf = null;
-    java.lang.Object tt = null;
     public default android.view.View s(android.content.Context a0) { return null; }
 }
