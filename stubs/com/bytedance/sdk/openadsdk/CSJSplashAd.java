@@ -26,6 +26,10 @@ public class CSJSplashAd extends PlainAd {
 
     public interface SplashCardListener {
         void onSplashCardReadyToShow(CSJSplashAd ad);
+
+        default void onSplashCardClick() {}
+
+        default void onSplashCardClose() {}
     }
 
     private SplashAdListener listener;
@@ -83,5 +87,10 @@ public class CSJSplashAd extends PlainAd {
         if (listener != null) {
             listener.onSplashAdClose(this, type);
         }
+    }
+
+    /** For a client-side splash ad that stands for one the plug-in holds. */
+    protected CSJSplashAd() {
+        super(null, new AdSlot.Builder().build());
     }
 }
