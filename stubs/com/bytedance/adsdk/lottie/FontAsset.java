@@ -8,9 +8,10 @@ public class FontAsset {
     public static class Background {
         public Background() {}
         public java.lang.Object enabled;
-        public java.lang.Object settings;
+        public Settings settings;
         public static class Settings {
             public Settings() {}
+            public float value;
         }
     }
     public static class Glyph {
@@ -23,5 +24,6 @@ public class FontAsset {
         public java.lang.Object source;
         public java.lang.Object tag;
         public java.lang.Object text;
+        public int length;
     }
 }

@@ -21,7 +21,7 @@ public class LottieComposition {
         public java.lang.Object items;
         public java.lang.Object label;
         public java.lang.Object name;
-        public java.lang.Object range;
+        public int[] range;
         public java.lang.Object value;
     }
     public static class CompositionSizeInfo {
@@ -38,6 +38,6 @@ public class LottieComposition {
         public CompositionStyles() {}
         public java.lang.Object items;
         public java.lang.Object name;
-        public java.lang.Object ranges;
+        public int[][] ranges;
     }
 }

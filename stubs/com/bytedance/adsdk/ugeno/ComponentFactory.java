@@ -3,9 +3,11 @@ package com.bytedance.adsdk.ugeno;
 
 public class ComponentFactory {
     public ComponentFactory() {}
-    public static com.bytedance.adsdk.ugeno.ComponentFactory getInstance() { return null; }
+    private static final com.bytedance.adsdk.ugeno.ComponentFactory INSTANCE = new com.bytedance.adsdk.ugeno.ComponentFactory();
+    private final com.bytedance.adsdk.ugeno.ImageLoader imageLoader = new com.bytedance.adsdk.ugeno.ImageLoader();
+    public static com.bytedance.adsdk.ugeno.ComponentFactory getInstance() { return INSTANCE; }
     public com.bytedance.adsdk.ugeno.expression.ExpressionParser getExpressionParser() { return null; }
-    public java.lang.Object getImageLoader() { return null; }
+    public com.bytedance.adsdk.ugeno.ImageLoader getImageLoader() { return imageLoader; }
     public com.bytedance.adsdk.ugeno.motion.base.RendererFactory getRendererFactory() { return null; }
     public com.bytedance.adsdk.ugeno.m.timer.TickScheduler getTickScheduler() { return null; }
 }

@@ -7,4 +7,6 @@ public class ImageLoader {
         android.content.Context context = null;
         public default void onBitmapLoaded(android.graphics.Bitmap a0) {}
     }
+    public void load(com.bytedance.adsdk.ugeno.motion.ImageSource a0, java.lang.String a1, com.bytedance.adsdk.ugeno.image.BitmapCallback a2) { a2.onBitmapLoaded(null); }
+    public void load(java.lang.Object a0, java.lang.String a1, com.bytedance.adsdk.ugeno.ImageLoader.BitmapCallback a2) { a2.onBitmapLoaded(null); }
 }

@@ -36,4 +36,7 @@ public interface WidgetLifecycle {
     public default void setPrivacyManager(com.bytedance.adsdk.ugeno.motion.PrivacyManager a0) {}
     public default void setTemplateName(java.lang.String a0) {}
     public default void setTreeNode(java.lang.Object a0) {}
+    public default void onEventTriggered(com.bytedance.adsdk.ugeno.motion.AnimationNode a0) {}
+    public default void applyTransforms(org.json.JSONObject a0) {}
+    public default void applyProperty(java.lang.String a0, java.lang.String a1) {}
 }

@@ -10,4 +10,6 @@ public class WidgetImageHolder {
     public void prepare() {}
     public void start() {}
     public void stop() {}
+    public java.lang.Object setListener(java.lang.Object a0) { return null; }
+    public void addListener(java.lang.Object a0) {}
 }

@@ -3,5 +3,5 @@ package com.bytedance.adsdk.ugeno.event;
 
 public class ActionCreator {
     public ActionCreator() {}
-    public java.lang.Object create(java.lang.Object a0, java.lang.String a1, com.bytedance.adsdk.ugeno.event.EventInfo.Request a2) { return null; }
+    public com.bytedance.adsdk.ugeno.action.BaseAction create(com.bytedance.adsdk.ugeno.container.BaseWidget a0, java.lang.String a1, com.bytedance.adsdk.ugeno.event.EventInfo.Request a2) { return null; }
 }

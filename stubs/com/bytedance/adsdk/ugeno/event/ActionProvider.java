@@ -3,5 +3,5 @@ package com.bytedance.adsdk.ugeno.event;
 
 public class ActionProvider {
     public ActionProvider() {}
-    public java.lang.Object create(android.content.Context a0) { return null; }
+    public com.bytedance.adsdk.ugeno.cy.action.BaseAction create(android.content.Context a0) { return null; }
 }

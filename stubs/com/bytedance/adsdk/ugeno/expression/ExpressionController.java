@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.adsdk.ugeno.expression.ExpressionController, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.adsdk.ugeno.expression;
 
-public class ExpressionController {
+public class ExpressionController extends com.bytedance.adsdk.ugeno.event.ActionListener {
     public ExpressionController() {}
     public static com.bytedance.adsdk.ugeno.expression.ExpressionController create(java.lang.Object a0, java.lang.String a1) { return null; }
     public void bindEvents() {}

@@ -4,4 +4,5 @@ package com.bytedance.adsdk.ugeno.motion;
 public class DrawContext {
     public DrawContext() {}
     public boolean getRipple() { return false; }
+    public float getRippleValue() { return 0f; }
 }

@@ -11,4 +11,8 @@ public interface EventHandler {
     }
     public interface StateEventListener {
     }
+    public default void dispatch(com.bytedance.adsdk.ugeno.motion.AnimationNode a0, com.bytedance.adsdk.ugeno.motion.EventHandler.ClickEventListener a1, com.bytedance.adsdk.ugeno.motion.EventHandler.StateEventListener a2) { render(a0, a1, a2); }
+    public default void render(com.bytedance.adsdk.ugeno.motion.AnimationNode a0, com.bytedance.adsdk.ugeno.motion.EventHandler.ClickEventListener a1, com.bytedance.adsdk.ugeno.motion.EventHandler.StateEventListener a2) { onEvent(a0, a1, a2); }
+    public default void onEvent(com.bytedance.adsdk.ugeno.motion.AnimationNode a0, com.bytedance.adsdk.ugeno.motion.EventHandler.ClickEventListener a1, com.bytedance.adsdk.ugeno.motion.EventHandler.StateEventListener a2) {}
+    public default void forwardAnnounce(com.bytedance.adsdk.ugeno.container.BaseWidget a0, java.lang.String a1, com.bytedance.adsdk.ugeno.callback.WidgetCallback.Listener a2) {}
 }

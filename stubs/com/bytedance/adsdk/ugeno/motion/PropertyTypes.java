@@ -4,4 +4,5 @@ package com.bytedance.adsdk.ugeno.motion;
 public class PropertyTypes {
     public PropertyTypes() {}
     public static java.lang.Object fromName(java.lang.String a0) { return null; }
+    public int getType() { return 0; }
 }

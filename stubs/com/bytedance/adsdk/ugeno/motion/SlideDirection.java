@@ -1,11 +1,28 @@
-// Stand-in for com.bytedance.adsdk.ugeno.motion.SlideDirection, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
+// Stand-in for com.bytedance.adsdk.ugeno.motion.SlideDirection, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt):
+// the animated properties a keyframe animation or shape can drive, each with the name of the view property it animates.
 package com.bytedance.adsdk.ugeno.motion;
 
-public class SlideDirection {
-    public SlideDirection() {}
-    public static java.lang.Object TRANSLATE;
-    public static class RUB_IN {
-        public RUB_IN() {}
-        public static java.lang.Object getProperty() { return null; }
+public enum SlideDirection {
+    TRANSLATE("translation"),
+    SCALE("scale"),
+    RUB_IN("rubIn");
+
+    private final String property;
+
+    SlideDirection(String property) {
+        this.property = property;
+    }
+
+    public String getProperty() {
+        return property;
+    }
+
+    public static SlideDirection fromProperty(String property) {
+        for (SlideDirection direction : values()) {
+            if (direction.property.equals(property)) {
+                return direction;
+            }
+        }
+        return null;
     }
 }

@@ -3,5 +3,5 @@ package com.bytedance.adsdk.ugeno.motion;
 
 public class WidgetBuilder {
     public WidgetBuilder() {}
-    public java.lang.Object create(android.content.Context a0) { return null; }
+    public com.bytedance.adsdk.ugeno.container.BaseWidget create(android.content.Context a0) { return null; }
 }

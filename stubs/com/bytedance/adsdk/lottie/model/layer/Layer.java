@@ -7,6 +7,6 @@ public class Layer {
     public int getLayerType() { return 0; }
     public static class LayerType {
         public LayerType() {}
-        public static java.lang.Object IMAGE;
+        public static final int IMAGE = 2;
     }
 }

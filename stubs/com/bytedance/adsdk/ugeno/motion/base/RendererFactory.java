@@ -3,5 +3,5 @@ package com.bytedance.adsdk.ugeno.motion.base;
 
 public class RendererFactory {
     public RendererFactory() {}
-    public java.lang.Object createRenderer(com.bytedance.adsdk.ugeno.motion.EventHandler a0) { return null; }
+    public com.bytedance.adsdk.ugeno.m.base.BaseRenderer createRenderer(com.bytedance.adsdk.ugeno.motion.EventHandler a0) { return null; }
 }

@@ -29,11 +29,11 @@ public class Apply extends BaseAction {
             applyResult(model);
             return;
         }
-        BaseWidget rootWidget = model.findRootWidget(model);
+        BaseWidget rootWidget = model.findRoot(model);
         if (rootWidget == null) {
             return;
         }
-        BaseWidget applyWidget = rootWidget.findWidgetById(targetId);
+        BaseWidget applyWidget = rootWidget.queryById(targetId);
         applyResult(applyWidget);
 
     }

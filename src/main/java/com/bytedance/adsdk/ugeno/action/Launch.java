@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.bytedance.adsdk.ugeno.container.BaseWidget;
 import com.bytedance.adsdk.ugeno.event.EventInfo;
 import com.bytedance.adsdk.ugeno.image.ImageLoadListener;
-import com.bytedance.adsdk.ugeno.image.WidgetImageHolder;
+import com.bytedance.adsdk.ugeno.effect.WidgetImageHolder;
 
 public class Launch extends BaseAction {
 
@@ -27,11 +27,11 @@ public class Launch extends BaseAction {
         if (TextUtils.isEmpty(targetId)) {
             return;
         }
-        BaseWidget rootWidget = model.findRootWidget(model);
+        BaseWidget rootWidget = model.findRoot(model);
         if (rootWidget == null) {
             return;
         }
-        WidgetImageHolder holder = rootWidget.getImageLoader(targetId).getImageHolder(targetId);
+        WidgetImageHolder holder = rootWidget.queryByImageHolder(targetId).getImageHolder(targetId);
         if (holder != null) {
             holder.start();
             holder.setListener(new ImageLoadListener() {

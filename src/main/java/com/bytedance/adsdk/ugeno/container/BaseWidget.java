@@ -202,7 +202,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         if (rotationOffset != 0.0F) {
             view.setRotation(rotationOffset);
         }
-        if (actionTarget != null && TextUtils.isEmpty(actionTarget.getAction())) {
+        if (actionTarget != null && TextUtils.isEmpty(actionTarget.getType())) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -274,7 +274,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         if (!hasProperty(18)) return;
         AnimationNode anim = styleMap.get(18);
         if (anim == null) return;
-        JSONObject jsonObject = anim.getData();
+        JSONObject jsonObject = anim.getJson();
         if (jsonObject != null) {
             String text = jsonObject.optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 14));
             try {
@@ -381,7 +381,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public void onAttach() {
         if (popupLayoutFactory != null) {
             backgroundDrawer = new ViewAnimator(view, popupLayoutFactory);
-            backgroundDrawer.start();
+            backgroundDrawer.playAnimations();
         }
         if (shineImage != null) {
             shineImage.start();
@@ -402,7 +402,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
             menuBinder.start();
         }
         if (clickTouchHandler != null) {
-            clickTouchHandler.start();
+            clickTouchHandler.disableAfterDelay();
         }
         attachTimestamp = System.currentTimeMillis();
     }
@@ -643,7 +643,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     @Override
     public void onDetach() {
         if (backgroundDrawer != null) {
-            backgroundDrawer.stop();
+            backgroundDrawer.cancel();
         }
         if (shineImage != null) {
             shineImage.stop();
@@ -669,7 +669,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
 
     public void releaseTouchGesture() {
         if (clickTouchHandler != null) {
-            clickTouchHandler.release();
+            clickTouchHandler.reset();
         }
     }
 
@@ -689,7 +689,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
                 options.inPurgeable = true;
                 options.inInputShareable = true;
                 Bitmap bitmap = BitmapFactory.decodeStream(context.getResources()
-                        .openRawResource(ResourceIds.getRawResourceId(context, url)), null, options);
+                        .openRawResource(ResourceIds.getResourceId(context, url)), null, options);
                 BitmapDrawable drawable;
                 if (blurEnabled) {
                     Bitmap blurBitmap = DensityUtils.blur(context, bitmap, (int) blurRadius);
@@ -926,10 +926,10 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public void parseEvent(String name, String value) {
         if (!TextUtils.isEmpty(value) && styleMap != null) {
             try {
-                int type = PropertyTypes.fromName(name).getType();
+                int type = ((PropertyTypes) PropertyTypes.fromName(name)).getType();
                 AnimationNode node = new AnimationNode();
-                node.setType(type);
-                node.setWidget(this);
+                node.setLevel(type);
+                node.setData(this);
                 JSONObject config = new JSONObject(value);
                 if (type == 3) {
                     String interval = config.optString(ooO.iLiLLi1I(new byte[]{}, 118));
@@ -947,7 +947,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
                     addEvent(type, config, node);
                     return;
                 }
-                node.setData(config);
+                node.setJson(config);
                 styleMap.put(type, node);
             } catch (JSONException e) {
             }
@@ -1521,7 +1521,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
                     localDrawableSpec = GradientParser.parseGradient(value);
                     return;
                 }
-                backgroundColor = GradientParser.parseColor(value, 0);
+                backgroundColor = GradientParser.parseColorOrDefault(value, 0);
                 hasLocalDrawable = false;
                 return;
             case 18:
@@ -1547,7 +1547,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
                 topRightRadiusSet = true;
                 return;
             case 24:
-                strokeColor = GradientParser.toColor(value);
+                strokeColor = GradientParser.parseColor(value);
                 return;
             case 25:
                 strokeWidth = DensityUtils.parseDimension(context, value);
@@ -1643,7 +1643,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
                 parseEvent(name, value);
                 return;
             case 58:
-                popupLayoutFactory = ComponentInfo.parse(value, this);
+                popupLayoutFactory = ComponentInfo.fromJson(value, this);
                 return;
             case 59:
                 styleTag = value;
@@ -1700,18 +1700,18 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         JSONObject primary = config.optJSONObject(ooO.iLiLLi1I(new byte[]{}, 23));
         if (primary != null) {
             AnimationNode child = new AnimationNode();
-            child.setData(primary);
-            child.setWidget(this);
-            node.setPrimaryNode(child);
+            child.setJson(primary);
+            child.setData(this);
+            node.setParent(child);
         }
         JSONObject secondary = config.optJSONObject(ooO.iLiLLi1I(new byte[]{}, 58));
         if (secondary != null) {
             AnimationNode child = new AnimationNode();
-            child.setData(secondary);
-            child.setWidget(this);
-            node.setSecondaryNode(child);
+            child.setJson(secondary);
+            child.setData(this);
+            node.setNext(child);
         }
-        node.setData(config);
+        node.setJson(config);
         styleMap.put(type, node);
     }
 
@@ -1752,7 +1752,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     @Override
     public void drawWithContext(Canvas canvas, DrawContext drawContext) {
         if (backgroundDrawer != null) {
-            backgroundDrawer.draw(canvas, drawContext);
+            backgroundDrawer.drawRipple(canvas, drawContext);
         }
     }
 
@@ -1768,13 +1768,13 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
 
     @Override
     public void onEventTriggered(AnimationNode node) {
-        if (node != null && node.getData() != null) {
+        if (node != null && node.getJson() != null) {
             if (tickScheduler != null) {
                 tickScheduler.stop();
             }
-            if (TextUtils.equals(node.getData().optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 109)),
+            if (TextUtils.equals(node.getJson().optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 109)),
                     iLiLLi1I.iLiLLi1I(new byte[]{}, 72))) {
-                String targetId = node.getData().optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 249));
+                String targetId = node.getJson().optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 249));
                 setVisibility(View.GONE);
                 this.rootContainer = (ContainerView) findRoot(this);
                 if (!TextUtils.isEmpty(targetId) && rootContainer != null) {
@@ -1797,8 +1797,8 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
             return;
         }
         for (BaseAction an : actions) {
-            an.setController(this.expressionController);
-            an.execute(args);
+            an.setListener(this.expressionController);
+            an.handleEvent(args);
         }
     }
 

@@ -30,39 +30,39 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget {
     }
 
     @Override
-    public BaseWidget findViewByTag(String tag) {
+    public BaseWidget findByImageHolder(String tag) {
         if (!TextUtils.isEmpty(tag)) {
-            if(getTagValue(tag)!=null) return this;
+            if(getImageHolder(tag)!=null) return this;
         }
         for (BaseWidget<View> child : children) {
             if (child == null) continue;
-            BaseWidget<View> view = child.lookupByTag(tag);
+            BaseWidget<View> view = child.findByImageHolder(tag);
             if (view != null) return view;
         }
         return null;
     }
 
     @Override
-    public BaseWidget findChildByTag(String id){
+    public BaseWidget findById(String id){
         if (!TextUtils.isEmpty(id)) {
             if(TextUtils.equals(id,this.id)) return this;
         }
         for (BaseWidget<View> child : children) {
             if (child == null) continue;
-            BaseWidget<View> view = child.lookupChildByTag(id);
+            BaseWidget<View> view = child.findById(id);
             if (view != null) return view;
         }
         return null;
     }
 
     @Override
-    public BaseWidget findViewById(String viewID) {
+    public BaseWidget findByDescription(String viewID) {
         if (!TextUtils.isEmpty(viewID)) {
             if(TextUtils.equals(viewID,this.contentDescription)) return this;
         }
         for (BaseWidget<View> child : children) {
             if (child == null) continue;
-            BaseWidget<View> view = child.lookupById(viewID);
+            BaseWidget<View> view = child.findByDescription(viewID);
             if (view != null) return view;
         }
         return null;

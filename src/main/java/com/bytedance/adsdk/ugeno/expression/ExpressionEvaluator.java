@@ -6,6 +6,9 @@ import com.strings.text.codec.StringDecoder;
 import com.bytedance.adsdk.ugeno.ComponentFactory;
 import com.bytedance.sdk.component.utils.LogUtils;
 
+import java.util.Iterator;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ExpressionEvaluator {
@@ -31,6 +34,25 @@ public class ExpressionEvaluator {
             LogUtils.logError(e);
             return content;
         }
+    }
+
+    // Evaluates every string value of a node's attributes against the bound data.
+    public static JSONObject evaluate(JSONObject attributes, JSONObject data) {
+        if (attributes == null) {
+            return null;
+        }
+        JSONObject result = new JSONObject();
+        Iterator<String> keys = attributes.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = attributes.opt(key);
+            try {
+                result.put(key, value instanceof String ? evaluate((String) value, data) : value);
+            } catch (JSONException e) {
+                LogUtils.logError(e);
+            }
+        }
+        return result;
     }
 
 }

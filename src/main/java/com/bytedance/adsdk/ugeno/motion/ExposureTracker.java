@@ -54,7 +54,7 @@ public class ExposureTracker implements ImageLoadCallback {
     }
 
     @Override
-    public void onEnd(BaseWidget view, String action) {
+    public void onSuccess(BaseWidget view, String action) {
         int curCount = endCount.incrementAndGet();
         if (curCount == maxCount.get()) {
             synchronized (this) {
@@ -73,7 +73,7 @@ public class ExposureTracker implements ImageLoadCallback {
     }
 
     @Override
-    public void onExposed(BaseWidget view, String action) {
+    public void onFailure(BaseWidget view, String action) {
         int curCount = showCount.incrementAndGet();
         if (curCount > limit.get() - maxCount.get()) {
             synchronized (this) {

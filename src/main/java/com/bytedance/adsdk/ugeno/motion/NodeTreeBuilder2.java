@@ -29,6 +29,7 @@ public class NodeTreeBuilder2 {
     private float height;
 
     private String title;
+    private JSONObject titleJson;
     private String subtitle;
 
     private boolean dynamic;
@@ -254,8 +255,8 @@ public class NodeTreeBuilder2 {
         return dynamic;
     }
 
-    public String getTitle() {
-        return title;
+    public JSONObject getTitle() {
+        return titleJson;
     }
 
     public TreeNode getNode() {
@@ -264,7 +265,7 @@ public class NodeTreeBuilder2 {
 
     public NodeTreeBuilder2(JSONObject dom, JSONObject styleJson, JSONObject dataSource) {
         if (dom != null) {
-            JSONObject titleJson = null;
+            titleJson = null;
             if (dom.has(StringCipher.decode(new byte[]{}, 209))) {
                 rootObject = dom.optJSONObject(StringCipher.decode(new byte[]{}, 62));
             } else {
@@ -360,6 +361,10 @@ public class NodeTreeBuilder2 {
 
         public String getText() {
             return text;
+        }
+
+        public String getType() {
+            return type;
         }
 
         public void setEnabled(boolean enabled) {

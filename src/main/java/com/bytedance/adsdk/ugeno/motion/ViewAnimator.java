@@ -166,14 +166,14 @@ public class ViewAnimator {
 
     public void drawRipple(Canvas canvas, DrawContext drawContext) {
         try {
-            if (drawContext.getRipple() == 0 || TextUtils.isEmpty(rippleColor)) {
+            if (drawContext.getRippleValue() == 0 || TextUtils.isEmpty(rippleColor)) {
                 return;
             }
             int color = GradientParser.parseColor(rippleColor);
             ripplePaint.setColor(color);
             ripplePaint.setAlpha(90);
             ((ViewGroup) view.getParent()).setClipChildren(true);
-            canvas.drawCircle(centerX, centerY, 2 * Math.min(centerX, centerY) * drawContext.getRipple(), ripplePaint);
+            canvas.drawCircle(centerX, centerY, 2 * Math.min(centerX, centerY) * drawContext.getRippleValue(), ripplePaint);
         } catch (Throwable e) {
             e.getMessage();
         }

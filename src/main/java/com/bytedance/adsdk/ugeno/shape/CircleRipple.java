@@ -42,14 +42,14 @@ public class CircleRipple extends ShapeBase {
     public void parseParams() {
         String color = json.optString(StringDecoder.decode(new byte[] {}, 148));
         int defaultColor = DEFAULT_COLOR;
-        this.color = GradientParser.parseColor(color, defaultColor);
+        this.color = GradientParser.parseColorOrDefault(color, defaultColor);
     }
 
 
     @Override
     public void draw(Canvas canvas) {
         try {
-            float radius = host.getRipple2();
+            float radius = host.getRipple();
             if (radius > 0) {
                 paint.setColor(this.color);
                 int transparency = (int) ((1 - radius) * 255);

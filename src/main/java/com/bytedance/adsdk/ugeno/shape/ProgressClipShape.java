@@ -34,7 +34,7 @@ public class ProgressClipShape extends ShapeBase {
     public ProgressClipShape(BaseWidget host, JSONObject json) {
         super(host, json);
         paint.setAntiAlias(true);
-        widget.getView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        host.getView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
         clearXfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
         circlePath = new Path();
         rightHalfPath = new Path();
@@ -57,9 +57,9 @@ public class ProgressClipShape extends ShapeBase {
 
     @Override
     public void draw(Canvas canvas) {
-        if (widget.getStretch2() > 0) {
-            int progress_width = (int) (width * widget.getStretch2());
-            int progress_height = (int) (height * widget.getStretch2());
+        if (host.getStretch() > 0) {
+            int progress_width = (int) (width * host.getStretch());
+            int progress_height = (int) (height * host.getStretch());
             paint.setXfermode(clearXfermode);
             int length = shapeType.hashCode();
             int index = -1;

@@ -35,7 +35,7 @@ public class ShimmerShape extends ShapeBase {
 
     public ShimmerShape(BaseWidget host, JSONObject json) {
         super(host, json);
-        hostView = widget.getView();
+        hostView = host.getView();
         fillPaint.setAntiAlias(true);
         hostView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         clearXfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
@@ -61,9 +61,9 @@ public class ShimmerShape extends ShapeBase {
     @Override
     public void draw(Canvas canvas) {
         try {
-            if (widget.getRubIn2() > 0) {
-                int progress_width = (int) (width * widget.getRubIn2());
-                int progress_height = (int) (height * widget.getRubIn2());
+            if (host.getRubIn() > 0) {
+                int progress_width = (int) (width * host.getRubIn());
+                int progress_height = (int) (height * host.getRubIn());
                 fillPaint.setXfermode(clearXfermode);
                 int length = direction.hashCode();
                 int index = -1;
@@ -95,8 +95,8 @@ public class ShimmerShape extends ShapeBase {
                         shaderMatrix.setTranslate(progress_width, height);
                         gradient.setLocalMatrix(shaderMatrix);
                         shaderPaint.setShader(gradient);
-                        if (widget.getRubIn2() <= 1f && widget.getRubIn2() > 0.9f) {
-                            shaderPaint.setAlpha((int) (255 - 255 * widget.getRubIn2()));
+                        if (host.getRubIn() <= 1f && host.getRubIn() > 0.9f) {
+                            shaderPaint.setAlpha((int) (255 - 255 * host.getRubIn()));
                         }
                         canvas.drawRect(0, 0, progress_width, height, shaderPaint);
                         break;
@@ -106,8 +106,8 @@ public class ShimmerShape extends ShapeBase {
                         shaderMatrix.setTranslate(width - progress_width, 0);
                         gradient.setLocalMatrix(shaderMatrix);
                         shaderPaint.setShader(gradient);
-                        if (widget.getRubIn2() <= 1f && widget.getRubIn2() > 0.9f) {
-                            shaderPaint.setAlpha((int) (255 - 255 * widget.getRubIn2()));
+                        if (host.getRubIn() <= 1f && host.getRubIn() > 0.9f) {
+                            shaderPaint.setAlpha((int) (255 - 255 * host.getRubIn()));
                         }
                         canvas.drawRect(width, height, width - progress_width, 0, shaderPaint);
                         break;
@@ -117,8 +117,8 @@ public class ShimmerShape extends ShapeBase {
                         shaderMatrix.setTranslate(0, progress_height);
                         gradient.setLocalMatrix(shaderMatrix);
                         shaderPaint.setShader(gradient);
-                        if (widget.getRubIn2() <= 1f && widget.getRubIn2() > 0.9f) {
-                            shaderPaint.setAlpha((int) (255 - 255 * widget.getRubIn2()));
+                        if (host.getRubIn() <= 1f && host.getRubIn() > 0.9f) {
+                            shaderPaint.setAlpha((int) (255 - 255 * host.getRubIn()));
                         }
                         canvas.drawRect(0, 0, width, progress_height, shaderPaint);
                         break;
@@ -127,8 +127,8 @@ public class ShimmerShape extends ShapeBase {
                         shaderMatrix.setTranslate(0, height - progress_height);
                         gradient.setLocalMatrix(shaderMatrix);
                         shaderPaint.setShader(gradient);
-                        if (widget.getRubIn2() <= 1f && widget.getRubIn2() > 0.9f) {
-                            shaderPaint.setAlpha((int) (255 - 255 * widget.getRubIn2()));
+                        if (host.getRubIn() <= 1f && host.getRubIn() > 0.9f) {
+                            shaderPaint.setAlpha((int) (255 - 255 * host.getRubIn()));
                         }
                         canvas.drawRect(width, height, 0, height - progress_height, shaderPaint);
                         break;

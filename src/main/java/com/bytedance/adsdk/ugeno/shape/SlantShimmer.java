@@ -82,7 +82,7 @@ public class SlantShimmer extends ShapeBase {
     @Override
     public void draw(Canvas canvas) {
         try {
-            float shimmerProgress = host.getShine2();
+            float shimmerProgress = host.getShine();
             if (shimmerProgress > 0) {
                 float startX = (width + width * TAN_30) * shimmerProgress;
                 stripePath.reset();

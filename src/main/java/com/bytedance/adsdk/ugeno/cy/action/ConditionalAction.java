@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.adsdk.ugeno.container.BaseWidget;
 import com.bytedance.adsdk.ugeno.state.Refreshable;
-import com.bytedance.adsdk.ugeno.state.WidgetImageHolder;
+import com.bytedance.adsdk.ugeno.effect.WidgetImageHolder;
 import com.strings.codec.runtime.StringDecoder;
 
 import text.cipher.core.strings.decode.StringCipher;
@@ -43,7 +43,7 @@ public class ConditionalAction extends BaseAction implements Refreshable {
             if (root == null) {
                 return false;
             }
-            WidgetImageHolder imageHolder = root.findHolder(targetKey).bind(targetKey);
+            WidgetImageHolder imageHolder = root.queryByImageHolder(targetKey).getImageHolder(targetKey);
             if (imageHolder != null) {
                 imageHolder.addListener(this);
             }

@@ -60,7 +60,7 @@ public class DelayedTrigger implements SafeHandler.MessageCallback {
             String type = jsonObject.optString(StringCipher.decode(new byte[]{}, 180));
             if (TextUtils.equals(type, StringCipher.decode(new byte[]{}, 40))) {
                 String targetId = jsonObject.optString(StringDecoder.decode(new byte[]{}, 95));
-                BaseWidget componentModel = model.getRootWidget(model).findWidgetById(targetId);
+                BaseWidget componentModel = model.findRoot(model).queryById(targetId);
                 JSONObject componentJson = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, 142));
                 ComponentInfo componentInfo = ComponentInfo.fromJson(componentJson, componentModel);
                 ViewAnimator animator = new ViewAnimator(componentModel.getView(), componentInfo);

@@ -58,8 +58,8 @@ public class KeyframeAnimation extends KeyframeBase {
         Keyframe startKeyframe2 = null;
         switch (direction) {
             case TRANSLATE:
-                startKeyframe = Keyframe.ofFloat(0f, host.getTranslateX());
-                startKeyframe2 = Keyframe.ofFloat(0f, host.getTranslateY());
+                startKeyframe = Keyframe.ofFloat(0f, host.getTranslationX());
+                startKeyframe2 = Keyframe.ofFloat(0f, host.getTranslationY());
                 break;
             case SCALE:
                 startKeyframe = Keyframe.ofFloat(0f, host.getScaleX());

@@ -1,6 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.TimerView, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.countdown;
 
-public class TimerView {
-    public TimerView() {}
+public class TimerView extends com.bytedance.adsdk.ugeno.container.BaseWidget<android.view.View> {
+    public TimerView(android.content.Context context) { super(context); }
+    public void setCountdown(int countdown, int current, int step) {}
 }

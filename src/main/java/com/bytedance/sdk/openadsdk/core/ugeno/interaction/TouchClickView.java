@@ -48,7 +48,7 @@ public class TouchClickView extends BaseInteractionView implements TouchIntercep
 
     @Override
     public void onViewCreated(BaseWidget<View> root) {
-        nodeView = root.findWidgetById(TextDecoder.decode(new byte[]{}, 45));
+        nodeView = root.queryById(TextDecoder.decode(new byte[]{}, 45));
     }
 
     @Override

@@ -114,7 +114,7 @@ public abstract class UgenoBaseView implements NativeExpressListener, ActionList
     public boolean hasVisibleChild() {
         BaseWidget<View> loaded = loadedView;
         if (loaded != null) {
-            BaseWidget<View> child = loaded.findWidgetById(StringDecoder.decode(new byte[]{}, 110));
+            BaseWidget<View> child = loaded.queryById(StringDecoder.decode(new byte[]{}, 110));
             return child != null && child.getView() != null && child.getView().getVisibility() == View.VISIBLE;
         }
         return false;
@@ -441,7 +441,7 @@ public abstract class UgenoBaseView implements NativeExpressListener, ActionList
             // Toggles the matching video widget and swaps the button image.
             BaseWidget parentWidget = widget.getParentProvider();
             if (parentWidget != null) {
-                BaseWidget matchedWidget = parentWidget.findWidgetById(new StringBuilder(StringDecoder.decode(new byte[]{}, 78)).append(adInfo.getAdId()).toString());
+                BaseWidget matchedWidget = parentWidget.queryById(new StringBuilder(StringDecoder.decode(new byte[]{}, 78)).append(adInfo.getAdId()).toString());
                 if (matchedWidget instanceof VideoWidget) {
                     VideoWidget videoWidget = (VideoWidget) matchedWidget;
                     if (videoWidget.isMuted()) {

@@ -71,10 +71,10 @@ public class FrameComponent extends FrameWidgetBase {
                     event = (int) mTotal;
                 }
                 if ((pos == event) && TextUtils.equals(s,StringDecoder.decode(new byte[] {}, 198)) ) {
-                    BaseWidget targetView = getRootWidget(this);
+                    BaseWidget targetView = findRoot(this);
                     String animationId = timeLineEvent.optString(StringDecoder.decode(new byte[] {}, 145));
                     if (targetView != null) {
-                        targetView.findWidgetById(animationId)
+                        targetView.queryById(animationId)
                                 .setVisibility(0);
 
                     }
