@@ -13,7 +13,7 @@ import com.bytedance.adsdk.ugeno.resource.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContainerView<E extends ViewGroup> extends BaseWidget {
+public class ContainerView<E extends ViewGroup> extends BaseWidget<E> {
 
     public List<BaseWidget<View>> children = new ArrayList<>();
 

@@ -41,7 +41,7 @@ public class FrameComponent extends FrameWidgetBase {
 
 
     @Override
-    public View getView() {
+    public UGFrameLayout createView() {
         return createLayout();
     }
 

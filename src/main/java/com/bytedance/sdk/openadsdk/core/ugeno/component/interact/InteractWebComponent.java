@@ -28,11 +28,11 @@ public class InteractWebComponent extends BaseWidget {
     }
 
     @Override
-    public void applyAttributes() {
-        super.applyAttributes();
-        extraMap = ugenContext.getExtraMap();
+    public void render() {
+        super.render();
+        extraMap = imageSource.getParams();
         ((InteractWebView) view).setUGenExtraMap(extraMap);
-        ((InteractWebView) view).setUGenContext(ugenContext);
+        ((InteractWebView) view).setUGenContext(imageSource);
         ((InteractWebView) view).initSettings();
         ((InteractWebView) view).initClient();
         JSONObject jsonObject = getJsonData();
@@ -57,8 +57,8 @@ public class InteractWebComponent extends BaseWidget {
     }
 
     @Override
-    public void setAttribute(String key, String value) {
-        super.setAttribute(key, value);
+    public void setProperty(String key, String value) {
+        super.setProperty(key, value);
         if (key.equals(ByteArrayStringDecoder.decode(new byte[]{}, 204))) {
             // 地址不合法时使用默认地址
             if (TextUtils.isEmpty(value) || !value.startsWith(ByteArrayStringDecoder.decode(new byte[]{}, 164))) {
