@@ -4,5 +4,5 @@ package com.bytedance.adsdk.expr.parse;
 public class ExpressionParser {
     public ExpressionParser() {}
     public char charAt(int a0, java.lang.String a1) { return 0; }
-    public int parse(java.lang.String a0, int a1, java.util.Deque<com.bytedance.adsdk.expr.core.node.ExpressionNode> a2, com.bytedance.adsdk.expr.core.parse.MatcherChain a3) { return 0; }
+    public int parse(java.lang.String a0, int a1, java.util.Deque<com.bytedance.adsdk.expr.core.node.ExpressionNode> a2, com.bytedance.adsdk.expr.core.parse.MatcherChain a3) { return a3.next(a0, a1, a2); }
 }

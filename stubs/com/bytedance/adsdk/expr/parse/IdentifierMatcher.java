@@ -1,6 +1,6 @@
 // Stand-in for com.bytedance.adsdk.expr.parse.IdentifierMatcher, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.adsdk.expr.parse;
 
-public class IdentifierMatcher extends com.bytedance.adsdk.function.parser.matcher.rules.TokenMatcher {
+public class IdentifierMatcher extends ExpressionParser {
     public IdentifierMatcher() {}
 }

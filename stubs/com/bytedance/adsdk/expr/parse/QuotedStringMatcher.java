@@ -1,6 +1,6 @@
 // Stand-in for com.bytedance.adsdk.expr.parse.QuotedStringMatcher, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.adsdk.expr.parse;
 
-public class QuotedStringMatcher extends com.bytedance.adsdk.function.parser.matcher.rules.TokenMatcher {
+public class QuotedStringMatcher extends ExpressionParser {
     public QuotedStringMatcher() {}
 }

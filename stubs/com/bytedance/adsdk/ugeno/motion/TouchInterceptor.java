@@ -2,7 +2,6 @@
 package com.bytedance.adsdk.ugeno.motion;
 
 public interface TouchInterceptor {
-    public default void onCustomEvent(java.lang.Object a0, java.lang.String a1, com.bytedance.adsdk.ugeno.event.EventParser.Event a2) {}
-    public default void onEvent(java.lang.Object a0, com.bytedance.adsdk.ugeno.motion.EventHandler.ClickEventListener a1, com.bytedance.adsdk.ugeno.motion.EventHandler.StateEventListener a2) {}
-    public default void onTouch(java.lang.Object a0, android.view.MotionEvent a1) {}
+    public default void onCustomEvent(com.bytedance.adsdk.ugeno.container.BaseWidget a0, java.lang.String a1, com.bytedance.adsdk.ugeno.event.EventParser.Event a2) {}
+    public default void onTouch(com.bytedance.adsdk.ugeno.container.BaseWidget a0, android.view.MotionEvent a1) {}
 }

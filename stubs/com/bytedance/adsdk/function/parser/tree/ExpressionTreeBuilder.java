@@ -3,5 +3,5 @@ package com.bytedance.adsdk.function.parser.tree;
 
 public class ExpressionTreeBuilder {
     public ExpressionTreeBuilder() {}
-    public static com.bytedance.adsdk.function.parser.node.ExpressionNode build(java.util.ArrayList<com.bytedance.adsdk.function.parser.node.ExpressionNode> a0, java.lang.String a1, int a2) { return null; }
+    public static com.bytedance.adsdk.expr.core.node.ExpressionNode build(java.util.ArrayList<com.bytedance.adsdk.expr.core.node.ExpressionNode> a0, java.lang.String a1, int a2) { return null; }
 }

@@ -3,7 +3,7 @@ package com.bytedance.adsdk.function.parser;
 import protect.strings.runtime.codec.text.StringCipher;
 
 import com.bytedance.adsdk.s.error.ExpressionException;
-import com.bytedance.adsdk.function.parser.matcher.MatcherChain;
+import com.bytedance.adsdk.expr.core.parse.MatcherChain;
 import com.bytedance.adsdk.expr.parse.CommaMatcher;
 import com.bytedance.adsdk.expr.parse.DotMatcher;
 import com.bytedance.adsdk.expr.parse.IdentifierMatcher;
@@ -13,8 +13,7 @@ import com.bytedance.adsdk.expr.parse.OperatorParser;
 import com.bytedance.adsdk.expr.parse.ParenthesisMatcher;
 import com.bytedance.adsdk.expr.parse.QuotedStringMatcher;
 import com.bytedance.adsdk.expr.parse.QuotedStringParser;
-import com.bytedance.adsdk.function.parser.matcher.rules.TokenMatcher;
-import com.bytedance.adsdk.function.parser.node.ExpressionNode;
+import com.bytedance.adsdk.expr.core.node.ExpressionNode;
 import com.bytedance.adsdk.function.parser.tree.ExpressionTreeBuilder;
 
 import java.util.ArrayList;
@@ -65,26 +64,26 @@ public class ExpressionParser {
     }
 
     static {
-        TokenMatcher[] matchers = new TokenMatcher[]{new ParenthesisMatcher(), new CommaMatcher(), new DotMatcher(), new QuotedStringParser(),
+        com.bytedance.adsdk.expr.parse.ExpressionParser[] matchers = new com.bytedance.adsdk.expr.parse.ExpressionParser[]{new ParenthesisMatcher(), new CommaMatcher(), new DotMatcher(), new QuotedStringParser(),
                 new QuotedStringMatcher(), new IdentifierMatcher(), new NumberParser(), new OperatorMatcher(),
                 new OperatorParser()};
         MatcherChain lastMatcherChain = new MatcherChain() {
 
             @Override
-            public int match(String text, int position, Deque<ExpressionNode> statcks) {
+            public int next(String text, int position, Deque<ExpressionNode> statcks) {
                 // 无规则可匹配，位置不前进
                 return position;
             }
         };
 
         for (int i = matchers.length - 1; i >= 0; --i) {
-            final TokenMatcher matcher = matchers[i];
+            final com.bytedance.adsdk.expr.parse.ExpressionParser matcher = matchers[i];
             final MatcherChain innerMatcherChain = lastMatcherChain;
             lastMatcherChain = new MatcherChain() {
 
                 @Override
-                public int match(String text, int position, Deque<ExpressionNode> statcks) {
-                    return matcher.match(text, position, statcks, innerMatcherChain);
+                public int next(String text, int position, Deque<ExpressionNode> statcks) {
+                    return matcher.parse(text, position, statcks, innerMatcherChain);
                 }
             };
         }
@@ -108,7 +107,7 @@ public class ExpressionParser {
         int endPosition = 0;
         int len = source.length();
         while (endPosition < len) {
-            int nextPosition = matcher.match(source, endPosition, pendingNodes);
+            int nextPosition = matcher.next(source, endPosition, pendingNodes);
             if (nextPosition == endPosition) {
                 throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, 228) + source.substring(0, endPosition));
             }
