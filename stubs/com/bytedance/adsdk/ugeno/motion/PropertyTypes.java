@@ -3,6 +3,6 @@ package com.bytedance.adsdk.ugeno.motion;
 
 public class PropertyTypes {
     public PropertyTypes() {}
-    public static java.lang.Object fromName(java.lang.String a0) { return null; }
+    public static com.bytedance.adsdk.ugeno.motion.PropertyTypes fromName(java.lang.String a0) { return new com.bytedance.adsdk.ugeno.motion.PropertyTypes(); }
     public int getType() { return 0; }
 }

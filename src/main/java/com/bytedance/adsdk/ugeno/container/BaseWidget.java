@@ -926,7 +926,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public void parseEvent(String name, String value) {
         if (!TextUtils.isEmpty(value) && styleMap != null) {
             try {
-                int type = ((PropertyTypes) PropertyTypes.fromName(name)).getType();
+                int type = PropertyTypes.fromName(name).getType();
                 AnimationNode node = new AnimationNode();
                 node.setLevel(type);
                 node.setData(this);
