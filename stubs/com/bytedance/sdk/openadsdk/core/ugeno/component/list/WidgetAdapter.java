@@ -22,4 +22,5 @@ public class WidgetAdapter {
     public static class ViewHelper {
         public ViewHelper() {}
     }
+    public void setTouchListener(com.bytedance.adsdk.ugeno.motion.TouchInterceptor a0) {}
 }

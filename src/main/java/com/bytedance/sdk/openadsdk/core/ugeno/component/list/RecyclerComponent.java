@@ -52,7 +52,7 @@ public class RecyclerComponent extends ContainerView<RecyclerView> {
 
         adapter.setClickListener(clickListener);
         adapter.setEventHandler(eventHandler);
-        adapter.setTouchListener(touchListener);
+        adapter.setTouchListener(touchInterceptor);
         adapter.setViewFactory(viewFactory);
         adapter.setDecorator(decorator);
         adapter.setViewMap(viewMap);
@@ -110,7 +110,7 @@ public class RecyclerComponent extends ContainerView<RecyclerView> {
     }
 
     @Override
-    public View getView() {
+    public RecyclerView createView() {
         return new RecyclerView(context);
     }
 
