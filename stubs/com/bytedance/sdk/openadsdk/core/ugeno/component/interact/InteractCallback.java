@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 
 public interface InteractCallback {
-    java.lang.Object adInfo = null;
     public default void onHide() {}
     public default void onIdle() {}
     public default void onRequestShow() {}

@@ -3,4 +3,5 @@ package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 
 public class RenderHelper {
     public RenderHelper() {}
+    public void onRenderFail(android.view.ViewGroup a0) {}
 }

@@ -70,7 +70,7 @@ public class AdInteractionUtils {
             extJson.put(StringDecoder.decode(new byte[]{}, 231), content);
         } catch (JSONException ignored) {
         }
-        AdEventReporter.sendJsonEventHs(adInfo, ByteArrayStringDecoder.decode(new byte[]{}, 148), extJson);
+        AdEventReporter.sendJsonEvent(adInfo, ByteArrayStringDecoder.decode(new byte[]{}, 148), extJson);
     }
 
     /**
@@ -88,6 +88,6 @@ public class AdInteractionUtils {
         } catch (JSONException e) {
             LogUtils.printError(e);
         }
-        AdEventReporter.sendJsonEventHs(adInfo, StringDecoder.decode(new byte[]{}, 230), extJson);
+        AdEventReporter.sendJsonEvent(adInfo, StringDecoder.decode(new byte[]{}, 230), extJson);
     }
 }
