@@ -5,7 +5,7 @@ public class BaseInteractionView {
     public BaseInteractionView() {}
     public BaseInteractionView(android.app.Activity a0, android.view.ViewGroup a1, java.lang.Object a2, java.lang.Object a3, java.lang.String a4, int a5, com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState a6) {}
     public java.lang.Object adInfo;
-    public java.lang.Object interactionType;
+    public android.util.SparseArray<com.bytedance.sdk.openadsdk.core.event.click.ClickPoint> interactionType;
     public java.lang.String tag;
     public java.lang.Object templateLoader;
     public void fillRenderData(org.json.JSONObject a0) {}

@@ -91,7 +91,7 @@ public class TouchClickView extends BaseInteractionView implements TouchIntercep
                     .setEndScale(downY).setStartScale(upX).setHeightRatio(upY)
                     .setStartTime(downTime).setEndTime(event.getEventTime())
                     .setWidth(event.getToolType(0)).setHeight(event.getDeviceId())
-                    .setInteractionType(interactionType)
+                    .setEntries(interactionType)
                     .setItemCount(AdSdkManager.getSettings().isEnabled() ? 1 : 2)
                     .setMaxPlayTimes(densityDpi).setVolume(density).setSpeedRatio(scaledDensity).build();
 
