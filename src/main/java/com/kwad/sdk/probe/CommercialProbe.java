@@ -10,7 +10,7 @@ import com.kwad.sdk.commercial.AdCommercialReporter;
 import com.kwad.sdk.commercial.ReportRequestBuilder;
 import com.kwad.sdk.commercial.geo.CommercialInfo;
 import com.kwad.sdk.core.config.SdkConfig;
-import com.kwad.sdk.functions.JsonFunction;
+import com.kwad.sdk.function.JsonFunction;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.ReflectUtils;
 import com.kwad.sdk.utils.Task;
@@ -38,7 +38,7 @@ public class CommercialProbe {
     }
 
     private static void runProbe() {
-        JSONObject configData = SdkConfig.getInstance().getAppConfigData(null, new JsonFunction() {
+        JSONObject configData = ServiceProvider.get(com.kwad.sdk.service.api.AdBrowseService.class).getAppConfigData(null, new JsonFunction() {
             private JSONObject getConfigObject(JSONObject json) {
                 return json.optJSONObject(StringDecoder.decode(new byte[]{}, 59));
             }

@@ -16,6 +16,17 @@ public class PluginListener2<T0,T1> {
         public void onPreUpdate(java.lang.Object a0) { }
         public void onStart(java.lang.Object a0) { }
         public void onSuccess(java.lang.Object a0) { }
+        public void onStart(com.kwad.library.solder.lib.plugin.PluginTask a0) { }
+        public void onSuccess(com.kwad.library.solder.lib.plugin.PluginTask a0) { }
+        public void onFailure(com.kwad.library.solder.lib.plugin.PluginTask a0) { }
+        public void onDownloaded(com.kwad.library.solder.lib.plugin.PluginTask a0) { }
+        public void onInstallStart(com.kwad.library.solder.lib.plugin.PluginTask a0) { }
+        public void onLoaded(com.kwad.library.solder.lib.plugin.PluginTask a0, com.kwad.library.solder.lib.plugin.Plugin2 a1) { }
+        public void onError(com.kwad.library.solder.lib.plugin.PluginTask a0, com.kwad.library.solder.lib.ext.PluginError a1) { }
+        public void onPostUpdate(com.kwad.library.solder.lib.plugin.PluginTask a0) { }
+        public void onPreUpdate(com.kwad.library.solder.lib.plugin.PluginTask a0) { }
+        public void onCanceled(com.kwad.library.solder.lib.plugin.PluginTask a0) { }
+        public void onFailed(com.kwad.library.solder.lib.plugin.PluginTask a0, com.kwad.library.solder.lib.ext.PluginError a1) { }
     }
     public static class SimpleListener<T0,T1> {
         public SimpleListener() { }

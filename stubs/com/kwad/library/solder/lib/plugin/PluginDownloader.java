@@ -17,4 +17,5 @@ public interface PluginDownloader {
     default boolean hasCandidate(java.lang.String a0, java.lang.String a1, java.lang.String a2) { return false; }
     default boolean isVersionValid(java.lang.String a0, java.lang.String a1, java.lang.String a2) { return false; }
     default void removeCandidate(java.lang.String a0, java.lang.String a1) { }
+    default java.lang.String install(com.kwad.library.solder.lib.plugin.Plugin2 a0) throws com.kwad.library.solder.lib.ext.PluginError.InstallError { return null; }
 }

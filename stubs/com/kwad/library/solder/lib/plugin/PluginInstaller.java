@@ -8,5 +8,6 @@ public class PluginInstaller {
     public static class UpdateCallback {
         public UpdateCallback() { }
         public void onFileReady(java.lang.Object a0, java.io.File a1) throws com.kwad.library.solder.lib.ext.PluginError.UpdateError { }
+        public void onFileReady(com.kwad.library.solder.lib.plugin.PluginTask a0, java.io.File a1) throws com.kwad.library.solder.lib.ext.PluginError.UpdateError { }
     }
 }

@@ -105,6 +105,7 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel implem
         public java.lang.String videoPlayedNSConfig;
         public long viewCount;
         public AdBaseInfo() { }
+        public int adStyle;
     }
     public static class AdConversionInfo implements com.kwad.sdk.core.JsonModel {
         public java.lang.String adExt;
@@ -142,6 +143,7 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel implem
             public java.lang.String url;
             public DeeplinkItemInfo() { }
         }
+        public long urlReplaceTimeout;
     }
     public static class AdDrawInfo implements com.kwad.sdk.core.JsonModel {
         public com.kwad.sdk.core.response.model.AdInfo.AdLiveTypeInfo liveTypeInfo;
@@ -164,6 +166,8 @@ public class AdInfo extends com.kwad.sdk.core.response.json.BaseJsonModel implem
         public int retainWindowStyle;
         public java.lang.String retainWindowText;
         public AdInsertScreenInfo() { }
+        public boolean closeCountdownDisabled;
+        public boolean fixedCloseDuration;
     }
     public static class AdLiveTypeInfo implements com.kwad.sdk.core.JsonModel {
         public int actionbarCardType;

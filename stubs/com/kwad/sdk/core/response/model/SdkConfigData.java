@@ -24,4 +24,5 @@ public class SdkConfigData {
         public com.kwad.sdk.core.response.model.TemplateConfig couponOpenConfig;
         public TemplateConfigMap() { }
     }
+    public com.kwad.sdk.core.appinfo.AppInfoHelper.StringListHolder appInfoConfig;
 }

@@ -75,7 +75,7 @@ public final class RotatingBannerPage extends BaseAdPage {
                     long setElapsedTime = System.currentTimeMillis() - RotatingBannerPage.getStartTime(RotatingBannerPage.this);
                     RotatingBannerPage.setElapsedTime(RotatingBannerPage.this, setElapsedTime);
                     if (!RotatingBannerPage.isLoadFinished(RotatingBannerPage.this) || (RotatingBannerPage.getElapsedTime(RotatingBannerPage.this) >= SdkConfig.getBannerCarouselInterval()
-                            && AdInfoHelper.isBannerSupportCarousel(AdTemplateHelper.getAdInfo(((PresenterContext) RotatingBannerPage.this.pageContext).mAdTemplate)))) {
+                            && AdInfoHelper.isBannerCarouselSupported(AdTemplateHelper.getAdInfo(((PresenterContext) RotatingBannerPage.this.pageContext).mAdTemplate)))) {
                         RotatingBannerPage.this.showBanner();
                         RotatingBannerPage.setRotationStopped(RotatingBannerPage.this, true);
                         boolean setLoadFinished = true;
@@ -85,7 +85,7 @@ public final class RotatingBannerPage extends BaseAdPage {
                             RotatingBannerPage.setStartTime(RotatingBannerPage.this, setElapsedTime);
                         }
                     }
-                    if (AdInfoHelper.isBannerSupportCarousel(AdTemplateHelper.getAdInfo(((PresenterContext) RotatingBannerPage.this.pageContext).mAdTemplate))) {
+                    if (AdInfoHelper.isBannerCarouselSupported(AdTemplateHelper.getAdInfo(((PresenterContext) RotatingBannerPage.this.pageContext).mAdTemplate))) {
                         RotatingBannerPage.getHandler(RotatingBannerPage.this).postDelayed(this, 1000);
                     }
                 }
@@ -233,7 +233,7 @@ public final class RotatingBannerPage extends BaseAdPage {
                             AdLogInfoBuilder adLogInfoBuilder = new AdLogInfoBuilder();
                             AdLogExtras.AdTrackBuilder adTrackBuilder = new AdLogExtras.AdTrackBuilder();
                             adTrackBuilder.templateId = StringDecoder.decode(new byte[]{}, 86);
-                            adTrackBuilder.carouselMode = !AdInfoHelper.isBannerSupportCarousel(AdTemplateHelper.getAdInfo(((PresenterContext) RotatingBannerPage.this.pageContext).mAdTemplate)) ? 2 : 1;
+                            adTrackBuilder.carouselMode = !AdInfoHelper.isBannerCarouselSupported(AdTemplateHelper.getAdInfo(((PresenterContext) RotatingBannerPage.this.pageContext).mAdTemplate)) ? 2 : 1;
                             adLogInfoBuilder.setListener(adTrackBuilder);
                             AdShowReporter.getInstance().reportShow(template, null, adLogInfoBuilder);
                             RotatingBannerPage.this.pageContext.notifyAdShow();

@@ -11,6 +11,7 @@ import com.kwad.components.core.adaction.handler.ConfirmAdStatistics;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.adlog.AdLogReporter;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
+import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.view.util.ViewUtils;
 
 public final class SecondConfirmView extends BaseDialogView implements View.OnClickListener {
@@ -22,9 +23,9 @@ public final class SecondConfirmView extends BaseDialogView implements View.OnCl
     @SuppressLint("")
     public final void onBindView() {
         super.onBindView();
-        if (content.model.getConfirmType() == 1) {
-            contentText.setText(StringCipher.decode(new byte[]{}, 241) + AdInfoHelper.getRealAppNameOrDefault(mAdInfo));
-        } else if (content.model.getConfirmType() == 2) {
+        if (((SecondConfirmModel) content.model).getConfirmType() == 1) {
+            contentText.setText(StringCipher.decode(new byte[]{}, 241) + AdInfoHelper.getRealAppNameOrDefault((AdInfo) mAdInfo));
+        } else if (((SecondConfirmModel) content.model).getConfirmType() == 2) {
             contentText.setText(StringDecoder.decode(new byte[]{}, 179));
         }
         ViewUtils.setOnClickListeners(this, ensureButton, cancelButton);
@@ -32,15 +33,15 @@ public final class SecondConfirmView extends BaseDialogView implements View.OnCl
 
     @Override
     public final void onClick(View v) {
-        content.model.setConfirmed(true);
+        ((SecondConfirmModel) content.model).setConfirmed(true);
         content.fragment.dismiss();
         if (v == ensureButton) {
             ConfirmAdStatistics.recordConfirm(content.model);
-            AdLogReporter.reportAction(content.model.getAdTemplate(), 230);
+            AdLogReporter.reportAction(((SecondConfirmModel) content.model).getAdTemplate(), 230);
             return;
         }
         if (v == cancelButton) {
-            AdLogReporter.reportAction(content.model.getAdTemplate(), 231);
+            AdLogReporter.reportAction(((SecondConfirmModel) content.model).getAdTemplate(), 231);
         }
     }
 

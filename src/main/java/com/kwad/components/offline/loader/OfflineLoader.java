@@ -46,11 +46,11 @@ public final class OfflineLoader extends OfflineCompoLoader {
     }
 
     public static void finishInit(OfflineLoader loader) {
-        loader.onInitFinished();
+        loader.reportCompletion();
     }
 
     public static void notifyLoadState(OfflineLoader loader, int errorCode) {
-        loader.onInitError(errorCode);
+        loader.reportError(errorCode);
     }
 
     public static void dispatchLoadResult(OfflineLoader loader, int soSource, int offlineSource, long soLoadTime, long offlineLoadTime) {
@@ -103,7 +103,7 @@ public final class OfflineLoader extends OfflineCompoLoader {
     }
 
     @Override
-    public final void initCompo(Context context, boolean isOffline, IOfflineCompo offlineCompo) {
+    public final void onCompoLoaded(Context context, boolean isOffline, IOfflineCompo offlineCompo) {
         this.initTkCompo(context, isOffline, (ITkOfflineCompo) offlineCompo);
     }
 

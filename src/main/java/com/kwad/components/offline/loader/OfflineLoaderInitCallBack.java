@@ -15,7 +15,7 @@ import com.kwad.sdk.InitTimeTracker;
 import com.kwad.sdk.components.ComponentManager;
 import com.kwad.sdk.service.ServiceProvider;
 
-public final class OfflineLoaderInitCallBack implements InitCallBack {
+public final class OfflineLoaderInitCallBack extends InitCallBack {
     public final OfflineLoader loader;
     public final ITkOfflineCompo compo;
     public final boolean isOffline;

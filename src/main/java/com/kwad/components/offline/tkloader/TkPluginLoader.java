@@ -18,7 +18,6 @@ import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.library.solder.lib.ext.PluginListener2;
 import com.kwad.library.solder.lib.plugin.Plugin2;
 import com.kwad.library.solder.lib.plugin.PluginTask;
-import com.kwad.library.solder.lib.task.PluginDownloadTask;
 import com.kwad.sdk.core.config.ConfigCenter;
 import com.kwad.sdk.core.config.SdkConfig;
 import com.kwad.sdk.core.log.Logger;
@@ -137,7 +136,7 @@ public final class TkPluginLoader {
         pluginConfig.builtIn = false;
         pluginConfig.packageName = pkgName;
         pluginConfig.params = pluginParams;
-        PluginLoader pluginLoader = com.kwad.library.solder.core.SolderManager.getPluginLoader(context, StringDecoder.decode(new byte[]{}, 194));
+        PluginLoader pluginLoader = (PluginLoader) com.kwad.library.solder.core.SolderManager.getPluginLoader(context, StringDecoder.decode(new byte[]{}, 194));
         Logger.d(ByteArrayStringDecoder.decode(new byte[]{}, 44), ByteArrayStringDecoder.decode(new byte[]{}, 211) + pluginLoader);
         if (pluginLoader instanceof PluginLoader) {
             PluginLoader solderPluginLoader = pluginLoader;
@@ -152,25 +151,25 @@ public final class TkPluginLoader {
 
             @Override
             public final void onPostUpdate(PluginTask task) {
-                handlePostUpdate((PluginDownloadTask) task);
+                handlePostUpdate(task);
             }
 
             @Override
             public final void onPreUpdate(PluginTask task) {
-                handlePreUpdate((PluginDownloadTask) task);
+                handlePreUpdate(task);
             }
 
             @Override
             public final void onCanceled(PluginTask task) {
-                handleCanceled((PluginDownloadTask) task);
+                handleCanceled(task);
             }
 
             @Override
             public final void onFailed(PluginTask task, PluginError error) {
-                handleFailed((PluginDownloadTask) task, error);
+                handleFailed(task, error);
             }
 
-            private void handleFailed(PluginDownloadTask task, PluginError error) {
+            private void handleFailed(PluginTask task, PluginError error) {
                 listener.onFailed(error.getCode(), error);
                 if (task.getState() == 1) {
                     TkLoggerReporter.get().reportTKSODownload(
@@ -184,7 +183,7 @@ public final class TkPluginLoader {
                 }
             }
 
-            private void handlePreUpdate(PluginDownloadTask task) {
+            private void handlePreUpdate(PluginTask task) {
                 super.onPreUpdate(task);
                 listener.onPreUpdate();
                 setDownloadStartTime(SystemClock.elapsedRealtime());
@@ -193,12 +192,12 @@ public final class TkPluginLoader {
                         new TKDownloadMsg()
                                 .setDownloadState(0)
                                 .setRetryCount(task.getRetryCount())
-                                .setThreadPoolCoreSize(task.getManager().getDownloadExecutor().getCorePoolSize())
+                                .setThreadPoolCoreSize(task.getDownloader().getConfig().getThreadPoolCoreSize())
                                 .toJson()
                 );
             }
 
-            private void handlePostUpdate(PluginDownloadTask task) {
+            private void handlePostUpdate(PluginTask task) {
                 super.onPostUpdate(task);
                 if (task.getState() == 4) {
                     TkLoggerReporter.get().reportTKSODownload(
@@ -206,13 +205,13 @@ public final class TkPluginLoader {
                             new TKDownloadMsg().setRetryCount(task.getRetryCount())
                                     .setDownloadTime(SystemClock.elapsedRealtime() - getDownloadStartTime())
                                     .setDownloadState(1)
-                                    .setThreadPoolCoreSize(task.getManager().getDownloadExecutor().getCorePoolSize())
+                                    .setThreadPoolCoreSize(task.getDownloader().getConfig().getThreadPoolCoreSize())
                                     .toJson()
                     );
                 }
             }
 
-            private void handleCanceled(PluginDownloadTask task) {
+            private void handleCanceled(PluginTask task) {
                 super.onCanceled(task);
             }
 

@@ -113,7 +113,7 @@ public final class SolderManager {
                 }
             }
         });
-        mTaskManager = new PluginManagerImpl(loader, installer, storage, config, new com.kwad.library.solder.lib.ext.PluginExtension());
+        mTaskManager = new PluginManagerImpl(loader, installer, storage, config, new com.kwad.library.solder.lib.ext.PluginDispatcher());
         mHasInit = true;
     }
 
@@ -177,7 +177,7 @@ public final class SolderManager {
             init(context);
         }
         if (mTaskManager != null) {
-            return mTaskManager.getLoader().getLoadedPlugin(pluginName);
+            return (Plugin2) mTaskManager.getLoader().getLoadedPlugin(pluginName);
         }
         return null;
     }
@@ -203,7 +203,7 @@ public final class SolderManager {
         //设置监听回调
         task.setListener(new PluginCallback<P, R>(listener, new PluginListener2.SimpleListener<P, R>()) {
             @Override
-            public final void onFail(R task, PluginError error) {
+            public final void onFail(PluginTask task, PluginError error) {
                 super.onFail(task, error);
                 SolderLog.e(ByteStringDecoder.decode(new byte[]{}, 208),
                         ByteStringDecoder.decode(new byte[]{}, 36) + error.getCode() + StringDecoder.decode(new byte[]{}, 83) + error.getMessage());

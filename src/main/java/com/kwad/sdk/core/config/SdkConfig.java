@@ -407,6 +407,10 @@ public final class SdkConfig {
         return AppInfoHelper.isAvailable();
     }
 
+    public static AppInfoHelper.StringListHolder getAppInfoConfig() {
+        return getSdkConfigData().appInfoConfig;
+    }
+
     public static boolean isBoolConfigK() {
         return getBoolValue(ConfigCenter.boolConfigK);
     }

@@ -5,4 +5,6 @@ public class PluginLoadListener {
     public PluginLoadListener() { }
     public void onFail(java.lang.Object a0, com.kwad.library.solder.lib.ext.PluginError a1) { }
     public void onSuccess(java.lang.Object a0, java.lang.Object a1) { }
+    public void onFail(com.kwad.library.solder.lib.plugin.PluginTask a0, com.kwad.library.solder.lib.ext.PluginError a1) { }
+    public void onSuccess(com.kwad.library.solder.lib.plugin.PluginTask a0, com.kwad.library.solder.lib.plugin.Plugin2 a1) { }
 }

@@ -322,8 +322,7 @@ public final class InterstitialPresenter extends PresenterContext {
    private void reportAdLog(int playPercent, int currentPlayTimeMs, Context context, long currentPlayTimeMs1, long clickAreaValue) {
       AdLogReporter.reportClick(this.mAdTemplate, new AdLogInfoBuilder()
               .setItemType(playPercent).setClickArea(currentPlayTimeMs)
-              .setScreenOrientation(OrientationUtils.isLandscape() ? 2 : 1)
-              .build(), null);
+              .setScreenOrientation(OrientationUtils.isLandscape() ? 2 : 1), null);
       this.hasReported = true;
       notifyAdClicked(currentPlayTimeMs1, clickAreaValue);
    }

@@ -69,7 +69,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
         }
     }
 
-    private void initView() {
+    public void initView() {
         this.installActionButton = (Button) this.rootView.findViewById(R.id.ksad_reward_apk_info_install_action);
         this.installStartButton = (Button) this.rootView.findViewById(R.id.ksad_reward_apk_info_install_start);
         this.installContainer = this.rootView.findViewById(R.id.ksad_reward_apk_info_install_container);
@@ -141,7 +141,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
         super.onPaused(i);
         if (i != 0) {
             this.cardController.markCancelled();
-            this.installStartButton.setText(AdInfoHelper.getPausedText(i));
+            this.installStartButton.setText(AdInfoHelper.formatCountLabel(i));
         }
     }
 
@@ -179,7 +179,7 @@ public final class ApkInfoCard extends AppDownloadListener implements ViewClickL
     public final void onProgressUpdate(int i) {
         if (i != 0) {
             this.cardController.markCancelled();
-            this.installStartButton.setText(AdInfoHelper.getProgressText(i));
+            this.installStartButton.setText(AdInfoHelper.formatIntText(i));
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.encoding.text.decoder.TextDecoder;
 import com.kwad.components.core.adload.AdRequester;
-import com.kwad.components.core.request.TemplateWrapper;
+import com.kwad.components.core.adload.TemplateWrapper;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.local.LocalConfig;
 import com.kwad.sdk.core.response.helper.AdLiveHelper;
@@ -34,10 +34,10 @@ public final class RewardLoadPresenter extends BaseRewardPresenter implements Ad
    }
 
    @Override
-   public final void onTemplatesLoaded(@Nullable List<TemplateWrapper> templateWrappers) {
+   public final void onTemplatesLoaded(@Nullable List templateWrappers) {
       if (templateWrappers != null && templateWrappers.size() != 0) {
          Logger.debug(TextDecoder.decode(new byte[]{}, 27), TextDecoder.decode(new byte[]{}, 210) + templateWrappers.size());
-         AdTemplate adTemplate = templateWrappers.get(0).getAdTemplate();
+         AdTemplate adTemplate = ((TemplateWrapper) templateWrappers.get(0)).getAdTemplate();
          boolean isTplLive = AdLiveHelper.isLiveTemplate(adTemplate);
          List<AdRequester.RequestCallback> callbacks = mCallbackHolder.getCallbacks();
          if (isTplLive) {

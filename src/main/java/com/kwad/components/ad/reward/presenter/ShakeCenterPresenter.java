@@ -98,9 +98,9 @@ public final class ShakeCenterPresenter extends BaseRewardPresenter implements V
 	private void setupShakeViews() {
 		final AdBaseFrameLayout rootContainer = (AdBaseFrameLayout) findViewById(R.id.ksad_root_container);
 
-		shakeCenterView = (ViewGroup) SdkContextHelper.inflate(getContext(), R
+		shakeCenterView = (ViewGroup) SdkContextHelper.inflateView(getContext(), R
 				.layout.ksad_shake_center
-				, rootContainer
+				, (ViewGroup) (View) rootContainer
 				, false);
 		shakeCenterView.setVisibility(View.VISIBLE);
 		final int tipsIconMarginLeft;
@@ -149,9 +149,9 @@ public final class ShakeCenterPresenter extends BaseRewardPresenter implements V
 		tipsHeight = resources.getDimensionPixelSize(R
 				.dimen.ksad_reward_shake_tips_height);
 
-		this.tipsView = (FrameLayout) SdkContextHelper.inflate(getContext(), R
+		this.tipsView = (FrameLayout) SdkContextHelper.inflateView(getContext(), R
 				.layout.ksad_shake_tips_title
-				, rootContainer
+				, (ViewGroup) (View) rootContainer
 				, false);
 		this.tipsLabel = (TextView) this.tipsView.findViewById(R.id.ksad_shake_tips_label);
 		tipsView.setVisibility(View.INVISIBLE);
@@ -221,8 +221,8 @@ public final class ShakeCenterPresenter extends BaseRewardPresenter implements V
 
 	@Override
 	public final int getShakeTipsHeight() {
-		return ViewUtils.resolveDimen(getContext(), R
-				.dimen.ksad_reward_shake_tips_title_marginBottom) + ViewUtils.resolveDimen(getContext(), R
+		return ViewUtils.getDimensionPixelSize2(getContext(), R
+				.dimen.ksad_reward_shake_tips_title_marginBottom) + ViewUtils.getDimensionPixelSize2(getContext(), R
 				.dimen.ksad_reward_shake_tips_height);
 	}
 
@@ -502,7 +502,7 @@ public final class ShakeCenterPresenter extends BaseRewardPresenter implements V
 		final Activity rawActivity = getActivity();
 		final boolean isOnTopActivity = rawActivity != null && rawActivity.equals(currentActivity);
 
-		if (AdDialog.isShowing() || !isOnTopActivity) {
+		if (AdDialog.isAnyShowing() || !isOnTopActivity) {
 			CommonUtils.runOnUiThreadDelay(new Runnable() {
 				@Override
 				public final void run() {

@@ -17,7 +17,6 @@ import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.library.solder.lib.ext.PluginListener2;
 import com.kwad.library.solder.lib.plugin.Plugin2;
 import com.kwad.library.solder.lib.plugin.PluginTask;
-import com.kwad.library.solder.lib.request.PluginRequest;
 import com.kwad.library.solder.lib.SolderManager;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.idc.IdcManager;
@@ -44,42 +43,42 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
 
       @Override
       public final void onStart(final PluginTask task) {
-        reportStart((PluginRequest)task);
+        reportStart(task);
       }
 
       @Override
       public final void onSuccess(final PluginTask task) {
-        reportSuccess((PluginRequest)task);
+        reportSuccess(task);
       }
 
       @Override
       public final void onFailure(final PluginTask task) {
-        reportInstallFinish((PluginRequest)task);
+        reportInstallFinish(task);
       }
 
       @Override
       public final void onDownloaded(final PluginTask task) {
-        reportDownloaded((PluginRequest)task);
+        reportDownloaded(task);
       }
 
       @Override
       public final void onInstallStart(final PluginTask task) {
-        reportInstallStart((PluginRequest)task);
+        reportInstallStart(task);
       }
 
-      private void reportSuccess(PluginRequest plugin) {
+      private void reportSuccess(PluginTask plugin) {
         super.onSuccess(plugin);
         Logger2.d(getTag(), com.textguard.runtime.text.StringDecoder.decode(new byte[]{}, 105));
         CommercialReporter.reportStringEvent(getStatKey(), getDuration(), extraInfo);
       }
 
-      private void reportStart(final PluginRequest plugin) {
+      private void reportStart(final PluginTask plugin) {
         super.onStart(plugin);
         Logger2.d(getTag(), StringDecoder.decode(new byte[]{}, 134));
         CommercialReporter.reportNamedEvent(getStatKey(), getDuration(), extraInfo);
       }
 
-      private void reportInstallStart(final PluginRequest plugin) {
+      private void reportInstallStart(final PluginTask plugin) {
         super.onInstallStart(plugin);
         installStartTime = SystemClock.elapsedRealtime();
         extraInfo = plugin.isUpgrade() ? StringDecoder.decode(new byte[]{}, 122) : StringDecoder.decode(new byte[]{}, 186);
@@ -87,38 +86,38 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
         CommercialEventReporter.reportLabelEvent(getStatKey(), getDuration(), extraInfo);
       }
 
-      private void reportInstallFinish(final PluginRequest plugin) {
+      private void reportInstallFinish(final PluginTask plugin) {
         super.onFailure(plugin);
         Logger2.d(getTag(), StringDecoder.decode(new byte[]{}, 47));
         extraInfo = StringDecoder.decode(new byte[]{}, 123);
-        CommercialReporter.reportStringEvent(getStatKey(), getDuration(), plugin.getManager().getConfig().getMode());
+        CommercialReporter.reportStringEvent(getStatKey(), getDuration(), String.valueOf(plugin.getDownloader().getConfig().getMode()));
       }
 
       @Override
       public final void onLoaded(PluginTask task, Plugin2 plugin) {
-        reportLoaded((PluginRequest)task, (PluginLoader)plugin);
+        reportLoaded(task, (PluginLoader) (Object) plugin);
       }
 
       @Override
       public final void onError(PluginTask task, PluginError error) {
-        reportFailure((PluginRequest)task, error);
+        reportFailure(task, error);
       }
 
-      private void reportLoaded(final PluginRequest plugin, final PluginLoader loader) {
+      private void reportLoaded(final PluginTask plugin, final PluginLoader loader) {
         super.onLoaded(plugin, loader);
         Logger2.d(getTag(), com.textguard.runtime.text.StringDecoder.decode(new byte[]{}, 226));
         CommercialReporter.reportTaggedEvent(getStatKey(), getDuration(), extraInfo);
         instantiateCompo(context, !StringDecoder.decode(new byte[]{}, 208).equals(extraInfo), loader.getPluginClassLoader());
       }
 
-      private void reportDownloaded(final PluginRequest plugin) {
+      private void reportDownloaded(final PluginTask plugin) {
         super.onDownloaded(plugin);
         Logger2.d(getTag(), StringDecoder.decode(new byte[]{}, 2));
         final long elapsed = SystemClock.elapsedRealtime() - installStartTime;
         CommercialEventReporter.reportTimedEvent(getStatKey(), getDuration(), elapsed, extraInfo);
       }
 
-      private void reportFailure(final PluginRequest plugin, final PluginError error) {
+      private void reportFailure(final PluginTask plugin, final PluginError error) {
         super.onError(plugin, error);
         if (plugin.getState() == 1) {
           CommercialEventReporter

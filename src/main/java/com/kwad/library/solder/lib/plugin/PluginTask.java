@@ -44,6 +44,7 @@ public abstract class PluginTask<P extends Plugin2> {
     public long lastModified;
     public List<PluginCandidate> candidates;
     public String sourceKey;
+    private boolean upgrade;
 
     private List<PluginCandidate> scanCandidates(String pluginName, String version, String sourceKey) {
         List<PluginCandidate> result = new ArrayList<>();
@@ -63,6 +64,7 @@ public abstract class PluginTask<P extends Plugin2> {
         // 只保留与当前版本一致且校验通过的目录，其余删除
         for (String ver : subVers) {
             if (TextUtils.isEmpty(ver) || TextUtils.isEmpty(version) || !version.equals(ver)) {
+                upgrade = true;
                 downloader.getDownloader().deleteVersion(pluginName, ver);
                 continue;
             }
@@ -77,7 +79,7 @@ public abstract class PluginTask<P extends Plugin2> {
             candidate.valid = true;
             result.add(candidate);
         }
-        Collections.sort(result);
+        Collections.sort(result, (a, b) -> a.version.compareTo(b.version));
         return result;
     }
 
@@ -260,5 +262,12 @@ public abstract class PluginTask<P extends Plugin2> {
 
     public final void setListener(PluginListener2 listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 本地存在其它版本时，这次安装为升级
+     */
+    public final boolean isUpgrade() {
+        return upgrade;
     }
 }

@@ -221,4 +221,23 @@ public final class AdLogInfoBuilder {
         return this;
     }
 
+    public final AdLogInfoBuilder setWatchedSeconds(int watchedSeconds) {
+        info.playedTime = watchedSeconds;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setPlayTimeSeconds(int playSeconds) {
+        info.playDuration = playSeconds;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setScreenOrientation(int screenOrientation) {
+        info.screenOrientation = screenOrientation;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setPlayPercent(double playPercent) {
+        info.playProgress = (int) playPercent;
+        return this;
+    }
 }

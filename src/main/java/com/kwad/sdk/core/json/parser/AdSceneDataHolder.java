@@ -37,7 +37,7 @@ public final class AdSceneDataHolder implements JsonParser {
     JSONArray jsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[] {}, 108));
     if (jsonArray != null) {
       for (int i = 0; i < jsonArray.length(); i++) {
-        com.kwad.sdk.core.response.base.BaseJsonModel apkDownloadInfo = new ApkDownloadInfo();
+        ApkDownloadInfo apkDownloadInfo = new ApkDownloadInfo();
         apkDownloadInfo.parseJson(jsonArray.optJSONObject(i));
         ((List) adSceneData.apkDownloadInfos).add(apkDownloadInfo);
       }

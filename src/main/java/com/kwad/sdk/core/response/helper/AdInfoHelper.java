@@ -1414,4 +1414,47 @@ public final class AdInfoHelper {
         }
         return TextUtils.isEmpty(displayName) ? StringCipher.decode(new byte[]{}, 119) : displayName;
     }
+
+    public static boolean isMaterialValid(@NonNull AdInfo adInfo) {
+        return isVideoMaterial(adInfo) ? !TextUtils.isEmpty(getMaterialUrl(adInfo)) : !getImageUrlList(adInfo).isEmpty();
+    }
+
+    @NonNull
+    public static ImageInfo getIconImage(@NonNull AdInfo adInfo) {
+        ImageInfo iconImage = new ImageInfo();
+        iconImage.url = getAppIconUrl(adInfo);
+        return iconImage;
+    }
+
+    public static boolean supportsInterstitial(@NonNull AdInfo adInfo) {
+        return adInfo.adInsertScreenInfo != null && isMaterialValid(adInfo);
+    }
+
+    public static boolean isCloseCountdownDisabled(@NonNull AdInfo adInfo) {
+        return adInfo.adInsertScreenInfo.closeCountdownDisabled;
+    }
+
+    public static boolean isFixedCloseDuration(@NonNull AdInfo adInfo) {
+        return adInfo.adInsertScreenInfo.fixedCloseDuration;
+    }
+
+    public static long getCallButtonShowTimeMs(@NonNull AdTemplate adTemplate) {
+        return AdTemplateHelper.getAdInfo(adTemplate).adStyleInfo.playDetailInfo.detailTopToolBarInfo.callButtonShowTime;
+    }
+
+    public static String getCallButtonDescription(@NonNull AdTemplate adTemplate) {
+        return AdTemplateHelper.getAdInfo(adTemplate).adStyleInfo.playDetailInfo.detailTopToolBarInfo.callButtonDescription;
+    }
+
+    public static boolean shouldShowDownloadLandPage(@NonNull AdInfo adInfo) {
+        return isAppAd(adInfo) && isLandingPageEnabled(adInfo);
+    }
+
+    public static long getUrlReplaceTimeout(@NonNull AdInfo adInfo) {
+        return adInfo.adConversionInfo.urlReplaceTimeout;
+    }
+
+    public static int getAdStyle(@NonNull AdInfo adInfo) {
+        return adInfo.adBaseInfo.adStyle;
+    }
 }

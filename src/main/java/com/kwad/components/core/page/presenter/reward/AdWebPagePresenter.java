@@ -113,7 +113,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
             jsBridge.registerHandler(new PageStatusHandler(new PageStatusHandler.Listener() {
                 @Override
                 public void onPageStatus(PageStatusHandler.PageStatus info) {
-                    TitleBarPresenter.TitleBarStatusListener titleBarStatusListener = mCallerContext.mTitleBarStatusListener;
+                    TitleBarPresenter.TitleBarStatusListener titleBarStatusListener = (TitleBarPresenter.TitleBarStatusListener) mCallerContext.mTitleBarStatusListener;
                     if (titleBarStatusListener != null && info != null) {
                         titleBarStatusListener.onPageStatusChanged(info.visibility);
                     }
@@ -273,7 +273,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         Logger.w(StringDecoder.decode(new byte[]{}, 34),
                                 StringDecoder.decode(new byte[]{}, 124) + url);
-                        LoadReporter.reportLoad(mUniqueId, StringDecoder.decode(new byte[]{}, 164));
+                        LoadReporter.recordEvent(mUniqueId, StringDecoder.decode(new byte[]{}, 164));
                         final ClientConfig clientConfig;
                         final UrlReplacer urlReplacer;
                         final Object lock;
@@ -281,7 +281,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                         mCurrentUrl = url;
                         if (AdInfoHelper.isDeeplinkReplaceNeeded(adInfo) &&
                                 LinkUtils.isAvailable(mCallerContext.mContext) && LinkUtils.isMatchUrl(url)) {
-                            clientConfig = mAdWebView.getClientConfig();
+                            clientConfig = (AdWebViewClient.ClientConfig) mAdWebView.getClientConfig();
                             urlReplacer = new UrlReplacer();
                             lock = new Object();
 
@@ -344,7 +344,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                         return super.shouldOverrideUrlLoading(view, url);
                     }
                 };
-        webViewClient.setClientConfig(mAdWebView.getClientConfig());
+        webViewClient.setClientConfig((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig());
         mAdWebView.setWebViewClient(webViewClient);
         mAdWebView.loadUrl(mCallerContext.mPageUrl);
         mAdWebView.onActivityCreate();
@@ -353,7 +353,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
     @SuppressLint("ClickableViewAccessibility")
     private void initClientConfig() {
         final AdWebViewClient.ClientConfig clientConfig =
-                mAdWebView.getClientConfig().enableForceFlag(true).setAdTemplate(mCallerContext.mAdTemplate)
+                ((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig()).enableForceFlag(true).setAdTemplate(mCallerContext.mAdTemplate)
                         .setInterceptEnabled(false);
         mAdWebView.setClientConfig(clientConfig);
 
@@ -362,20 +362,20 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                 @Override
                 public void run() {
                     if (mAdWebView != null) {
-                        mAdWebView.getClientConfig().setInterceptEnabled(true);
+                        ((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig()).setInterceptEnabled(true);
                     }
                 }
             }, AdInfoHelper.getInterceptH5JumpTimeout(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)));
         } else if (AdInfoHelper.getInterceptH5JumpTimeout(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)) == 0) {
             if (mAdWebView != null) {
-                mAdWebView.getClientConfig().setInterceptEnabled(true);
+                ((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig()).setInterceptEnabled(true);
             }
         }
         mAdWebView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    mAdWebView.getClientConfig().setInterceptEnabled(true);
+                    ((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig()).setInterceptEnabled(true);
                 }
                 return false;
             }
