@@ -124,6 +124,9 @@ public class RewardAdInfo {
         public VideoListenerValue() { }
         public void closePage() { }
         public void onVideoSkipToEnd(java.lang.Object a0) { }
+        public void onVideoPlayError(int a0, int a1) { }
+        public void onVideoPlayStart() { }
+        public void onVideoPlayEnd() { }
     }
     public static class VideoPlayerValue {
         public VideoPlayerValue() { }
@@ -138,4 +141,8 @@ public class RewardAdInfo {
         public void onVideoSkipToEnd(long a0) { }
         public void setRewardEnabled(boolean a0) { }
     }
+    public java.lang.Object monitorTag;
+    public java.lang.Object videoSource;
+    public long mPageEnterTime;
+    public static void forEach(java.lang.Object a0, java.util.function.Consumer<java.lang.Object> a1) { if (a0 instanceof java.lang.Iterable) { for (java.lang.Object o : (java.lang.Iterable<?>) a0) { a1.accept(o); } } }
 }

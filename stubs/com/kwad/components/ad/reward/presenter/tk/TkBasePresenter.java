@@ -27,4 +27,6 @@ public class TkBasePresenter {
     public void registerHandlers(com.kwad.sdk.components.ComponentRegistry a0, com.kwad.sdk.core.webview.WebViewAdConfig a1) { }
     public java.lang.Object findViewById(int a0) { return null; }
     public void handleRewardEvent(com.kwad.components.ad.reward.extrareward.RewardPlayEvent a0) { }
+    public void fillContainerSize(com.kwad.components.core.webview.jshandler.ContainerSizeHandler.Size a0) { }
+    public android.content.Context getContext() { return null; }
 }

@@ -34,7 +34,7 @@ import com.kwad.sdk.utils.HandlerUtils;
 import com.kwad.sdk.utils.Task;
 import com.kwad.sdk.view.util.ViewUtils;
 
-public class TkCardPresenter extends TkCardBasePresenter {
+public class TkCardPresenter extends TkBasePresenter {
 
     private FrameLayout tkContainer;
 
