@@ -225,7 +225,8 @@ public class AdRequest {
     public void markLoaded() { onLoaded(); }
     public void notifyLoaded() { onLoaded(); }
     public void onAdLoaded() { onLoaded(); }
-    public void onLoadSuccess() { onLoaded(); }
+    /** The network has answered with its ad; the request is loaded once its page is ready ({@link #notifyAdReady}) or its price is in. */
+    public void onLoadSuccess() { }
     public void onSuccess() { onLoaded(); }
     public void notifyReady() { onLoaded(); }
     public void reportSuccess() { onLoaded(); }

@@ -120,10 +120,17 @@ public class PangleAdapterTest {
     public void expressAdShowsInItsContainerAndItsDislikeClosesIt() {
         PangleAdapter adapter = new PangleAdapter();
         Activity activity = start(adapter);
-        AdRequest request = load(adapter, 7, AdRequest.TYPE_NATIVE_EXPRESS, "express-pos");
         FrameLayout row = new FrameLayout(activity);
         activity.setContentView(row);
-        assertTrue(AdController.getInstance().show(request, new AdHost(activity, row)));
+        // shown as soon as it is loaded, as the news list does: its page must be there by then
+        AdRequest request = new AdRequest(7, AdRequest.TYPE_NATIVE_EXPRESS, "express-pos").setCallback((r, event) -> {
+            events.add(event);
+            if ("loaded".equals(event)) {
+                AdController.getInstance().show(r, new AdHost(activity, row));
+            }
+        });
+        AdController.getInstance().load(request, adapter);
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 
         View creative = (View) findText(row, "AD express-pos").getParent();
         creative.performClick();
