@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.listener.PlayableListenerAdapter (not in the tree): plain, only the members the SDK code here uses.
 package com.kwad.components.ad.reward.listener;
 
-public class PlayableListenerAdapter extends com.kwad.components.ad.reward.listener.PlayableListener {
+public class PlayableListenerAdapter implements com.kwad.components.ad.reward.listener.PlayableListener {
     public com.kwad.components.ad.reward.listener.PlayableListenerAdapter.RewardContextValue rewardContext;
     public PlayableListenerAdapter() { }
     public void onPlayableHide() { }

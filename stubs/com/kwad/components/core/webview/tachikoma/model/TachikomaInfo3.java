@@ -2,6 +2,6 @@
 package com.kwad.components.core.webview.tachikoma.model;
 
 public class TachikomaInfo3 {
-    public boolean duration;
+    public long duration;
     public TachikomaInfo3() { }
 }
