@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.listener.PlayableListener (not in the tree): plain, only the members the SDK code here uses.
+// Stand-in for the Kuaishou ad SDK internal class com.kwad.components.ad.reward.listener.PlayableListener (not in the tree): an interface (default methods), as TkPagePresenter implements it; only the members the SDK code here uses.
 package com.kwad.components.ad.reward.listener;
 
 public interface PlayableListener {
