@@ -100,7 +100,7 @@ public final class ShakeCenterPresenter extends BaseRewardPresenter implements V
 
 		shakeCenterView = (ViewGroup) SdkContextHelper.inflateView(getContext(), R
 				.layout.ksad_shake_center
-				, (ViewGroup) (View) rootContainer
+				, rootContainer
 				, false);
 		shakeCenterView.setVisibility(View.VISIBLE);
 		final int tipsIconMarginLeft;
@@ -151,7 +151,7 @@ public final class ShakeCenterPresenter extends BaseRewardPresenter implements V
 
 		this.tipsView = (FrameLayout) SdkContextHelper.inflateView(getContext(), R
 				.layout.ksad_shake_tips_title
-				, (ViewGroup) (View) rootContainer
+				, rootContainer
 				, false);
 		this.tipsLabel = (TextView) this.tipsView.findViewById(R.id.ksad_shake_tips_label);
 		tipsView.setVisibility(View.INVISIBLE);

@@ -95,7 +95,7 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
 
       @Override
       public final void onLoaded(PluginTask task, Plugin2 plugin) {
-        reportLoaded(task, (PluginLoader) (Object) plugin);
+        reportLoaded(task, (PluginLoader)plugin);
       }
 
       @Override
