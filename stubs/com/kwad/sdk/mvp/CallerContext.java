@@ -13,7 +13,7 @@ public class CallerContext extends com.kwad.components.ad.reward.RewardAdInfo {
     public com.kwad.components.core.page.AdWebViewActivityProxy.LaunchParams mPageParams;
     public java.lang.String mPageUrl;
     public android.view.View mRootContainer;
-    public java.lang.Object mTitleBarStatusListener;
+    public com.kwad.components.core.page.presenter.reward.TitleBarPresenter.TitleBarStatusListener mTitleBarStatusListener;
     public com.kwad.sdk.core.webview.handler.callback.WebCardCloseListener mWebCardCloseListener;
     public java.lang.Object mWebCardListener;
     public java.lang.Object mWebContainer;

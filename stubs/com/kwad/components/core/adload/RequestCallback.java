@@ -7,7 +7,7 @@ public interface RequestCallback {
     default java.lang.String getTkTemplateId() { return null; }
     default boolean isTkEnabled() { return false; }
     default void onAdTemplateUpdate(com.kwad.sdk.core.response.model.AdTemplate a0) { }
-    default void onAdsLoaded(java.util.List a0) { }
+    default void onAdsLoaded(java.util.List<com.kwad.components.core.request.AdItem> a0) { }
     default void onBind() { }
     default void onCreate() { }
     default void onError(int a0, java.lang.String a1) { }

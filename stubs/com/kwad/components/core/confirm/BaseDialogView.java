@@ -3,7 +3,7 @@ package com.kwad.components.core.confirm;
 
 public class BaseDialogView {
     public com.kwad.components.core.confirm.BaseDialogView.ContentValue content;
-    public java.lang.Object mAdInfo;
+    public com.kwad.sdk.core.response.model.AdInfo mAdInfo;
     public BaseDialogView() { }
     public void onBindView() { }
     public void onClick(android.view.View a0) { }
@@ -11,7 +11,7 @@ public class BaseDialogView {
     public java.lang.Object findViewById(int a0) { return null; }
     public static class ContentValue {
         public com.kwad.components.core.confirm.BaseDialogView.ContentValue.FragmentValue fragment;
-        public java.lang.Object model;
+        public com.kwad.components.core.confirm.SecondConfirmModel model;
         public ContentValue() { }
         public static class FragmentValue {
             public FragmentValue() { }

@@ -3,5 +3,5 @@ package com.kwad.components.core.request;
 
 public class AdItem {
     public AdItem() { }
-    public static java.util.Collection<? extends java.lang.Object> toAdTemplates(java.util.List a0) { return null; }
+    public static java.util.List<com.kwad.sdk.core.response.model.AdTemplate> toAdTemplates(java.util.List a0) { return null; }
 }

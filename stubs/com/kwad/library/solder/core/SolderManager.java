@@ -3,6 +3,6 @@ package com.kwad.library.solder.core;
 
 public class SolderManager {
     public SolderManager() { }
-    public static java.lang.Object getPluginLoader(android.content.Context a0, java.lang.String a1) { return null; }
+    public static com.kwad.library.plugin.PluginLoader getPluginLoader(android.content.Context a0, java.lang.String a1) { return null; }
     public static void loadPlugin(android.content.Context a0, com.kwad.library.solder.lib.config.PluginConfig a1, com.kwad.library.solder.lib.ext.PluginListener2.Adapter a2) { }
 }

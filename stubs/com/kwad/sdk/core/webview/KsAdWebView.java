@@ -5,7 +5,7 @@ public class KsAdWebView extends android.view.View {
     public KsAdWebView(android.content.Context a0) { super((android.content.Context) a0); }
     public KsAdWebView(android.content.Context a0, android.util.AttributeSet a1) { super(a0, a1); }
     public void addJavascriptInterface(com.kwad.components.core.webview.WebViewJsBridge a0, java.lang.String a1) { }
-    public java.lang.Object getClientConfig() { return null; }
+    public com.kwad.sdk.core.webview.client.AdWebViewClient.ClientConfig getClientConfig() { return null; }
     public void loadUrl(java.lang.String a0) { }
     public void onActivityCreate() { }
     public void onActivityDestroy() { }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.interstitial.presenter;
 
 public class BaseInterstitialPresenter {
-    public java.lang.Object adContext;
+    public com.kwad.components.ad.interstitial.presenter.InterstitialPresenter adContext;
     public BaseInterstitialPresenter() { }
     public void applyVideoSoundState(com.kwad.components.core.webview.tachikoma.callbacks.MuteHandler a0) { }
     public com.kwad.sdk.widget.DeviceUtils getTouchCoordsView() { return null; }

@@ -2,7 +2,7 @@
 package com.kwad.components.ad.reward.apkinfo;
 
 public class AbstractPagePresenter {
-    public android.view.View rootView;
+    public android.view.ViewGroup rootView;
     public AbstractPagePresenter() { }
     public void bindData(com.kwad.components.ad.reward.apkinfo.AdPageModel a0) { }
     public android.view.ViewGroup getRootView() { return null; }

@@ -8,7 +8,7 @@ public interface PlayableListener {
     default void hideContainer() { }
     default boolean isTkEnabled() { return false; }
     default void onAdTemplateUpdate(com.kwad.sdk.core.response.model.AdTemplate a0) { }
-    default void onAdsLoaded(java.util.List a0) { }
+    default void onAdsLoaded(java.util.List<com.kwad.components.core.request.AdItem> a0) { }
     default void onBind() { }
     default void onCreate() { }
     default void onError(int a0, java.lang.String a1) { }

@@ -29,7 +29,7 @@ public class BaseRewardPresenter {
     public void onRequestResult(int a0) { }
     public void onShow() { }
     public void onShowActionBar(com.kwad.components.ad.reward.presenter.platdetail.actionbar.RewardActionBarControl.ShowActionBarResult a0, android.view.View a1) { }
-    public void onTemplatesLoaded(java.util.List a0) { }
+    public void onTemplatesLoaded(java.util.List<com.kwad.components.core.adload.TemplateWrapper> a0) { }
     public void onUnbind() { }
     public void onWebViewEvent(com.kwad.sdk.core.webview.handler.model.CardTemplateData a0) { }
     public void show() { }

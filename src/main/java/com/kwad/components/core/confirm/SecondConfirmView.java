@@ -11,7 +11,6 @@ import com.kwad.components.core.adaction.handler.ConfirmAdStatistics;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.adlog.AdLogReporter;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
-import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.view.util.ViewUtils;
 
 public final class SecondConfirmView extends BaseDialogView implements View.OnClickListener {
@@ -23,9 +22,9 @@ public final class SecondConfirmView extends BaseDialogView implements View.OnCl
     @SuppressLint("")
     public final void onBindView() {
         super.onBindView();
-        if (((SecondConfirmModel) content.model).getConfirmType() == 1) {
-            contentText.setText(StringCipher.decode(new byte[]{}, 241) + AdInfoHelper.getRealAppNameOrDefault((AdInfo) mAdInfo));
-        } else if (((SecondConfirmModel) content.model).getConfirmType() == 2) {
+        if (content.model.getConfirmType() == 1) {
+            contentText.setText(StringCipher.decode(new byte[]{}, 241) + AdInfoHelper.getRealAppNameOrDefault(mAdInfo));
+        } else if (content.model.getConfirmType() == 2) {
             contentText.setText(StringDecoder.decode(new byte[]{}, 179));
         }
         ViewUtils.setOnClickListeners(this, ensureButton, cancelButton);
@@ -33,15 +32,15 @@ public final class SecondConfirmView extends BaseDialogView implements View.OnCl
 
     @Override
     public final void onClick(View v) {
-        ((SecondConfirmModel) content.model).setConfirmed(true);
+        content.model.setConfirmed(true);
         content.fragment.dismiss();
         if (v == ensureButton) {
             ConfirmAdStatistics.recordConfirm(content.model);
-            AdLogReporter.reportAction(((SecondConfirmModel) content.model).getAdTemplate(), 230);
+            AdLogReporter.reportAction(content.model.getAdTemplate(), 230);
             return;
         }
         if (v == cancelButton) {
-            AdLogReporter.reportAction(((SecondConfirmModel) content.model).getAdTemplate(), 231);
+            AdLogReporter.reportAction(content.model.getAdTemplate(), 231);
         }
     }
 

@@ -131,7 +131,7 @@ public final class SolderLoader {
         }
 
         PluginConfig pluginConfig = new PluginConfig();
-        PluginLoader pluginLoader = (PluginLoader) PluginManager.findPlugin(context, StringDecoder.decode(new byte[]{}, 87));
+        PluginLoader pluginLoader = PluginManager.findPlugin(context, StringDecoder.decode(new byte[]{}, 87));
         Logger2.d(StringDecoder.decode(new byte[]{}, 85), new StringBuilder(ByteArrayStringDecoder.decode(new byte[]{}, 97)).append(pluginLoader).toString());
         if (pluginLoader instanceof PluginLoader) {
             pluginConfig.classLoader = pluginLoader.getPluginClassLoader();

@@ -136,7 +136,7 @@ public final class TkPluginLoader {
         pluginConfig.builtIn = false;
         pluginConfig.packageName = pkgName;
         pluginConfig.params = pluginParams;
-        PluginLoader pluginLoader = (PluginLoader) com.kwad.library.solder.core.SolderManager.getPluginLoader(context, StringDecoder.decode(new byte[]{}, 194));
+        PluginLoader pluginLoader = com.kwad.library.solder.core.SolderManager.getPluginLoader(context, StringDecoder.decode(new byte[]{}, 194));
         Logger.d(ByteArrayStringDecoder.decode(new byte[]{}, 44), ByteArrayStringDecoder.decode(new byte[]{}, 211) + pluginLoader);
         if (pluginLoader instanceof PluginLoader) {
             PluginLoader solderPluginLoader = pluginLoader;

@@ -177,7 +177,7 @@ public final class SolderManager {
             init(context);
         }
         if (mTaskManager != null) {
-            return (Plugin2) mTaskManager.getLoader().getLoadedPlugin(pluginName);
+            return mTaskManager.getLoader().getLoadedPlugin(pluginName);
         }
         return null;
     }

@@ -11,7 +11,7 @@ public class TkBasePresenter {
     public java.lang.String getTkTemplateId() { return null; }
     public boolean isTkEnabled() { return false; }
     public void onAdTemplateUpdate(com.kwad.sdk.core.response.model.AdTemplate a0) { }
-    public void onAdsLoaded(java.util.List a0) { }
+    public void onAdsLoaded(java.util.List<com.kwad.components.core.request.AdItem> a0) { }
     public void onBind() { }
     public void onCreate() { }
     public void onError(int a0, java.lang.String a1) { }

@@ -27,18 +27,18 @@ public abstract class InterstitialJsPage extends com.kwad.components.ad.intersti
     private TachikomaRenderer tachikomaPage;
 
     public static InterstitialPresenter getPageInfo(InterstitialJsPage interstitialJsPage) {
-        return (InterstitialPresenter) interstitialJsPage.adContext;
+        return interstitialJsPage.adContext;
     }
 
     @Override
     public void onPreparePage() {
         super.onPreparePage();
-        this.tachikomaPage.render(getActivity(), ((InterstitialPresenter) this.adContext).mAdResultData, this);
+        this.tachikomaPage.render(getActivity(), this.adContext.mAdResultData, this);
     }
 
     @Override
     public DeviceUtils getTouchCoordsView() {
-        return ((InterstitialPresenter) this.adContext).touchCoordsView;
+        return this.adContext.touchCoordsView;
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class InterstitialJsPage extends com.kwad.components.ad.intersti
     @Override
     public final void applyVideoSoundState(MuteHandler muteHandler) {
         TkEventResponse tkEventResponse = new TkEventResponse();
-        tkEventResponse.muted = !((InterstitialPresenter) this.adContext).videoPlayConfig.isVideoSoundEnable();
+        tkEventResponse.muted = !this.adContext.videoPlayConfig.isVideoSoundEnable();
         muteHandler.sendMuteState(tkEventResponse);
     }
 
@@ -102,7 +102,7 @@ public abstract class InterstitialJsPage extends com.kwad.components.ad.intersti
     // Forwards ad lifecycle events sent by the page to the interaction listener.
     @Override
     public final void handleAdEvent(JsHandler.JsCall jsCall) {
-        if (this.adContext == null || ((InterstitialPresenter) this.adContext).interactionListener == null) {
+        if (this.adContext == null || this.adContext.interactionListener == null) {
             return;
         }
         String str = jsCall.action;
@@ -149,26 +149,26 @@ public abstract class InterstitialJsPage extends com.kwad.components.ad.intersti
         }
         switch (c) {
             case 0:
-                ((InterstitialPresenter) this.adContext).interactionListener.onAdShow();
+                this.adContext.interactionListener.onAdShow();
                 break;
             case 1:
-                ((InterstitialPresenter) this.adContext).interactionListener.onAdClicked();
+                this.adContext.interactionListener.onAdClicked();
                 break;
             case 2:
-                ((InterstitialPresenter) this.adContext).interactionListener.onPageDismiss();
+                this.adContext.interactionListener.onPageDismiss();
                 break;
             case 3:
-                ((InterstitialPresenter) this.adContext).interactionListener.onAdClosed();
+                this.adContext.interactionListener.onAdClosed();
                 break;
             case 4:
-                ((InterstitialPresenter) this.adContext).interactionListener.onSkippedAd();
+                this.adContext.interactionListener.onSkippedAd();
                 break;
         }
     }
 
     @Override
     public final void onAdClick(@Nullable CardTemplateData cardTemplateData) {
-        InterstitialPresenter adContext = (InterstitialPresenter) this.adContext;
+        InterstitialPresenter adContext = this.adContext;
         adContext.hasReported = true;
         adContext.notifyAdClicked(cardTemplateData.templateType, cardTemplateData.errorCode);
     }

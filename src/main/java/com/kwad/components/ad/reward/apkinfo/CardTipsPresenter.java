@@ -61,7 +61,7 @@ public final class CardTipsPresenter extends AbstractPagePresenter implements Vi
 
     @Override
     public ViewGroup getRootView() {
-        return (ViewGroup) rootView;
+        return rootView;
     }
 
     /**

@@ -34,10 +34,10 @@ public final class RewardLoadPresenter extends BaseRewardPresenter implements Ad
    }
 
    @Override
-   public final void onTemplatesLoaded(@Nullable List templateWrappers) {
+   public final void onTemplatesLoaded(@Nullable List<TemplateWrapper> templateWrappers) {
       if (templateWrappers != null && templateWrappers.size() != 0) {
          Logger.debug(TextDecoder.decode(new byte[]{}, 27), TextDecoder.decode(new byte[]{}, 210) + templateWrappers.size());
-         AdTemplate adTemplate = ((TemplateWrapper) templateWrappers.get(0)).getAdTemplate();
+         AdTemplate adTemplate = templateWrappers.get(0).getAdTemplate();
          boolean isTplLive = AdLiveHelper.isLiveTemplate(adTemplate);
          List<AdRequester.RequestCallback> callbacks = mCallbackHolder.getCallbacks();
          if (isTplLive) {

@@ -42,7 +42,7 @@ public final class WebViewPresenter extends Presenter {
         this.mAdTemplate = ((RecycleCallerContext) getCallerContext()).adTemplate;
         KsAdWebView ksAdWebView = getRootView().findViewById(R.id.ksad_video_webView);
         this.mAdWebView = ksAdWebView;
-        AdWebViewClient.ClientConfig clientConfig = ((AdWebViewClient.ClientConfig) ksAdWebView.getClientConfig()).enableForceFlag(true).setAdTemplate(this.mAdTemplate);
+        AdWebViewClient.ClientConfig clientConfig = ksAdWebView.getClientConfig().enableForceFlag(true).setAdTemplate(this.mAdTemplate);
         this.mAdWebView.setClientConfig(clientConfig);
         initWebConfig();
         setupJsBridge();

@@ -53,7 +53,6 @@ import com.kwad.sdk.core.webview.result.JsCallback;
 import com.kwad.sdk.mvp.PresenterContext;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class TkPagePresenter extends TkBasePresenter implements PlayableListener, RequestCallback {
@@ -201,7 +200,7 @@ public class TkPagePresenter extends TkBasePresenter implements PlayableListener
     }
 
     @Override
-    public final void onAdsLoaded(@Nullable List list) {
+    public final void onAdsLoaded(@Nullable List<AdItem> list) {
         if (list != null && list.size() != 0 && this.tkHelper != null) {
             this.adItems = list;
             List<AdTemplate> buildAdTemplateList = buildAdTemplateList(list, ((PresenterContext) this.callerContext).mAdTemplate);
@@ -264,7 +263,7 @@ public class TkPagePresenter extends TkBasePresenter implements PlayableListener
     private static List<AdTemplate> buildAdTemplateList(List<AdItem> list, AdTemplate adTemplate) {
         ArrayList<AdTemplate> arrayList = new ArrayList<>();
         arrayList.add(adTemplate);
-        arrayList.addAll((Collection<AdTemplate>) AdItem.toAdTemplates(list));
+        arrayList.addAll(AdItem.toAdTemplates(list));
         return arrayList;
     }
 

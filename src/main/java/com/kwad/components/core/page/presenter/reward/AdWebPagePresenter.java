@@ -113,7 +113,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
             jsBridge.registerHandler(new PageStatusHandler(new PageStatusHandler.Listener() {
                 @Override
                 public void onPageStatus(PageStatusHandler.PageStatus info) {
-                    TitleBarPresenter.TitleBarStatusListener titleBarStatusListener = (TitleBarPresenter.TitleBarStatusListener) mCallerContext.mTitleBarStatusListener;
+                    TitleBarPresenter.TitleBarStatusListener titleBarStatusListener = mCallerContext.mTitleBarStatusListener;
                     if (titleBarStatusListener != null && info != null) {
                         titleBarStatusListener.onPageStatusChanged(info.visibility);
                     }
@@ -281,7 +281,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                         mCurrentUrl = url;
                         if (AdInfoHelper.isDeeplinkReplaceNeeded(adInfo) &&
                                 LinkUtils.isAvailable(mCallerContext.mContext) && LinkUtils.isMatchUrl(url)) {
-                            clientConfig = (AdWebViewClient.ClientConfig) mAdWebView.getClientConfig();
+                            clientConfig = mAdWebView.getClientConfig();
                             urlReplacer = new UrlReplacer();
                             lock = new Object();
 
@@ -344,7 +344,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                         return super.shouldOverrideUrlLoading(view, url);
                     }
                 };
-        webViewClient.setClientConfig((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig());
+        webViewClient.setClientConfig(mAdWebView.getClientConfig());
         mAdWebView.setWebViewClient(webViewClient);
         mAdWebView.loadUrl(mCallerContext.mPageUrl);
         mAdWebView.onActivityCreate();
@@ -353,7 +353,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
     @SuppressLint("ClickableViewAccessibility")
     private void initClientConfig() {
         final AdWebViewClient.ClientConfig clientConfig =
-                ((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig()).enableForceFlag(true).setAdTemplate(mCallerContext.mAdTemplate)
+                mAdWebView.getClientConfig().enableForceFlag(true).setAdTemplate(mCallerContext.mAdTemplate)
                         .setInterceptEnabled(false);
         mAdWebView.setClientConfig(clientConfig);
 
@@ -362,20 +362,20 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                 @Override
                 public void run() {
                     if (mAdWebView != null) {
-                        ((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig()).setInterceptEnabled(true);
+                        mAdWebView.getClientConfig().setInterceptEnabled(true);
                     }
                 }
             }, AdInfoHelper.getInterceptH5JumpTimeout(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)));
         } else if (AdInfoHelper.getInterceptH5JumpTimeout(AdTemplateHelper.getAdInfo(mCallerContext.mAdTemplate)) == 0) {
             if (mAdWebView != null) {
-                ((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig()).setInterceptEnabled(true);
+                mAdWebView.getClientConfig().setInterceptEnabled(true);
             }
         }
         mAdWebView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    ((AdWebViewClient.ClientConfig) mAdWebView.getClientConfig()).setInterceptEnabled(true);
+                    mAdWebView.getClientConfig().setInterceptEnabled(true);
                 }
                 return false;
             }
