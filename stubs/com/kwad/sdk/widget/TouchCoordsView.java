@@ -3,5 +3,5 @@ package com.kwad.sdk.widget;
 
 public class TouchCoordsView {
     public TouchCoordsView() { }
-    public java.lang.Object getTouchCoords() { return null; }
+    public com.kwad.sdk.utils.AdUtils.AdSourceConfig getTouchCoords() { return null; }
 }

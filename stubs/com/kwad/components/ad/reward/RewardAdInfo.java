@@ -109,7 +109,7 @@ public class RewardAdInfo {
     }
     public static class PlayModuleValue {
         public PlayModuleValue() { }
-        public java.lang.Object getPlayDuration() { return null; }
+        public long getPlayDuration() { return 0; }
     }
     public static class RewardListenerValue {
         public RewardListenerValue() { }

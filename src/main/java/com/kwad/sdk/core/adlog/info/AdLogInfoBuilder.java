@@ -167,10 +167,8 @@ public final class AdLogInfoBuilder {
         return this;
     }
 
-    public final AdLogInfoBuilder setKt(Object touchCoords) {
-        if (touchCoords instanceof AdUtils.AdSourceConfig) {
-            info.sourceConfig = (AdUtils.AdSourceConfig) touchCoords;
-        }
+    public final AdLogInfoBuilder setKt(AdUtils.AdSourceConfig touchCoords) {
+        info.sourceConfig = touchCoords;
         return this;
     }
 
@@ -214,10 +212,8 @@ public final class AdLogInfoBuilder {
         return this;
     }
 
-    public final AdLogInfoBuilder setWd(Object watchDuration) {
-        if (watchDuration instanceof Number) {
-            info.watchDuration = ((Number) watchDuration).longValue();
-        }
+    public final AdLogInfoBuilder setWd(long watchDuration) {
+        info.watchDuration = watchDuration;
         return this;
     }
 
