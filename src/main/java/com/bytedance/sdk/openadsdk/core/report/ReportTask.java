@@ -37,13 +37,13 @@ public class ReportTask extends NamedRunnable {
 
         HashMap<String, Object> params = new HashMap<>();
         boolean renderStrategy = AdSdkManager.getConfig().isEnabled();
-        boolean blacklistFlag = AdSdkManager.getConfig().isEnabled(true);
+        boolean blacklistFlag = AdSdkManager.getConfig().isEnabled2();
 
         params.put(StringDecoder.decode(new byte[]{}, 229), blacklistFlag);
         params.put(com.stringguard.decode.impl.StringDecoder.decode(new byte[]{}, 122), renderStrategy);
         params.put(StringDecoder.decode(new byte[]{}, 161), eventName);
         params.put(StringDecoder.decode(new byte[]{}, 127), System.currentTimeMillis() - reportCallback.startTime);
-        AdEventReporter.putCommonParams(reportCallback.adInfo, reportCallback.eventTag, logExtra, params);
+        AdEventReporter.sendEventWithMap(reportCallback.adInfo, reportCallback.eventTag, logExtra, params);
 
         if (reportCallback.adInfo != null) {
             AdEventReporter2.reportEvent(reportCallback.adInfo, reportCallback.eventTag);
