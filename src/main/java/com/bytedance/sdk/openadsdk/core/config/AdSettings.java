@@ -4,7 +4,7 @@ import encoded.strings.codec.text.decode.StringDecoder;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.store.prefs.KeyValueStore;
+import com.bytedance.sdk.component.kv.store.KeyValueStore;
 import com.bytedance.sdk.openadsdk.core.cache2.ConfigStore;
 import com.encoded.pool.text.StringPool;
 
@@ -184,11 +184,11 @@ public class AdSettings {
             return limitConfig;
         }
 
-        public boolean matchesTargetType(AdMeta info) {
+        public boolean matchesTargetType(AdInfo3 info) {
             if (!debugEnabled || info == null) {
                 return false;
             }
-            Map<String, Object> extraData = info.getExtraData();
+            Map<String, Object> extraData = info.getExtraMap();
             if (extraData == null || extraData.isEmpty()) {
                 return false;
             }

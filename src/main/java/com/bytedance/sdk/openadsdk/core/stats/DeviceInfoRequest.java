@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.textguard.runtime.decode.StringDecoder;
 import com.bytedance.embedapplog.util.TTEncryptUtils;
 import com.bytedance.sdk.component.eventlog.model.ConnectionInfo;
-import com.bytedance.sdk.component.eventlog.model.Request2;
+import com.bytedance.sdk.component.event.api.Request2;
 import com.bytedance.sdk.component.eventlog.model.config.RequestBuilder;
 import com.bytedance.sdk.component.request.RequestFacade;
 import com.bytedance.sdk.component.ei.stats.report.ReportHelper;
@@ -409,10 +409,10 @@ public class DeviceInfoRequest implements ConnectionInfo {
 
     public String getDeviceCategory(Context context) {
         try {
-            if (DeviceInfoUtils.isLargeScreenDevice(context)) {
+            if (DeviceInfoUtils.isTelevision(context)) {
                 return ByteArrayStringDecoder.decode(new byte[]{}, 214);
             }
-            if (DeviceInfoUtils.isTabletDevice(context)) {
+            if (DeviceInfoUtils.isLargeScreen(context)) {
                 return ByteArrayStringDecoder.decode(new byte[]{}, 1);
             }
         } catch (Throwable e) {
