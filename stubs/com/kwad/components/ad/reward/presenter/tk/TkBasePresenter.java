@@ -11,7 +11,7 @@ public class TkBasePresenter {
     public java.lang.String getTkTemplateId() { return null; }
     public boolean isTkEnabled() { return false; }
     public void onAdTemplateUpdate(com.kwad.sdk.core.response.model.AdTemplate a0) { }
-    public void onAdsLoaded(java.util.List a0) { }
+    public void onAdsLoaded(java.util.List<com.kwad.components.core.request.AdItem> a0) { }
     public void onBind() { }
     public void onCreate() { }
     public void onError(int a0, java.lang.String a1) { }
@@ -27,4 +27,6 @@ public class TkBasePresenter {
     public void registerHandlers(com.kwad.sdk.components.ComponentRegistry a0, com.kwad.sdk.core.webview.WebViewAdConfig a1) { }
     public java.lang.Object findViewById(int a0) { return null; }
     public void handleRewardEvent(com.kwad.components.ad.reward.extrareward.RewardPlayEvent a0) { }
+    public void fillContainerSize(com.kwad.components.core.webview.jshandler.ContainerSizeHandler.Size a0) { }
+    public android.content.Context getContext() { return null; }
 }

@@ -2891,4 +2891,38 @@ public class AdInfo3 extends AdInfo {
     public void setCheckMode(int checkMode) {
         this.checkMode = checkMode;
     }
+
+    // Read by the event reporter and the slot config; the ad's parsed fields hold no value for them.
+    private ReportInfo reportInfo;
+    private String category;
+    private String price;
+
+    public ReportInfo getReportInfo() {
+        return reportInfo;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    private AdConfig3 adConfig3;
+
+    public AdConfig3 getAdConfig3() {
+        return adConfig3;
+    }
+
+    private AdConfig5 adConfig5;
+    private SwitchConfig2 switchConfig2;
+
+    public AdConfig5 getAdConfig5() {
+        return adConfig5;
+    }
+
+    public SwitchConfig2 getSwitchConfig2() {
+        return switchConfig2;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.encoding.text.decoder.TextDecoder;
 import com.kwad.components.core.adload.AdRequester;
-import com.kwad.components.core.request.TemplateWrapper;
+import com.kwad.components.core.adload.TemplateWrapper;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.local.LocalConfig;
 import com.kwad.sdk.core.response.helper.AdLiveHelper;

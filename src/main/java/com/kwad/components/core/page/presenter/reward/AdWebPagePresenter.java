@@ -273,7 +273,7 @@ public final class AdWebPagePresenter extends PagePresenter implements JsCallLis
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         Logger.w(StringDecoder.decode(new byte[]{}, 34),
                                 StringDecoder.decode(new byte[]{}, 124) + url);
-                        LoadReporter.reportLoad(mUniqueId, StringDecoder.decode(new byte[]{}, 164));
+                        LoadReporter.recordEvent(mUniqueId, StringDecoder.decode(new byte[]{}, 164));
                         final ClientConfig clientConfig;
                         final UrlReplacer urlReplacer;
                         final Object lock;
