@@ -11,7 +11,7 @@ public class FlexMeasurer {
     public static class FrameSize {
         public FrameSize() {}
         public FrameSize(float a0, float a1) {}
-        public int height;
-        public int width;
+        public float height;
+        public float width;
     }
 }

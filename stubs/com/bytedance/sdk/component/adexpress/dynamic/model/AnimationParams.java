@@ -10,18 +10,18 @@ public class AnimationParams {
     public int getDuration() { return 0; }
     public float getEndAlpha() { return 0; }
     public java.lang.Object getExpandMode() { return null; }
-    public java.lang.Object getFirstRatio() { return null; }
+    public float getFirstRatio() { return 0; }
     public java.lang.Object getInterpolator() { return null; }
     public java.lang.Object getPropertyName() { return null; }
     public float getPulseAmount() { return 0; }
     public java.lang.Object getRatioTag() { return null; }
     public int getRepeatCount() { return 0; }
-    public boolean getRepeatInterval() { return false; }
+    public double getRepeatInterval() { return 0; }
     public java.lang.Object getRepeatMode() { return null; }
     public java.lang.Object getRtlAwareTag() { return null; }
     public float getScaleX() { return 0; }
     public float getScaleY() { return 0; }
-    public java.lang.Object getSecondRatio() { return null; }
+    public float getSecondRatio() { return 0; }
     public float getStartAlpha() { return 0; }
     public int getStartDelay() { return 0; }
     public int getTagValue() { return 0; }

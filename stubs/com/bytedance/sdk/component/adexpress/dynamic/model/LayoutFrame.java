@@ -3,14 +3,14 @@ package com.bytedance.sdk.component.adexpress.dynamic.model;
 
 public class LayoutFrame {
     public LayoutFrame() {}
-    public java.lang.Object availableWidth;
+    public float availableWidth;
     public float height;
-    public java.lang.Object key;
+    public java.lang.String key;
     public float left;
     public float measuredSize;
-    public java.lang.Object node;
-    public java.lang.Object nodes;
-    public java.lang.Object parent;
+    public com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode node;
+    public java.util.List<com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode> nodes;
+    public com.bytedance.sdk.component.adexpress.dynamic.model.LayoutFrame parent;
     public java.util.List<java.util.List<com.bytedance.sdk.component.adexpress.dynamic.model.LayoutFrame>> rows;
     public float top;
     public float width;

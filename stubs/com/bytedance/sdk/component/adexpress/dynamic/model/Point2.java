@@ -4,6 +4,6 @@ package com.bytedance.sdk.component.adexpress.dynamic.model;
 public class Point2 {
     public Point2() {}
     public Point2(float a0, float a1) {}
-    public int x;
+    public float x;
     public float y;
 }

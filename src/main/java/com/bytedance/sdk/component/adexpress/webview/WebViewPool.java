@@ -28,7 +28,7 @@ public class WebViewPool {
     private final AtomicBoolean initialized = new AtomicBoolean(false);
     private final List<SSWebView> primaryViews = new ArrayList<>();
     private final List<SSWebView> secondaryViews = new ArrayList<>();
-    private final WeakHashMap<ResourceLoader, JsInterfaceBridge> webViewBridges = new WeakHashMap<>();
+    private final WeakHashMap<SSWebView, JsInterfaceBridge> webViewBridges = new WeakHashMap<>();
     private final WeakHashMap<ResourceLoader, NamedJsBridge> webViewCallbacks = new WeakHashMap<>();
 
     private static int primaryMaxSize = 10;

@@ -38,7 +38,7 @@ public class JsonMerger {
         return mergeJson(cloneSpec.data, extend);
     }
 
-    private static JSONObject mergeJson(JSONObject spec, JSONObject extend) {
+    static JSONObject mergeJson(JSONObject spec, JSONObject extend) {
         JSONObject specValue = new JSONObject();
         try {
             JSONObject adDB = spec.optJSONObject(ByteArrayStringDecoder.decode(new byte[]{}, 224));

@@ -161,7 +161,7 @@ public class LayoutEngine {
                 float innLinWidth = 0.0f;
                 for (LayoutNode children2 : children) {
                     DynamicAdInfo style = children2.getStyle().getAdInfo();
-                    String timeout = style.getTimeout();
+                    String timeout = style.getLayoutType();
                     int limit = style.getLimit();
                     if (!TextUtils.equals(timeout, ByteArrayStringDecoder.decode(new byte[]{}, 183))
                             && limit != 1 && limit != 2) {

@@ -111,13 +111,13 @@ public class TemplateTreeParser {
         float nodeWidth = sizeInfo.clickable ? sizeInfo.minSize : Math.min(sizeInfo.minSize, screenWidthDp);
         if (sizeInfo.maxSize == 0) {
             node.setFontSize(nodeWidth);
-            node.getStyle().getAdInfo().setScaleX(StringDecoder.decode(new byte[]{}, 107));
+            node.getStyle().getAdInfo().setRenderMode(StringDecoder.decode(new byte[]{}, 107));
             node.setBottom(0);
         } else {
             node.setFontSize(nodeWidth);
             int retVal = DisplayUtils.pxToDp(AdContextHolder.getContext(), DisplayUtils.getRealScreenHeight(AdContextHolder.getContext()));
             node.setBottom(sizeInfo.clickable ? sizeInfo.maxSize : Math.min(sizeInfo.maxSize, retVal));
-            node.getStyle().getAdInfo().setScaleX(StringCipher.decode(new byte[]{}, 115));
+            node.getStyle().getAdInfo().setRenderMode(StringCipher.decode(new byte[]{}, 115));
         }
     }
 
@@ -335,7 +335,7 @@ public class TemplateTreeParser {
 
             JSONObject json = data.getDataJson();
             if (json != null) {
-                data.setCtaLabel(json.optString(StringCipher.decode(new byte[]{}, 213)));
+                data.setCtaText(json.optString(StringCipher.decode(new byte[]{}, 213)));
                 data.setSkippable(json.optBoolean(StringDecoder.decode(new byte[]{}, 214)));
                 data.setOrder(json.optInt(StringCipher.decode(new byte[]{}, 52)));
                 data.setTimeout(json.optInt(StringDecoder.decode(new byte[]{}, 14)));

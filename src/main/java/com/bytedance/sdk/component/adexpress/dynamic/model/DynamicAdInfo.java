@@ -120,7 +120,7 @@ public class DynamicAdInfo {
     private int paddingBottom;
     private long timestamp = -1L;
 
-    private void setRenderMode(String renderMode) {
+    public void setRenderMode(String renderMode) {
         this.renderMode = renderMode;
     }
 
@@ -1714,5 +1714,25 @@ public class DynamicAdInfo {
                     break;
             }
         }
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public float getMaxHeight() {
+        return maxHeight;
+    }
+
+    public String getMediaUrlAlt() {
+        return dataType;
+    }
+
+    public String getPaddingBottomValue() {
+        return extra;
+    }
+
+    public String getPageName() {
+        return pageName;
     }
 }

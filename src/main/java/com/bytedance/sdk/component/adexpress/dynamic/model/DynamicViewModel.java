@@ -158,7 +158,7 @@ public class DynamicViewModel {
     }
 
     public int getClickCountValue() {
-        return adInfo.getClickCountValue();
+        return adInfo.getClickCount();
     }
 
     /**
@@ -266,7 +266,7 @@ public class DynamicViewModel {
     }
 
     public int getRadius() {
-        return adInfo.getRadius();
+        return adInfo.getCornerRadius();
     }
 
     public boolean isLoading() {
@@ -286,7 +286,7 @@ public class DynamicViewModel {
     }
 
     public int getDurationMsRaw() {
-        return adInfo.getDurationMsRaw();
+        return adInfo.getDurationMs();
     }
 
     public int getMinWidth() {
@@ -302,7 +302,7 @@ public class DynamicViewModel {
     }
 
     public int getSpeed() {
-        return adInfo.getSpeed();
+        return (int) adInfo.getSpeed();
     }
 
     /**
@@ -377,7 +377,7 @@ public class DynamicViewModel {
     }
 
     public int getMaxWidth() {
-        return adInfo.getMaxWidth();
+        return (int) adInfo.getMaxHeight();
     }
 
     public int getPlayTime() {
@@ -385,7 +385,7 @@ public class DynamicViewModel {
     }
 
     public List<String> getItemsTags() {
-        return adInfo.getItemsTags();
+        return adInfo.getTags();
     }
 
     public boolean isReady() {
@@ -393,7 +393,7 @@ public class DynamicViewModel {
     }
 
     public String getSummary() {
-        return adInfo.getSummary();
+        return adInfo.getDescription();
     }
 
     public int getGroupId() {
@@ -446,7 +446,7 @@ public class DynamicViewModel {
     }
 
     public boolean isShownFlag() {
-        return adInfo.isShownFlag();
+        return adInfo.isShown();
     }
 
     public boolean isLoaded() {
@@ -497,7 +497,7 @@ public class DynamicViewModel {
      * Sets the render value via delegation.
      */
     public void setRenderValue(float value) {
-        adInfo.setRenderValue(value);
+        adInfo.setScaleX(value);
     }
 
     /**
@@ -553,5 +553,13 @@ public class DynamicViewModel {
             adInfo = style.getAdInfo();
         }
         return adInfo != null;
+    }
+
+    public String getUpAndDown() {
+        return adInfo.getPageName();
+    }
+
+    public String getSlideUpAndDown() {
+        return adInfo.getLayoutType();
     }
 }

@@ -196,7 +196,7 @@ public class LayoutNode {
     }
 
     public void setStyleText(String styleText) {
-        style.getAdInfo().setExtraJson(styleText);
+        style.getAdInfo().setExtra(styleText);
     }
 
     public void setTop(float top) {
