@@ -5,5 +5,5 @@ public class CacheDbHolder {
     public CacheDbHolder() {}
     public static com.bytedance.sdk.component.adexpress.template.config.CacheDbHolder getInstance() { return null; }
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getConfig() { return null; }
-    public boolean getSettings() { return false; }
+    public java.lang.Object getSettings() { return null; }
 }

@@ -5,6 +5,6 @@ public class CacheDbHolder {
     public CacheDbHolder() {}
     public static com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder getInstance() { return null; }
     public com.bytedance.sdk.component.ei.s.strategy.RequestLoader getDatabase() { return null; }
-    public android.view.View getManager() { return null; }
-    public java.lang.Object getRecordStore() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.db.TemplateSource getManager() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.db.RecordStore getRecordStore() { return null; }
 }

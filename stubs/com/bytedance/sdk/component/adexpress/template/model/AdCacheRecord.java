@@ -7,7 +7,7 @@ public class AdCacheRecord {
     public java.lang.Object getData() { return null; }
     public java.lang.Object getId() { return null; }
     public java.lang.String getKey() { return null; }
-    public java.lang.Object getMd5() { return null; }
+    public java.lang.String getMd5() { return null; }
     public java.lang.String getTableName() { return null; }
     public java.lang.String getTemplateId() { return null; }
 }
