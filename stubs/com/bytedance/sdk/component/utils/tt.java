@@ -3,9 +3,7 @@ package com.bytedance.sdk.component.utils;
 
 public class tt {
     public tt() {}
-    public static java.lang.Object s(android.content.Context a0, java.lang.String a1) { return null; }
     public static java.lang.String vf(android.content.Context a0, java.lang.String a1) { return null; }
     public static int s(android.content.Context a0, java.lang.String a1) { return 0; }
-    public static java.lang.Object vf(android.content.Context a0, java.lang.String a1) { return null; }
     public static void vf(android.content.Context a0, java.lang.String a1, java.lang.Object a2) {}
 }
