@@ -14,7 +14,7 @@ public class HttpResponse {
     public java.lang.Object getHeaders() { return null; }
     public java.lang.String header(java.lang.String a0) { return null; }
     public java.lang.String header(java.lang.String a0, java.lang.String a1) { return null; }
-    public java.lang.Object headers() { return null; }
+    public com.bytedance.sdk.component.request2.Headers2 headers() { return null; }
     public boolean isSuccessful() { return false; }
     public java.lang.String message() throws java.io.IOException { return null; }
     public com.bytedance.sdk.component.net.core.RequestMetrics metrics() { return null; }

@@ -9,7 +9,7 @@ public class HttpUrl2 {
     public static class Builder {
         public Builder() {}
         public void addQueryParameter(java.lang.String a0, java.lang.String a1) {}
-        public java.lang.Object build() { return null; }
+        public com.bytedance.sdk.component.request2.HttpUrl2 build() { return null; }
         public void host(java.lang.String a0) {}
         public java.lang.Object path(java.lang.Object a0) { return null; }
         public void scheme(java.lang.String a0) {}

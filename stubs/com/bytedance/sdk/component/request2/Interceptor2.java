@@ -2,10 +2,10 @@
 package com.bytedance.sdk.component.request2;
 
 public interface Interceptor2 {
-    public default com.bytedance.sdk.component.request2.HttpResponse intercept(com.bytedance.sdk.component.request2.Interceptor2.Chain a0) { return null; }
+    public default com.bytedance.sdk.component.request2.HttpResponse intercept(com.bytedance.sdk.component.request2.Interceptor2.Chain a0) throws java.io.IOException { return null; }
     public static class Chain {
         public Chain() {}
         public com.bytedance.sdk.component.request2.HttpResponse proceed(java.lang.Object a0) { return null; }
-        public java.lang.Object request() { return null; }
+        public com.bytedance.sdk.component.request2.Request2 request() { return null; }
     }
 }

@@ -12,8 +12,8 @@ public class RequestBody2 {
     public java.lang.String getType() { return null; }
     public static class BodyType {
         public BodyType() {}
-        public static java.lang.Object BYTES;
-        public static java.lang.Object FILE;
-        public static java.lang.Object TEXT;
+        public static int BYTES;
+        public static int FILE;
+        public static int TEXT;
     }
 }

@@ -4,9 +4,9 @@ package com.bytedance.sdk.component.request3;
 public class BaseLoader {
     public BaseLoader() {}
     public BaseLoader(java.lang.Object a0) {}
-    public com.bytedance.sdk.component.request2.HttpResponse client;
+    public com.bytedance.sdk.component.request2.RequestConfig client;
     public boolean keepResponseBytes;
-    public java.lang.CharSequence rawUrl;
+    public java.lang.String rawUrl;
     public java.lang.String url;
     public java.lang.Object addHeader(java.lang.String a0, java.lang.String a1) { return null; }
     public void applyHeaders(java.lang.Object a0) {}

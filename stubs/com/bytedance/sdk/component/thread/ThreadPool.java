@@ -32,7 +32,7 @@ public interface ThreadPool {
     public default void setThreadFactory(java.util.concurrent.ThreadFactory a0) {}
     public default void shutdown() {}
     public default java.util.List<java.lang.Runnable> shutdownNow() { return null; }
-    public default java.util.concurrent.Future submit(java.util.concurrent.Callable a0) { return null; }
-    public default java.util.concurrent.Future submit(java.lang.Runnable a0, java.lang.Object a1) { return null; }
+    public default <T> java.util.concurrent.Future<T> submit(java.util.concurrent.Callable<T> a0) { return null; }
+    public default <T> java.util.concurrent.Future<T> submit(java.lang.Runnable a0, T a1) { return null; }
     public default java.util.concurrent.Future<?> submit(java.lang.Runnable a0) { return null; }
 }

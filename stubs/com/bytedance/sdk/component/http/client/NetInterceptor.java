@@ -2,5 +2,5 @@
 package com.bytedance.sdk.component.http.client;
 
 public interface NetInterceptor {
-    public default com.bytedance.sdk.component.http.client.NetResponse intercept(com.bytedance.sdk.component.request2.Chain a0) { return null; }
+    public default com.bytedance.sdk.component.http.client.NetResponse intercept(com.bytedance.sdk.component.request2.Chain a0) throws java.io.IOException { return null; }
 }

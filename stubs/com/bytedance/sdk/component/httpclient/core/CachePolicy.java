@@ -6,7 +6,7 @@ public class CachePolicy {
     public static class TagBuilder {
         public TagBuilder() {}
         public boolean noCache;
-        public java.lang.Object noCache() { return null; }
+        public com.bytedance.sdk.component.httpclient.core.CachePolicy.TagBuilder noCache() { return null; }
         public com.bytedance.sdk.component.httpclient.core.CachePolicy build() { return null; }
     }
 }

@@ -6,7 +6,7 @@ public class MultipartForm {
     public static java.lang.Object FORM;
     public static class RequestBuilder {
         public RequestBuilder() {}
-        public java.lang.Object addFormDataPart(java.lang.Object a0, java.lang.Object a1, com.bytedance.sdk.component.httpclient.core.HttpBody a2) { return null; }
+        public com.bytedance.sdk.component.httpclient.core.MultipartForm.RequestBuilder addFormDataPart(java.lang.Object a0, java.lang.Object a1, com.bytedance.sdk.component.httpclient.core.HttpBody a2) { return null; }
         public com.bytedance.sdk.component.httpclient.core.MultipartForm.RequestBuilder setType(java.lang.Object a0) { return null; }
         public com.bytedance.sdk.component.httpclient.core.MultipartForm build() { return null; }
     }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.component.net.core.util;
 
 public class TextBytes {
     public TextBytes() {}
-    public static java.lang.String of(java.lang.String a0) { return null; }
+    public static com.bytedance.sdk.component.net.core.util.TextBytes of(java.lang.String a0) { return null; }
     public java.lang.String asString() { return null; }
 }
