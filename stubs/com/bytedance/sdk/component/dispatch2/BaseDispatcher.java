@@ -5,7 +5,7 @@ public class BaseDispatcher {
     public BaseDispatcher() {}
     public BaseDispatcher(com.bytedance.sdk.component.events.model.RequestContext a0, java.lang.Object a1) {}
     public com.bytedance.sdk.component.events.model.RequestContext context;
-    public com.bytedance.sdk.component.adexpress.webview.JsInterfaceBridge taskDispatcher;
+    public com.bytedance.sdk.component.dispatch.TaskDispatcher taskDispatcher;
     public void enqueue(com.bytedance.sdk.component.event.api.Request2 a0, boolean a1) {}
     public java.lang.Object getCallback() { return null; }
     public java.lang.Object getWorkerLooper() { return null; }

@@ -9,8 +9,8 @@ public class CacheEntry {
     public java.lang.String getKey() { return null; }
     public int getRetryCount() { return 0; }
     public java.lang.String getUrl() { return null; }
-    public java.lang.Object getValue() { return null; }
-    public java.lang.Object getVersion() { return null; }
+    public java.lang.String getValue() { return null; }
+    public int getVersion() { return 0; }
     public boolean isValid() { return false; }
     public void setRetryCount(int a0) {}
     public boolean shouldReplaceRandom() { return false; }

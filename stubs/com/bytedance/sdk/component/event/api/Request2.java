@@ -28,10 +28,10 @@ public interface Request2 {
     public default void setUpdateTime(long a0) {}
     public default java.lang.String toJsonString() { return null; }
     public default int getCategory() { return 0; }
-    public default boolean getEventType() { return false; }
+    public default int getEventType() { return 0; }
     public default int getKind() { return 0; }
     public default int getPriority() { return 0; }
-    public default boolean getSendTime() { return false; }
+    public default long getSendTime() { return 0; }
     public default void setCompleteTime(long a0) {}
     public default void setResponseTime(long a0) {}
     public default org.json.JSONObject toJson() { return null; }

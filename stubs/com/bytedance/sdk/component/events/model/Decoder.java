@@ -3,9 +3,9 @@ package com.bytedance.sdk.component.events.model;
 
 public class Decoder {
     public Decoder() {}
-    public java.lang.Object batchConfig() { return null; }
+    public com.bytedance.sdk.component.events.model.BatchConfig batchConfig() { return null; }
     public com.bytedance.sdk.component.eventlog.core.ConnectionInfo getConnectionInfo() { return null; }
-    public java.lang.Object getSession() { return null; }
+    public com.bytedance.sdk.component.events.model.Session getSession() { return null; }
     public boolean isNetworkAvailable(java.lang.Object a0) { return false; }
     public boolean isReportEnabled() { return false; }
     public java.util.concurrent.Executor getBackupExecutor() { return null; }

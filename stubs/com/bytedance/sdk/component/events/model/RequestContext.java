@@ -20,7 +20,7 @@ public class RequestContext {
     public java.lang.Object getCustomUploader() { return null; }
     public com.bytedance.sdk.component.eventlog.core.UriSender getOptions() { return null; }
     public java.lang.String getPayloadCodec() { return null; }
-    public java.lang.String getTableNames() { return null; }
+    public com.bytedance.sdk.component.events.model.TableNames getTableNames() { return null; }
     public com.bytedance.sdk.component.eventlog.model.Callback2 getCallback() { return null; }
     public com.bytedance.sdk.component.stats.api.Callback2 getStoreConfig() { return null; }
     public com.bytedance.sdk.component.events.model.Decoder getConfig() { return null; }

@@ -5,7 +5,7 @@ public class NetResponse {
     public NetResponse() {}
     public java.lang.String getBody() { return null; }
     public int getCode() { return 0; }
-    public java.util.List getHeaders() { return null; }
+    public java.util.Map getHeaders() { return null; }
     public java.lang.String getMessage() { return null; }
     public boolean isSuccessful() { return false; }
 }
