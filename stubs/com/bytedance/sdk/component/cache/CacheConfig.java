@@ -2,7 +2,7 @@
 package com.bytedance.sdk.component.cache;
 
 public interface CacheConfig {
-    public default int getMaxBytes() { return 0; }
+    public default long getMaxBytes() { return 0; }
     public default int getMemoryBytes() { return 0; }
     public default java.lang.Object value() { return null; }
     public default java.io.File getDirectory() { return null; }

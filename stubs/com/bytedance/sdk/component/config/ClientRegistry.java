@@ -6,7 +6,7 @@ public class ClientRegistry {
     public static com.bytedance.sdk.component.config.ClientRegistry getInstance() { return null; }
     public com.bytedance.sdk.component.config.ReportScheduler createScheduler(int a0, android.content.Context a1) { return null; }
     public java.lang.Object getClient() { return null; }
-    public java.lang.Object getClient(int a0) { return null; }
-    public java.lang.Object getConfig(int a0) { return null; }
-    public java.lang.Object getManager(int a0, android.content.Context a1) { return null; }
+    public com.bytedance.sdk.component.config.NetClient getClient(int a0) { return null; }
+    public com.bytedance.sdk.component.net.config.DebugConfig getConfig(int a0) { return null; }
+    public com.bytedance.sdk.component.config.ClientManager getManager(int a0, android.content.Context a1) { return null; }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.component.httpclient.core;
 
 public class HttpRequest {
     public HttpRequest() {}
-    public java.lang.String request() { return null; }
+    public com.bytedance.sdk.component.httpclient.core.RequestInfo request() { return null; }
 }

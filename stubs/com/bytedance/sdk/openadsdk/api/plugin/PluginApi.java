@@ -19,7 +19,7 @@ public class PluginApi {
     public static java.io.File getPluginDir(android.content.Context a0, java.lang.Object a1) { return null; }
     public static java.lang.Object getPluginRootDir(android.content.Context a0) { return null; }
     public static java.io.File getPrimaryCacheDir(android.content.Context a0) { return null; }
-    public static java.lang.Object getRootDir(android.content.Context a0) { return null; }
+    public static java.io.File getRootDir(android.content.Context a0) { return null; }
     public static java.io.File getSecondaryCacheDir(android.content.Context a0) { return null; }
     public static android.content.SharedPreferences getSharedPreferences(android.content.Context a0, java.lang.String a1, int a2) { return null; }
 }
