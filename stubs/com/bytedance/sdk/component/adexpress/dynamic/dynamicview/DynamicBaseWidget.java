@@ -1,6 +1,6 @@
 // Stand-in for com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicBaseWidget, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 
-public class DynamicBaseWidget {
-    public DynamicBaseWidget() {}
+public class DynamicBaseWidget extends android.widget.FrameLayout {
+    public DynamicBaseWidget() { super(null); }
 }

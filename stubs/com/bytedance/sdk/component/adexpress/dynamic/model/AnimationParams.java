@@ -16,7 +16,7 @@ public class AnimationParams {
     public float getPulseAmount() { return 0; }
     public java.lang.Object getRatioTag() { return null; }
     public int getRepeatCount() { return 0; }
-    public boolean getRepeatInterval() { return false; }
+    public double getRepeatInterval() { return 0; }
     public java.lang.Object getRepeatMode() { return null; }
     public java.lang.Object getRtlAwareTag() { return null; }
     public float getScaleX() { return 0; }

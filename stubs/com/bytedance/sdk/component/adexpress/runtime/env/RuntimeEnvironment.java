@@ -4,5 +4,5 @@ package com.bytedance.sdk.component.adexpress.runtime.env;
 public class RuntimeEnvironment {
     public RuntimeEnvironment() {}
     public static com.bytedance.sdk.component.adexpress.runtime.env.RuntimeEnvironment getInstance() { return null; }
-    public java.lang.Object getTaskHolder() { return null; }
+    public com.bytedance.sdk.component.adexpress.runtime.env.TaskHolder getTaskHolder() { return null; }
 }
