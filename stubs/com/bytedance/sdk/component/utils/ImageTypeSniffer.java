@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.utils;
 
 public class ImageTypeSniffer {
     public ImageTypeSniffer() {}
-    public static java.lang.Object getHeaderSize() { return null; }
+    public static int getHeaderSize() { return 0; }
+    public static java.lang.String getImageType(byte[] a0) { return null; }
 }
