@@ -3,4 +3,5 @@ package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 
 public class DynamicBaseWidget extends android.widget.FrameLayout {
     public DynamicBaseWidget(android.content.Context a0) { super(a0); }
+    public DynamicBaseWidget() { super(null); }
 }
