@@ -8,5 +8,4 @@ public class BufferDrawable extends android.graphics.drawable.Drawable {
     public void setAlpha(int a0) {}
     public void setColorFilter(android.graphics.ColorFilter a0) {}
     public int getOpacity() { return android.graphics.PixelFormat.TRANSLUCENT; }
-    public int getOpacity() { return android.graphics.PixelFormat.TRANSPARENT; }
 }

@@ -12,6 +12,4 @@ public class ImageTypeSniffer {
         if (h[0] == 'R' && h[1] == 'I' && h[2] == 'F' && h[3] == 'F' && h[8] == 'W' && h[9] == 'E' && h[10] == 'B' && h[11] == 'P') return "webp";
         return null;
     }
-    public static int getHeaderSize() { return 0; }
-    public static java.lang.String getImageType(byte[] a0) { return null; }
 }

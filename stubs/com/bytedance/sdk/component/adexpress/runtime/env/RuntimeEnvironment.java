@@ -5,5 +5,4 @@ public class RuntimeEnvironment {
     public RuntimeEnvironment() {}
     public static com.bytedance.sdk.component.adexpress.runtime.env.RuntimeEnvironment getInstance() { return null; }
     public com.bytedance.sdk.component.looper.LooperManager getTaskHolder() { return null; }
-    public com.bytedance.sdk.component.adexpress.runtime.env.TaskHolder getTaskHolder() { return null; }
 }
