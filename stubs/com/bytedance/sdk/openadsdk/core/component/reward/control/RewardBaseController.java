@@ -5,13 +5,13 @@ public class RewardBaseController {
     public RewardBaseController() {}
     public RewardBaseController(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity a0, java.lang.Object a1) {}
     public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
-    public java.lang.Object activity;
+    public com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity activity;
     public com.bytedance.sdk.openadsdk.core.config.SystemInfo adInfo;
-    public java.lang.Object backupTracker;
+    public com.bytedance.sdk.openadsdk.core.action.ClickableAd backupTracker;
     public java.lang.Object container;
     public java.lang.Object countdownConfig;
     public com.bytedance.sdk.openadsdk.core.component.reward.layout.CountdownRewardLayout endCardHelper;
-    public java.lang.Object endCardTracker;
+    public com.bytedance.sdk.openadsdk.core.action.ClickableAd endCardTracker;
     public java.lang.Object endCardView;
     public boolean finished;
     public java.lang.Object frequencyController;
@@ -22,7 +22,7 @@ public class RewardBaseController {
     public com.bytedance.sdk.openadsdk.core.fc.interaction.VideoHandler pageState;
     public boolean pendingFlag;
     public boolean playCompleted;
-    public java.lang.Object preloadTracker;
+    public com.bytedance.sdk.openadsdk.core.action.ClickableAd preloadTracker;
     public java.lang.Object privacyManager;
     public java.lang.Object reportSource;
     public java.lang.Object result;
@@ -32,7 +32,7 @@ public class RewardBaseController {
     public java.lang.Object skipConfig;
     public boolean skipped;
     public java.lang.Object slotTag;
-    public java.lang.Object topBar;
+    public com.bytedance.sdk.openadsdk.core.component.reward.controller.TopBarController topBar;
     public boolean useAlternateText;
     public java.lang.Object videoController;
     public float widthScale;
