@@ -167,10 +167,8 @@ public final class AdLogInfoBuilder {
         return this;
     }
 
-    public final AdLogInfoBuilder setKt(Object touchCoords) {
-        if (touchCoords instanceof AdUtils.AdSourceConfig) {
-            info.sourceConfig = (AdUtils.AdSourceConfig) touchCoords;
-        }
+    public final AdLogInfoBuilder setKt(AdUtils.AdSourceConfig touchCoords) {
+        info.sourceConfig = touchCoords;
         return this;
     }
 
@@ -214,11 +212,28 @@ public final class AdLogInfoBuilder {
         return this;
     }
 
-    public final AdLogInfoBuilder setWd(Object watchDuration) {
-        if (watchDuration instanceof Number) {
-            info.watchDuration = ((Number) watchDuration).longValue();
-        }
+    public final AdLogInfoBuilder setWd(long watchDuration) {
+        info.watchDuration = watchDuration;
         return this;
     }
 
+    public final AdLogInfoBuilder setWatchedSeconds(int watchedSeconds) {
+        info.playedTime = watchedSeconds;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setPlayTimeSeconds(int playSeconds) {
+        info.playDuration = playSeconds;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setScreenOrientation(int screenOrientation) {
+        info.screenOrientation = screenOrientation;
+        return this;
+    }
+
+    public final AdLogInfoBuilder setPlayPercent(double playPercent) {
+        info.playProgress = (int) playPercent;
+        return this;
+    }
 }
