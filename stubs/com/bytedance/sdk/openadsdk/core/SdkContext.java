@@ -41,4 +41,7 @@ public class SdkContext extends com.bytedance.sdk.openadsdk.core.AdRequestDispat
     public java.lang.Object requestAd(org.json.JSONObject a0, java.lang.Object a1) { return null; }
     public java.lang.Object sendRequest(org.json.JSONObject a0, java.lang.Object a1) { return null; }
     public java.lang.Object lookup(java.lang.String a0, int a1) { return null; }
+    // no ad server here: the deep-link request and the cache availability check answer at once that nothing came back
+    public void requestDeepLink(com.bytedance.sdk.openadsdk.core.config.ResourceInfo a0, java.lang.String a1, java.lang.String a2, com.bytedance.sdk.openadsdk.core.AdRequestDispatcher.Callback<org.json.JSONObject> a3, int a4, long a5) { if (a3 != null) a3.onError(-1, "no ad server"); }
+    public void checkAvailability(java.lang.String a0, java.lang.String a1, com.bytedance.sdk.openadsdk.core.AdRequestDispatcher.AvailabilityCallback a2) { if (a2 != null) a2.onResult(false, 0L, 0L); }
 }

@@ -8,4 +8,5 @@ public class PluginValueSet extends shared.plugin.proto.values.runtime.internal.
     public java.lang.Object sparseArray() { return null; }
     public java.lang.String stringValue(int a0) { return null; }
     public java.lang.String stringValue(int a0, java.lang.Object a1) { return null; }
+    public int intValue(int a0) { return intValue(a0, 0); }
 }

@@ -127,7 +127,7 @@ public class PluginCallHandler implements Function {
             return null;
         }
         PluginValueSet valueSet = new PluginValueSetBuilder(params).build();
-        PluginValueSetBuilder.SparseValueSet values = (PluginValueSetBuilder.SparseValueSet) valueSet;
+        PluginValueSet values = valueSet;
         // the call type is stored under a reserved key
         int key = values.intValue(-99999987);
         switch (key) {
