@@ -3,7 +3,8 @@ package com.bytedance.sdk.component;
 
 public class LogWriter {
     public LogWriter() {}
-    public java.lang.Object getLog() { return null; }
+    public Log getLog() { return null; }
     public void write(java.lang.String a0, java.lang.String a1) {}
     public void writeError(java.lang.String a0, java.lang.Throwable a1) {}
+    public interface Log { void flush(); }
 }

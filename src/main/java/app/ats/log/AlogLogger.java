@@ -13,6 +13,9 @@ public interface AlogLogger {
     @ATSMethod(1)
     void initialize(Context applicationContext, JSONObject partialParams);
 
+    @ATSMethod(2)
+    void open();
+
     @ATSMethod(3)
     void flush();
 

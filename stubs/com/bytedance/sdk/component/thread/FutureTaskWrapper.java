@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.thread;
 public class FutureTaskWrapper<T> {
     public FutureTaskWrapper() {}
     public FutureTaskWrapper(java.lang.Object a0, int a1, int a2) {}
-    public com.bytedance.sdk.openadsdk.api.location.model.AdLocationResult get(int a0, java.util.concurrent.TimeUnit a1) { return null; }
+    public T get(int a0, java.util.concurrent.TimeUnit a1) { return null; }
     public int getPriority() { return 0; }
     public void run() {}
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.utils;
 
 public class NetworkInfoProvider {
     public NetworkInfoProvider() {}
-    public static java.lang.Object getInstance(android.content.Context a0) { return null; }
+    public static com.bytedance.sdk.component.utils.NetworkInfoProvider getInstance(android.content.Context a0) { return null; }
+    public java.lang.String getNetworkInfo() { return null; }
 }

@@ -9,7 +9,7 @@ public class AdController {
     public void addCountdown(com.bytedance.sdk.openadsdk.core.countdown.CountdownTask a0) {}
     public void dismiss() {}
     public void enableVideo(int a0) {}
-    public com.bytedance.sdk.openadsdk.core.config.AdInfo getAdInfo() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdInfo() { return null; }
     public java.lang.Object getAdState() { return null; }
     public android.content.Context getContext() { return null; }
     public org.json.JSONObject getContextInfo() { return null; }

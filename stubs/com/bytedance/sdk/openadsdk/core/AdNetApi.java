@@ -5,6 +5,8 @@ public class AdNetApi {
     public AdNetApi() {}
     public static class Parser {
         public Parser() {}
-        public static com.bytedance.sdk.openadsdk.core.config.AdPayload parse(org.json.JSONObject a0) { return null; }
+        public static ParseResult parse(org.json.JSONObject a0) { return null; }
     }
+    public static class AdPayload { public java.util.List<com.bytedance.sdk.openadsdk.core.config.AdInfo3> getMaterials() { return null; } }
+    public static class ParseResult { public AdPayload payload; }
 }

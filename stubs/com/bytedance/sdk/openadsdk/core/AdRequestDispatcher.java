@@ -8,7 +8,7 @@ public class AdRequestDispatcher {
     public com.bytedance.sdk.openadsdk.core.settings.ConfigItem findEntry(java.lang.String a0) { return null; }
     public int getAdTypeFlag(int a0) { return 0; }
     public java.lang.CharSequence getAppId() { return null; }
-    public java.lang.Object getBlankChecker() { return null; }
+    public com.bytedance.sdk.openadsdk.core.webview.check.WebViewBlankChecker getBlankChecker() { return null; }
     public java.lang.String[] getClassNames() { return null; }
     public java.lang.Object getDefaultValue() { return null; }
     public com.bytedance.sdk.openadsdk.core.settings.ConfigItem getEntry(java.lang.String a0) { return null; }

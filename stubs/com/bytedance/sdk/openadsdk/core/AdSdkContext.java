@@ -6,7 +6,7 @@ public class AdSdkContext {
     public static android.content.Context getContext() { return null; }
     public static com.bytedance.sdk.openadsdk.core.settings.ConfigSource getDefaultConfigSource() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkContext getInstance() { return null; }
-    public static java.lang.Object getSettings() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AdConfig getSettings() { return null; }
     public int getMaxCacheCount() { return 0; }
     public org.json.JSONObject getThreadPoolSettings() { return null; }
 }

@@ -4,13 +4,13 @@ package com.bytedance.sdk.openadsdk.core;
 public class AdSdkManager {
     public AdSdkManager() {}
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager get() { return null; }
-    public static java.lang.String getConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AdConfig getConfig() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getConfigManager() { return null; }
-    public static java.lang.Object getGlobalConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AdConfig getGlobalConfig() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getInstance() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdSdkManager getManager() { return null; }
     public static java.lang.Object getPlayTracker() { return null; }
-    public static java.lang.Object getSdkConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AdConfig getSdkConfig() { return null; }
     public static java.lang.Object getSettings() { return null; }
     public void afterAdListLoad() {}
     public boolean canLoad(android.content.Context a0) { return false; }
@@ -40,9 +40,9 @@ public class AdSdkManager {
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getEventDispatcher() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getEventHandler() { return null; }
     public java.lang.Object getExtraInfo() { return null; }
-    public java.lang.Object getFileTracker() { return null; }
+    public FileTracker getFileTracker() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getHostFunction() { return null; }
-    public java.lang.Object getLifecycleMonitor() { return null; }
+    public com.bytedance.sdk.openadsdk.core.util.ActivityLifecycleMonitor getLifecycleMonitor() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getLiveFunction() { return null; }
     public java.lang.Object getLiveState() { return null; }
     public java.lang.Object getLoadParams() { return null; }
@@ -54,7 +54,7 @@ public class AdSdkManager {
     public java.lang.Object getRecommendSetting() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getReportInterceptor() { return null; }
     public java.lang.Object getReportParam() { return null; }
-    public java.lang.Object getReporter() { return null; }
+    public com.bytedance.sdk.openadsdk.core.stats.AdEventReporter getReporter() { return null; }
     public java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> getResponseHandler() { return null; }
     public java.lang.Object getSdkContext() { return null; }
     public java.lang.Object getSdkMode() { return null; }
@@ -104,4 +104,5 @@ public class AdSdkManager {
     public void setDownloadDir(java.lang.String a0) {}
     public void setPendingInit(boolean a0) {}
     public com.bytedance.sdk.openadsdk.api.location.model.AdPayload getLocationPayload() { return null; }
+    public interface FileTracker { void track(java.io.File file); }
 }

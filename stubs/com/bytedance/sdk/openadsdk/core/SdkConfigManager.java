@@ -10,6 +10,6 @@ public class SdkConfigManager {
     public static void update() {}
     public static java.lang.Object buildId;
     public static java.lang.Object versionName;
-    public java.lang.Object getAlogLogger() { return null; }
+    public app.ats.log.AlogLogger getAlogLogger() { return null; }
     public boolean isEnabled(java.util.function.Function<android.util.SparseArray<java.lang.Object>,java.lang.Object> a0, boolean a1) { return false; }
 }

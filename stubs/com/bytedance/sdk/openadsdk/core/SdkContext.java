@@ -5,20 +5,20 @@ public class SdkContext extends com.bytedance.sdk.openadsdk.core.AdRequestDispat
     public SdkContext() {}
     public static java.lang.Object findPlugin(int a0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return null; }
-    public static java.lang.Object getAdConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AdConfig getAdConfig() { return null; }
     public static com.bytedance.sdk.openadsdk.core.config.AdPayload getAdProvider() { return null; }
     public static java.lang.Object getAdService() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdRequestDispatcher getConfig() { return null; }
     public static android.content.MutableContextWrapper getContext() { return null; }
     public static java.lang.Object getDispatcher() { return null; }
-    public static java.lang.Object getEventManager() { return null; }
+    public static EventManager getEventManager() { return null; }
     public static java.util.function.Function<android.util.SparseArray<java.lang.Object>,java.lang.Object> getFunction(int a0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext getInstance() { return null; }
-    public static java.lang.Object getMaterialLoader() { return null; }
+    public static MaterialPreloader getMaterialLoader() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdRequestDispatcher getRequestDispatcher() { return null; }
     public static com.bytedance.sdk.openadsdk.core.config.ExtraData getSdkManager() { return null; }
     public static java.lang.Object getService(int a0) { return null; }
-    public static java.lang.Object getSettings() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AdConfig getSettings() { return null; }
     public static void setContext(android.content.Context a0) {}
     public java.lang.Object buildResult(com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a0) { return null; }
     public boolean canRead(java.lang.String a0) { return false; }
@@ -41,4 +41,6 @@ public class SdkContext extends com.bytedance.sdk.openadsdk.core.AdRequestDispat
     public java.lang.Object requestAd(org.json.JSONObject a0, java.lang.Object a1) { return null; }
     public java.lang.Object sendRequest(org.json.JSONObject a0, java.lang.Object a1) { return null; }
     public java.lang.Object lookup(java.lang.String a0, int a1) { return null; }
+    public interface MaterialPreloader { void preload(com.bytedance.sdk.openadsdk.core.config.AdInfo3 ad, java.lang.String id); }
+    public interface EventManager { void reportDislike(com.bytedance.sdk.openadsdk.core.dislike.model.DislikeInfo info, java.util.List<com.bytedance.sdk.openadsdk.api.model.dislike.DislikeOption> options); }
 }

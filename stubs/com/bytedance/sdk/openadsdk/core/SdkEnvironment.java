@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.core;
 public class SdkEnvironment {
     public SdkEnvironment() {}
     public static com.bytedance.sdk.openadsdk.core.SdkEnvironment getInstance() { return null; }
-    public java.lang.Object getGlobalState() { return null; }
+    public int getGlobalState() { return 0; }
 }

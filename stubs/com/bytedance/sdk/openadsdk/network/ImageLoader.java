@@ -6,5 +6,6 @@ public class ImageLoader {
     public static java.lang.Object from(java.lang.String a0) { return null; }
     public static java.lang.Object getLoader(com.bytedance.sdk.openadsdk.core.config.AdMaterial a0) { return null; }
     public static java.lang.Object load(java.lang.String a0) { return null; }
-    public static java.lang.Object request(java.lang.String a0) { return null; }
+    public static Request request(java.lang.String a0) { return null; }
+    public interface Request { void enqueue(com.bytedance.sdk.component.network.RequestCallback callback); }
 }

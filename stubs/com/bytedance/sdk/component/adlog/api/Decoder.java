@@ -2,7 +2,7 @@
 package com.bytedance.sdk.component.adlog.api;
 
 public interface Decoder {
-    public default com.bytedance.sdk.component.adlog.api.LogEvent createEvent(org.json.JSONObject a0) { return null; }
+    public default com.bytedance.sdk.component.eventlog.core.LogEvent createEvent(org.json.JSONObject a0) { return null; }
     public default java.lang.String decrypt(java.lang.String a0) { return null; }
     public default java.lang.String encrypt(java.lang.String a0) { return null; }
     public default com.bytedance.sdk.component.adlog.api.DeviceInfoSource getDeviceInfoSource() { return null; }

@@ -2,7 +2,6 @@
 package com.bytedance.sdk.component.eventlog.model;
 
 public interface ConnectionInfo {
-    java.lang.Object TTEncryptUtils = null;
     public default org.json.JSONObject buildRequestBody(java.util.List<com.bytedance.sdk.component.event.api.Request2> a0, boolean a1) { return null; }
     public default com.bytedance.sdk.component.eventlog.model.config.RequestBuilder createRequestConfig() { return null; }
     public default byte[] encodeRequest(org.json.JSONObject a0, int a1) { return null; }

@@ -2,4 +2,5 @@
 package com.bytedance.sdk.component.http.interceptor;
 
 public interface RequestConfigurator {
+    public default void configure(com.bytedance.sdk.component.http.request.HttpRequest request) {}
 }

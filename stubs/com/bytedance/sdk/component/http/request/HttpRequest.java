@@ -3,6 +3,7 @@ package com.bytedance.sdk.component.http.request;
 
 public class HttpRequest {
     public HttpRequest() {}
-    public java.lang.String getRequestInfo() { return null; }
+    public RequestInfo getRequestInfo() { return null; }
     public java.lang.Object setListenerProvider(java.lang.Object a0) { return null; }
+    public static class RequestInfo { public java.lang.String getUrl() { return null; } }
 }

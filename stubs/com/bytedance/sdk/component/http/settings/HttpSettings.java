@@ -3,5 +3,6 @@ package com.bytedance.sdk.component.http.settings;
 
 public class HttpSettings {
     public HttpSettings() {}
-    public static java.lang.Object templates;
+    public static Templates templates = new Templates();
+    public static class Templates { public void update(org.json.JSONObject a0) {} }
 }

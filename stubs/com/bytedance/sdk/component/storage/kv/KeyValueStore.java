@@ -12,7 +12,7 @@ public class KeyValueStore extends com.bytedance.sdk.component.store.kv.KeyValue
     public int getInt(java.lang.String a0, int a1) { return 0; }
     public long getLong(java.lang.String a0, int a1) { return 0; }
     public java.util.Collection<? extends java.lang.String> getSet(java.lang.String a0, java.util.concurrent.CopyOnWriteArraySet<java.lang.String> a1) { return null; }
-    public java.util.Collection<? extends java.lang.String> getStringSet(java.lang.String a0, java.lang.Object a1) { return null; }
+    public java.util.Set<java.lang.String> getStringSet(java.lang.String a0, java.lang.Object a1) { return null; }
     public java.lang.Object load(java.lang.Object a0) { return null; }
     public void put(java.lang.String a0, java.lang.Object a1) {}
     public void putInt(java.lang.String a0, int a1) {}

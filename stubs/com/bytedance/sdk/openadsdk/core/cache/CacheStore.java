@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.cache;
 
 public class CacheStore {
     public CacheStore() {}
-    public static java.lang.Object forTag(java.lang.String a0, java.lang.Object a1) { return null; }
+    public static Limiter forTag(java.lang.String a0, java.lang.Object a1) { return null; }
+    public interface Limiter { void applyLimit(com.bytedance.sdk.openadsdk.core.config.AdSettings.LimitConfig a0); }
 }

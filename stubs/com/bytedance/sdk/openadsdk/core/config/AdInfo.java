@@ -9,7 +9,7 @@ public class AdInfo extends com.bytedance.sdk.openadsdk.core.config.AdMaterial {
     public java.lang.CharSequence getAdKey() { return null; }
     public java.lang.String getAdObjectId() { return null; }
     public com.bytedance.sdk.openadsdk.core.config.AdPayloadConfig getAdPayloadConfig() { return null; }
-    public java.lang.Object getAppInfo() { return null; }
+    public AppInfo getAppInfo() { return null; }
     public int getBackupMode() { return 0; }
     public int getCountdownType() { return 0; }
     public org.json.JSONObject getCreativeExt() { return null; }
@@ -45,4 +45,11 @@ public class AdInfo extends com.bytedance.sdk.openadsdk.core.config.AdMaterial {
     public void setMergedJson(java.lang.String a0) {}
     public org.json.JSONObject toJson() { return null; }
     public int getDisplayType() { return 0; }
+    public static class AppInfo {
+        public java.lang.String getId() { return null; }
+        public java.lang.String getName() { return null; }
+        public java.lang.String getKey() { return null; }
+    }
+    public PlayInfo getPlayInfo() { return null; }
+    public static class PlayInfo { public int getState() { return 0; } }
 }

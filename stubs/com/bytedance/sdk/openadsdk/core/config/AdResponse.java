@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdResponse {
     public AdResponse() {}
-    public java.lang.Object getAdInfos() { return null; }
+    public java.util.List<com.bytedance.sdk.openadsdk.core.config.AdInfo3> getAdInfos() { return null; }
     public java.util.List getAds() { return null; }
     public java.lang.Object getCode() { return null; }
     public java.lang.Object getDuration() { return null; }

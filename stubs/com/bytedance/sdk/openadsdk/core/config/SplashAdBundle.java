@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class SplashAdBundle {
     public SplashAdBundle() {}
-    public java.lang.String getAds() { return null; }
+    public java.util.List<com.bytedance.sdk.openadsdk.core.config.AdInfo3> getAds() { return null; }
 }

@@ -6,8 +6,9 @@ public class SplashAdWrapper {
     public SplashAdWrapper(com.bytedance.sdk.openadsdk.core.config.AdResponse a0, java.lang.Object a1, java.lang.Object a2) {}
     public static int getSplashType(java.lang.Object a0) { return 0; }
     public static boolean isSplash(java.lang.Object a0) { return false; }
-    public org.json.JSONObject getAdData() { return null; }
-    public java.lang.Object getAdInfo() { return null; }
-    public java.lang.Object getResult() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdData() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdInfo() { return null; }
+    public Result getResult() { return null; }
     public void writeTo(org.json.JSONObject a0) {}
+    public static class Result { public java.lang.Object getData() { return null; } }
 }

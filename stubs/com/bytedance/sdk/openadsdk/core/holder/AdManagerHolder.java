@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.core.holder;
 public class AdManagerHolder {
     public AdManagerHolder() {}
     public static com.bytedance.sdk.openadsdk.core.holder.AdManagerHolder getInstance() { return null; }
-    public java.lang.Object getSdkContext() { return null; }
+    public com.bytedance.sdk.component.network.NetworkClient getSdkContext() { return null; }
 }

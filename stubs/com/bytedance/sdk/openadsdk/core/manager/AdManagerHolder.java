@@ -13,5 +13,6 @@ public class AdManagerHolder {
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getNetworkManager() { return null; }
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getRequestManager() { return null; }
     public android.view.View getSdkContext() { return null; }
-    public java.lang.Object getSplashManager() { return null; }
+    public SplashManager getSplashManager() { return null; }
+    public interface SplashManager { com.bytedance.sdk.openadsdk.core.config.SplashShowController getSplashController(); }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.model;
 
 public class AdModel {
     public AdModel() {}
-    public java.lang.String getAppInfo() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo.AppInfo getAppInfo() { return null; }
     public int getInteractionType() { return 0; }
     public java.lang.String getOpenUrl() { return null; }
     public java.lang.Object getPlayInfo() { return null; }

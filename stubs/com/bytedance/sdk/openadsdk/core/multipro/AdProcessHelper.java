@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.multipro;
 
 public class AdProcessHelper {
     public AdProcessHelper() {}
-    public static java.lang.Object getProcessInfo() { return null; }
+    public static boolean getProcessInfo() { return false; }
     public static boolean isMainProcess() { return false; }
     public static boolean isMultiProcess() { return false; }
     public static boolean isProxyInit() { return false; }

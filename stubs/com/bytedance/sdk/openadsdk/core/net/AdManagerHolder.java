@@ -5,5 +5,5 @@ public class AdManagerHolder {
     public AdManagerHolder() {}
     public static com.bytedance.sdk.openadsdk.core.net.AdManagerHolder getInstance() { return null; }
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getManager() { return null; }
-    public java.lang.Object getNetworkClient() { return null; }
+    public com.bytedance.sdk.component.network.NetworkClient getNetworkClient() { return null; }
 }

@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.core.network;
 public class AdManagerHolder {
     public AdManagerHolder() {}
     public static com.bytedance.sdk.openadsdk.core.network.AdManagerHolder getInstance() { return null; }
-    public java.lang.Object getNetworkClient() { return null; }
+    public com.bytedance.sdk.component.network.NetworkClient getNetworkClient() { return null; }
 }

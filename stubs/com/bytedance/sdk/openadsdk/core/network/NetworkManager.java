@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk.core.network;
 public class NetworkManager {
     public NetworkManager() {}
     public static com.bytedance.sdk.openadsdk.core.network.NetworkManager getInstance() { return null; }
-    public java.lang.Object getNetClient() { return null; }
-    public java.lang.Object getSdkConfig() { return null; }
+    public com.bytedance.sdk.component.request2.HttpClient2 getNetClient() { return null; }
+    public com.bytedance.sdk.component.request2.HttpClient2 getSdkConfig() { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.tracking;
 
 public class TrackingEventLoader {
     public TrackingEventLoader() {}
-    public static com.bytedance.sdk.openadsdk.core.config.TrackingEvent getInstance(android.content.Context a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.tracking.TrackingEventLoader getInstance(android.content.Context a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.TrackingEvent load() { return null; }
 }

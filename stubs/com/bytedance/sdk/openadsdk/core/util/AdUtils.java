@@ -46,7 +46,7 @@ public class AdUtils {
     public static java.lang.Object getDownloadInfo(java.lang.Object a0) { return null; }
     public static int getEnterType(java.lang.Object a0) { return 0; }
     public static java.lang.String getEventTag(java.lang.Object a0) { return null; }
-    public static double getExpireTime(java.lang.Object a0) { return 0; }
+    public static long getExpireTime(java.lang.Object a0) { return 0; }
     public static java.lang.Object getExtra(com.bytedance.sdk.openadsdk.core.config.AdMeta a0) { return null; }
     public static java.lang.String getExtra(java.lang.Object a0, java.lang.String a1) { return null; }
     public static java.lang.String getExtraInfo() { return null; }
@@ -64,7 +64,7 @@ public class AdUtils {
     public static int getPlayType(java.lang.Object a0) { return 0; }
     public static java.lang.String getReceiverPermission() { return null; }
     public static java.lang.Object getRequestTag(java.lang.Object a0) { return null; }
-    public static java.lang.Object getRitInfo(java.lang.Object a0) { return null; }
+    public static int getRitInfo(java.lang.Object a0) { return 0; }
     public static int getSdkType(java.lang.Object a0) { return 0; }
     public static java.lang.Object getSlotConfig(java.lang.String a0) { return null; }
     public static java.lang.String getSlotId(java.lang.Object a0) { return null; }
@@ -94,7 +94,7 @@ public class AdUtils {
     public static int parseLoadTimeSec(java.lang.String a0) { return 0; }
     public static void prepareIntent(android.content.Intent a0) {}
     public static void recordClick(boolean a0, java.lang.Object a1, java.lang.String a2) {}
-    public static java.lang.Object resolveSlotKey(com.bytedance.sdk.openadsdk.api.model.slot.AdDisplaySize a0) { return null; }
+    public static java.lang.String resolveSlotKey(com.bytedance.sdk.openadsdk.api.model.slot.AdDisplaySize a0) { return null; }
     public static java.lang.Object resolveTargetName(java.lang.String a0) { return null; }
     public static boolean shouldMapEvents(java.lang.Object a0) { return false; }
     public static boolean supportsVideoPage(com.bytedance.sdk.openadsdk.core.model.AdMaterial a0) { return false; }
@@ -114,4 +114,5 @@ public class AdUtils {
     public java.lang.Object getResolution() { return null; }
     public java.lang.Object getRomVersion() { return null; }
     public java.lang.Object getTimeZone() { return null; }
+    public static java.lang.Object getExtra(com.bytedance.sdk.openadsdk.core.config.AdInfo3 a0) { return null; }
 }

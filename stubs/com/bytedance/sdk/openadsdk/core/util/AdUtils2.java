@@ -8,5 +8,6 @@ public class AdUtils2 {
     public interface LoadCallback {
         public default void onError() {}
         public default void onSuccess(com.bytedance.sdk.openadsdk.core.image.loader.LoadedImage a0, com.bytedance.sdk.component.image.ImageResponse a1) {}
+        public default void onSuccess(com.bytedance.sdk.openadsdk.core.manager.image.ImageLoadResult a0, com.bytedance.sdk.component.image.ImageResponse a1) {}
     }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.log.event;
 
 public class ReportCallable {
     public ReportCallable() {}
-    public org.json.JSONObject getEvent() { return null; }
+    public com.bytedance.sdk.openadsdk.core.tt.report.ReportTask getEvent() { return null; }
 }

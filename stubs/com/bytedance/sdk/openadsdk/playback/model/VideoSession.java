@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.playback.model;
 public class VideoSession {
     public VideoSession() {}
     public VideoSession(long a0, java.lang.String a1, int a2, com.bykv.vk.openvk.component.video.api.model.VideoModel a3, java.lang.Object a4) {}
-    public java.lang.Object getAdInfo() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdInfo() { return null; }
     public int getPlayState() { return 0; }
     public com.bykv.vk.openvk.component.video.api.model.VideoModel getPlayer() { return null; }
     public java.lang.String getSessionId() { return null; }

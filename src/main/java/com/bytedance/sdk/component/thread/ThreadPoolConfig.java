@@ -98,6 +98,10 @@ public class ThreadPoolConfig {
         return this.corePoolSize;
     }
 
+    public void setCorePoolSize(int corePoolSize) {
+        this.corePoolSize = corePoolSize;
+    }
+
     public int getMaxPoolSize() {
         return this.maxPoolSize;
     }

@@ -4,6 +4,7 @@ package com.bytedance.sdk.component.adexpress.template.core;
 public class CacheDbHolder {
     public CacheDbHolder() {}
     public static com.bytedance.sdk.component.adexpress.template.core.CacheDbHolder getInstance() { return null; }
-    public java.lang.Object getCacheManager() { return null; }
-    public java.lang.Object getLoaderFactory() { return null; }
+    public CacheManager getCacheManager() { return null; }
+    public com.bytedance.sdk.component.network.NetworkClient getLoaderFactory() { return null; }
+    public interface CacheManager { void setCacheSize(int size); }
 }

@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.core.cache.settings;
 
 public class CacheConfigProvider {
     public CacheConfigProvider() {}
-    public static java.lang.Object getConfig(int a0) { return null; }
+    public static com.bytedance.sdk.openadsdk.core.config.AdSettings.AdConfig getConfig(int a0) { return null; }
 }

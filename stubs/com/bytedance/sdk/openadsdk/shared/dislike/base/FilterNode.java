@@ -1,7 +1,7 @@
 // Stand-in for com.bytedance.sdk.openadsdk.shared.dislike.base.FilterNode, a part of the Pangle ad SDK that the tree lacks (ad services are not rebuilt): compile-level, returns defaults.
 package com.bytedance.sdk.openadsdk.shared.dislike.base;
 
-public class FilterNode {
+public class FilterNode extends com.bytedance.sdk.openadsdk.api.model.dislike.DislikeOption {
     public FilterNode() {}
     public FilterNode(java.lang.Object a0) {}
     public void addOption(com.bytedance.sdk.openadsdk.shared.dislike.base.FilterNode a0) {}

@@ -4,4 +4,5 @@ package com.bytedance.sdk.openadsdk.template.model.meta;
 public class AdDisplaySize extends com.bytedance.sdk.openadsdk.nativead.base.model.AdDisplaySize {
     public AdDisplaySize() {}
     public int getRenderType() { return 0; }
+    public java.lang.String getTag() { return null; }
 }

@@ -12,7 +12,7 @@ import com.bykv.vk.openvk.component.video.api.vf.s;
 
 import java.io.File;
 
-public class CacheFileManager implements s {
+public class CacheFileManager extends com.bykv.vk.openvk.component.video.api.cache.VideoCacheDir implements s {
 
     private String firstSubDirName = TextDecoder.decodeText(new byte[]{}, 151);
     private String secondSubDirName = StringDecoder.decode(new byte[]{}, 122);
@@ -107,7 +107,7 @@ public class CacheFileManager implements s {
 
             boolean isFullPreload = request.p();
             this.cachedBytes = info.mCacheSizeFromZero;
-            int preloadSize = request.s() > 0 ? request.s() : request.x();
+            long preloadSize = request.s() > 0 ? request.s() : request.x();
 
             boolean isCachedComplete = info.mCacheSizeFromZero >= (isFullPreload ?
                     (int) request.n() : preloadSize);

@@ -89,7 +89,7 @@ public class AdDownloadHelper {
                     }
                     return;
                 }
-                if (!ExtraInfo.isDownloaded(url)) {
+                if (!ExtraInfo.checkFileAllowed(url)) {
                     checkAndDownload(ad, currentTimeMillis, monitor, url);
                 }
                 if (monitor != null) {
@@ -149,7 +149,7 @@ public class AdDownloadHelper {
                     }
                 }
                 if (cacheOnly) {
-                    if (ExtraInfo.isDownloaded(downloadUrl)) {
+                    if (ExtraInfo.checkFileAllowed(downloadUrl)) {
                         LogUtils.debug(StringCipher.decode(new byte[]{}, 21), StringCipher.decode(new byte[]{}, 45).concat(String.valueOf(downloadUrl)));
                         return;
                     }
@@ -252,7 +252,7 @@ public class AdDownloadHelper {
                             monitor.releaseListener();
                         }
                     } else {
-                        if (!ExtraInfo.isDownloaded(url)) {
+                        if (!ExtraInfo.checkFileAllowed(url)) {
                             confirmAndDownload(monitor, ad, name, message, url);
                         }
                         if (monitor != null) {

@@ -220,7 +220,7 @@ public class AdCacheStore {
                 @Override
                 public void run() {
                     try {
-                        Set<AdMaterial> adMaterials = TemplateCache2.getMaterials(key, false);
+                        Set<AdMaterial> adMaterials = TemplateCache2.loadEntries(key, false);
                         boolean needSave = false;
                         JSONArray jsonArray = new JSONArray();
                         if (adMaterials != null && adMaterials.size() > 0) {

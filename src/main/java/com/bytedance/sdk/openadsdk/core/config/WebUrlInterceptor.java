@@ -489,7 +489,7 @@ public class WebUrlInterceptor {
                 final String countText = response.getHeader(iLiLLi1I.iLiLLi1I(new byte[]{}, 66), "");
                 final String extra = response.getHeader(ooO.iLiLLi1I(new byte[]{}, 91), "");
                 if (response.statusCode() == 8848) {
-                    final String body = response.body();
+                    final String body = response.body().string();
                     AdEventReporter.getInstance().dispatchRequest(new ReportCallable() {
                         @Override
                         public ReportTask call() throws Exception {

@@ -80,7 +80,7 @@ public abstract class PluginCallback extends PluginFunction implements LongSuppl
                JsonResponse event = new JsonResponse(UUID.randomUUID().toString(), payload);
                event.setCategory((byte)0);
                event.setPriority((byte)2);
-               RequestFacade.submit(event, StringDecoder.decode(new byte[0], 226));
+               RequestFacade.dispatch(event, StringDecoder.decode(new byte[0], 226));
                return;
             }
          } catch (Exception e) {

@@ -497,7 +497,7 @@ public class AdEventReporter {
         if (!SdkInfo.isMaterialReportEnabled()) {
             return;
         }
-        AdDisplaySize displaySize = adInfo.getDisplaySize();
+        com.bytedance.sdk.openadsdk.template.model.meta.AdDisplaySize displaySize = adInfo.getDisplaySize();
         if (displaySize != null) {
             String value = displaySize.getTag();
             if (!TextUtils.isEmpty(value)) {

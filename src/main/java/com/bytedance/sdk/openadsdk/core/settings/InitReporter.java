@@ -133,7 +133,7 @@ public class InitReporter
       jSONObject.put(ByteArrayStringDecoder.decode(new byte[0], 238), AdSdkConstants.pluginKey);
       jSONObject.put(StringDecoder.decode(new byte[0], 246), AdSdkGlobals.getInstance().getValue());
       jSONObject.put(StringDecoder.decode(new byte[0], 81), AdSdkManager.getManager().getUserData());
-      ExtraInfo.putScreenSize(jSONObject);
+      ExtraInfo.putLocation(jSONObject);
       ExtraInfo.putDeviceId(jSONObject);
       jSONObject.put(StringDecoder.decode(new byte[0], 250), AdSdkConstants.getConfigFlag());
       if (AdSdkConstants.isLegacyMode()) {

@@ -975,4 +975,8 @@ public class AdEventReporter {
 
     }
 
+
+    public void flush() {
+        RequestDispatcher.flushEvents();
+    }
 }

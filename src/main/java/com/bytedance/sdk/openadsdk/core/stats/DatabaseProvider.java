@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.core.DbConfig;
 import com.bytedance.sdk.openadsdk.core.DbManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
-public class DatabaseProvider implements Callback2 {
+public class DatabaseProvider extends com.bytedance.sdk.component.report.api.Callback2 implements Callback2 {
 
     private volatile SQLiteDatabase database;
 

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 /**
  * 集中处理上报所需的设备信息拼装以及请求体的压缩与加密。
  */
-public class DeviceInfoRequest implements ConnectionInfo {
+public class DeviceInfoRequest implements ConnectionInfo, com.bytedance.sdk.component.adlog.api.DeviceInfoSource {
 
     public static final DeviceInfoRequest INSTANCE = new DeviceInfoRequest();
 
@@ -382,7 +382,7 @@ public class DeviceInfoRequest implements ConnectionInfo {
 
     @Override
     public JSONObject encryptJson(JSONObject data) {
-        return CipherUtils.encrypt(data);
+        return data == null ? null : com.bytedance.sdk.openadsdk.core.cache2.ResponseLoader.getInstance().buildEncryptedJson(data.toString());
     }
 
     private void updateCachedValues(Request2 event) {

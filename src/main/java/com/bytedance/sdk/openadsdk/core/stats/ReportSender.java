@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * 统一的数据发送做上报
  */
 
-public class ReportSender implements ReportListener {
+public class ReportSender implements ReportListener, com.bytedance.sdk.openadsdk.core.tt.listener.ReportListener {
 
     private ReportSender(){}
 

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.stringcodec.text.util.StringDecoder;
 import com.bytedance.sdk.component.adlog.api.Decoder;
 import com.bytedance.sdk.component.adlog.api.DeviceInfoSource;
-import com.bytedance.sdk.component.adlog.api.LogEvent;
+import com.bytedance.sdk.component.eventlog.core.LogEvent;
 import com.bytedance.sdk.component.adlog.api.net.Request2;
 import com.bytedance.sdk.component.adlog.core.RequestTracker;
 import com.bytedance.sdk.component.response.JsonResponse;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.stringcodec.text.util.StringDecoder;
-import com.bytedance.sdk.component.adlog.api.RequestParams;
+import com.bytedance.sdk.component.report.api.RequestParams;
 import com.bytedance.sdk.component.request.RequestFacade;
 import com.bytedance.sdk.component.response.JsonResponse;
 import com.bytedance.sdk.component.adlog.core.model.setting.CountRange;
@@ -76,7 +76,7 @@ public class RequestDispatcher {
 			spLoad = 5;
 		}
 		boolean isOversea = SdkContext.getSettings().isOversea();
-		RequestFacade.addListener(
+		RequestFacade.init(
 				new RequestParams.Builder().setLoadRange(CountRange.of(spLoad, maxRetryCount))
 						.setRetryRange(CountRange.of(1, maxRetryCount))
 						.setRealtimeRange(CountRange.of(1, maxRetryCount))
@@ -110,7 +110,7 @@ public class RequestDispatcher {
 		if (SdkContext.getSettings().isReportLimited()) {
 			return;
 		}
-		RequestFacade.sendResponse(event, StringDecoder.decode(new byte[]{}, 11));
+		RequestFacade.dispatch(event, StringDecoder.decode(new byte[]{}, 11));
 	}
 
 	private static void writeEvent(final String source, final JsonResponse element) {
@@ -138,7 +138,7 @@ public class RequestDispatcher {
 		if (isReady) {
 			init(SdkContext.getContext(), AdProcessHelper.isProxyInit());
 		}
-		RequestFacade.sendResponse(element, StringDecoder.decode(new byte[]{}, 31));
+		RequestFacade.dispatch(element, StringDecoder.decode(new byte[]{}, 31));
 
 		PitayaService pitaya = AutoService.getService(PitayaService.class);
 		if (pitaya != null) {
@@ -147,7 +147,7 @@ public class RequestDispatcher {
 	}
 
 	public static void flushEvents() {
-		RequestFacade.dispatch(DatabaseProvider.instance, ByteArrayStringDecoder.decode(new byte[]{}, 89));
+		RequestFacade.setCallback(DatabaseProvider.instance, ByteArrayStringDecoder.decode(new byte[]{}, 89));
 	}
 
 	public static void uploadEvent(final String tag, final List<String> urls, final boolean needRetry,

@@ -1109,4 +1109,9 @@ public class DeviceInfoUtils {
 
       }
    }
+
+   public static String getSimState() {
+      TelephonyManager telephonyManager = AdTrackingConfig.getTelephonyManager();
+      return telephonyManager == null ? "" : String.valueOf(telephonyManager.getSimState());
+   }
 }

@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.cache2.ConfigStore;
 import com.bytedance.sdk.openadsdk.core.cache2.DeviceInfoCollector;
-import com.bytedance.sdk.openadsdk.core.queue.AdRequestTask;
+import com.bytedance.sdk.openadsdk.core.task.AdRequestTask;
 import com.bytedance.sdk.openadsdk.core.queue.CoreQueue;
 
 import java.util.concurrent.Callable;

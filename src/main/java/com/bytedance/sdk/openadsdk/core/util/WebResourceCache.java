@@ -126,7 +126,7 @@ public class WebResourceCache {
         loadingUrls.add(url);
         final String dirName = CacheUtils.hashKey(url);
         File dirFie = new File(getCacheDir(), dirName);
-        DiskCacheLoader loader = AdManagerHolder.getInstance().getNetworkClient().newDiskCacheLoader();
+        DiskCacheLoader loader = AdManagerHolder.getInstance().getNetworkClient().createConnectionPool();
         loader.setUrl(url);
         loader.setCachePaths(dirFie.getParent(), dirFie.getName());
         loader.fetch(new ResponseCallback() {

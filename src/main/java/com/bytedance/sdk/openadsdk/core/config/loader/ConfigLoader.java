@@ -192,7 +192,7 @@ public class ConfigLoader {
             return;
         }
 
-        BytesRequest bytes = AdManagerHolder.getInstance().getSdkContext().getBytesRequest();
+        BytesRequest bytes = AdManagerHolder.getInstance().getSdkContext().createDispatcher();
         if (bytes == null) {
             loadState.set(3);
             return;
@@ -216,7 +216,7 @@ public class ConfigLoader {
                     if (response != null && response.isSuccess()) {
                         byte[] b = response.getBytes();
                         String cachedConfigContent = TextDecoder.decodeText(new byte[]{}, 100);
-                        JSONObject jsonObject = ResponseLoader.loadEncrypted(b, cachedConfigContent);
+                        JSONObject jsonObject = ResponseLoader.decodeBytesToJson(b, cachedConfigContent);
                         setLoadDuration(System.currentTimeMillis() - getStartTime());
                         if (jsonObject == null || jsonObject.length() <= 0) {
                             reportLoad(getStatus(), getSource(), getLoadDuration());

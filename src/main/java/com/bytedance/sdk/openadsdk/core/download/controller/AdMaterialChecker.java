@@ -35,7 +35,7 @@ public class AdMaterialChecker {
      * 检查广告数据必要字段完整性
      */
     public static boolean hasRequiredFields(AdInfo3 adModel) {
-        AdExtraInfo extraInfo = adModel.getExtraInfo();
+        AdExtraInfo extraInfo = adModel.getAdExtraInfo();
         if (extraInfo == null) {
             return false;
         }

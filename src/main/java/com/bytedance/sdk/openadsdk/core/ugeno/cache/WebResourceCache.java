@@ -141,7 +141,7 @@ public class WebResourceCache extends ResourceCache {
             });
 
             //获取要删除的无效文件
-            List<TemplateData.Resource> stale = fetchChangedResources(incoming, current);
+            List<TemplateData.Resource> stale = diffResources(incoming, current);
             boolean commit = stale != null;
             if (stale == null) {
                 loading.set(false);

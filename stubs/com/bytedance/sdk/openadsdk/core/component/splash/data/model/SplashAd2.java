@@ -5,4 +5,5 @@ public class SplashAd2 extends com.bytedance.sdk.openadsdk.core.component.splash
     public SplashAd2() {}
     public SplashAd2(com.bytedance.sdk.openadsdk.core.config.AdPayload a0, boolean a1) {}
     public void setAdInfo(java.lang.Object a0) {}
+    public SplashAd2(com.bytedance.sdk.openadsdk.core.AdNetApi.AdPayload a0, boolean a1) {}
 }

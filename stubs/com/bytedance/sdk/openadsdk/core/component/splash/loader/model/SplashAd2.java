@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.core.component.splash.loader.model;
 
 public class SplashAd2 {
     public SplashAd2() {}
-    public java.lang.Object getAdInfo() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdInfo() { return null; }
     public com.bytedance.sdk.openadsdk.core.config.AdResponse getResponse() { return null; }
 }

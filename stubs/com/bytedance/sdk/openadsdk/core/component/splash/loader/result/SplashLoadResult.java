@@ -3,4 +3,6 @@ package com.bytedance.sdk.openadsdk.core.component.splash.loader.result;
 
 public class SplashLoadResult<T, U> {
     public SplashLoadResult() {}
+    public void onComplete() {}
+    public void onReady() {}
 }

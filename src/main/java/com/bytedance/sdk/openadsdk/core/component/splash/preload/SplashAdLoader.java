@@ -68,8 +68,8 @@ public abstract class SplashAdLoader {
             } else {
                 requestInfo = sessionInfo.copy();
             }
-            requestInfo.requestTime = System.currentTimeMillis();
-            requestInfo.globalState = SdkEnvironment.getInstance().getGlobalState();
+            requestInfo.createTime = System.currentTimeMillis();
+            requestInfo.status = SdkEnvironment.getInstance().getGlobalState();
             loadSplashAd(displaySize, requestInfo);
         }
     }
@@ -139,7 +139,7 @@ public abstract class SplashAdLoader {
             return;
         }
 
-        if (SdkContext.getSettings().isPreloadEnabled(displaySize.getSlotId())) {
+        if (SdkContext.getSettings().isCached(String.valueOf(displaySize.getSlotId()))) {
             if (sessionInfo != null) {
                 sessionInfo.count = 2;
             }
@@ -155,7 +155,7 @@ public abstract class SplashAdLoader {
 
                 AdInfo3 adInfo = response.getAdInfos().get(0);
 
-                if (!adInfo.isVideoAd()) {
+                if (!AdInfo3.isVideoAd(adInfo)) {
                     callback.notifyError(-4);
                     AdRequestCallback.release(callback);
                     return;

@@ -12,10 +12,10 @@ import com.bytedance.sdk.openadsdk.core.AdResponseParser;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.cache2.SettingsStore;
 import com.bytedance.sdk.openadsdk.core.component.splash.SplashUtils;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.callback.SplashLoadCallback;
+import com.bytedance.sdk.openadsdk.core.component.splash.loader.result.SplashLoadResult;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAd2;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashMaterial;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashModel;
+import com.bytedance.sdk.openadsdk.core.component.splash.loader.model.SplashMaterial;
+import com.bytedance.sdk.openadsdk.core.component.splash.loader.model.SplashCacheEntry;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
 import com.bytedance.sdk.openadsdk.core.config.SplashAdBundle;
 import com.bytedance.sdk.openadsdk.core.config.SplashAdWrapper;
@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.core.tt.report.AdReport;
 import com.bytedance.sdk.openadsdk.core.tt.report.ReportTask;
 import com.bytedance.sdk.openadsdk.core.util.AdUtils;
 import com.bytedance.sdk.openadsdk.core.util.HttpClientFactory;
-import com.bytedance.sdk.openadsdk.ads.splash.display.AdDisplaySize;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdDisplaySize;
 import com.bytedance.sdk.openadsdk.event.callable.ReportCallable;
 
 import org.json.JSONException;
@@ -215,7 +215,7 @@ public class SplashCacheHandler extends SplashAdLoader {
         if (md == null) return;
         int type = SplashUtils.getSplashType(md);
         if (type <= 0) return;
-        long cacheTime = md.getAdInfo().getCacheTime();//秒
+        long cacheTime = md.getAdInfo().getCacheSeconds();//秒
         markCached(type, cacheTime);
         // 更新缓存任务
         updateCacheTask(md);
@@ -395,7 +395,7 @@ public class SplashCacheHandler extends SplashAdLoader {
      * @param isPreload  是否为预加载
      */
     @Override
-    public void loadFromCache(SplashLoadCallback<SplashModel, SplashMaterial> callback, AdInfo3 adInfo, AdDisplaySize sdd, boolean isPreload) {
+    public void loadFromCache(SplashLoadResult<SplashCacheEntry, SplashMaterial> callback, AdInfo3 adInfo, AdDisplaySize sdd, boolean isPreload) {
         if (adInfo == null) return;
         KeyValueStore persistStorage = primaryStorage;
         if (isPreload) {

@@ -13,13 +13,13 @@ import com.bytedance.sdk.component.utils.CipherUtils;
 import com.bytedance.sdk.openadsdk.core.cache.store.CacheBackend;
 import com.bytedance.sdk.openadsdk.core.cache2.SettingsStore;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
-import com.bytedance.sdk.openadsdk.core.config.AdPayload;
+import com.bytedance.sdk.openadsdk.core.AdNetApi.AdPayload;
 import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.config.SplashAdWrapper;
-import com.bytedance.sdk.openadsdk.core.component.splash.data.model.SplashMaterial;
-import com.bytedance.sdk.openadsdk.core.component.splash.data.model.SplashResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.loader.model.SplashMaterial;
+import com.bytedance.sdk.openadsdk.core.component.splash.loader.model.SplashCacheEntry;
 import com.bytedance.sdk.openadsdk.core.component.splash.data.model.SplashAd2;
-import com.bytedance.sdk.openadsdk.core.component.splash.data.loader.SplashLoadCallback;
+import com.bytedance.sdk.openadsdk.core.component.splash.loader.result.SplashLoadResult;
 import com.bytedance.sdk.openadsdk.core.AdNetApi;
 import com.bytedance.sdk.openadsdk.core.log.LogInitializer;
 import com.bytedance.sdk.openadsdk.core.util.AdUtils;
@@ -35,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-import com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdDisplaySize;
 import com.bytedance.sdk.openadsdk.media.TaskExecutor;
 
 /**
@@ -87,7 +87,7 @@ public class SplashPreloader extends SplashAdLoader {
         if (AdSettings.getMainConfig() == null) {
             return 1;
         }
-        return AdSettings.getMainConfig().getSplashCacheMode();
+        return AdSettings.getMainConfig().getLoadTimeout();
     }
 
 
@@ -139,7 +139,7 @@ public class SplashPreloader extends SplashAdLoader {
                     long s3 = System.currentTimeMillis();
                     long maxAge = AdUtils.getExpireTime(adInfo);
                     String cacheKey = CipherUtils.encrypt(wrapper.getResult().getData().toString());
-                    CacheBackend.CacheEntry entry = new CacheBackend.CacheEntry(cacheKey, adInfo.getCacheInfo(),(long) adInfo.getCacheDuration() * 1000L,adInfo.getAdId());
+                    CacheBackend.CacheEntry entry = new CacheBackend.CacheEntry(cacheKey, adInfo.getFetchTime(),(long) adInfo.getCacheSeconds() * 1000L,adInfo.getAdId());
                     getCacheManager(SplashPreloader.this).put(slotId, entry, false, maxAge);
                     long endTime = System.currentTimeMillis();
                     LogInitializer.logError(StringDecoder.decode(new byte[]{}, 129), StringDecoder.decode(new byte[]{}, 230) + slotId + StringDecoder.decode(new byte[]{}, 151) + (endTime - s3));
@@ -214,7 +214,7 @@ public class SplashPreloader extends SplashAdLoader {
         } catch (Throwable e) {
         }
 
-        boolean EnableReuse = SettingsStore.getInstance().isCacheReuseEnabled();
+        boolean EnableReuse = SettingsStore.getInstance().getEnabledFlag();
         LogInitializer.logError(ByteArrayStringDecoder.decode(new byte[]{}, 106), ByteArrayStringDecoder.decode(new byte[]{}, 84) + EnableReuse);
         if (!EnableReuse) {
             final CacheBackend.CacheEntry finalEntry = entry;
@@ -234,7 +234,7 @@ public class SplashPreloader extends SplashAdLoader {
     }
 
     @Override
-    public void loadFromCache(final SplashLoadCallback<SplashResult, SplashMaterial> consumer, final AdInfo3 adInfo, final AdDisplaySize adSize, boolean preload) {
+    public void loadFromCache(final SplashLoadResult<SplashCacheEntry, SplashMaterial> consumer, final AdInfo3 adInfo, final AdDisplaySize adSize, boolean preload) {
         if (adInfo == null || adSize == null) {
             return;
         }
