@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.webcache;
 
 public interface CacheHost {
     public default java.util.concurrent.atomic.AtomicInteger getLoadCount() { return null; }
-    public default java.util.List getRequestIndex() { return null; }
+    public default java.util.concurrent.atomic.AtomicInteger getRequestIndex() { return null; }
     public default java.util.HashMap getResponseCache() { return null; }
     public default void post(java.lang.Runnable a0) {}
 }

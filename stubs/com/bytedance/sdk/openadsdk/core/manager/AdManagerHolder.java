@@ -12,7 +12,8 @@ public class AdManagerHolder {
     public com.bytedance.sdk.component.config.ClientRegistry getNetworkConfig() { return null; }
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getNetworkManager() { return null; }
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getRequestManager() { return null; }
-    public android.view.View getSdkContext() { return null; }
+    public SdkHolder getSdkContext() { return null; }
     public SplashManager getSplashManager() { return null; }
     public interface SplashManager { com.bytedance.sdk.openadsdk.core.config.SplashShowController getSplashController(); }
+    public interface SdkHolder { com.bytedance.sdk.component.request2.HttpClient2 getContext(); }
 }

@@ -7,9 +7,9 @@ public class AdMaterial {
     public java.lang.Object getAdId() { return null; }
     public java.lang.Object getCreativeId() { return null; }
     public java.lang.Object getDesc() { return null; }
-    public java.lang.Object getExtraFlag() { return null; }
+    public boolean getExtraFlag() { return false; }
     public java.lang.Object getExtraInfo() { return null; }
-    public java.lang.String getImage() { return null; }
+    public Image getImage() { return null; }
     public java.lang.String getKey() { return null; }
     public int getLandingType() { return 0; }
     public java.lang.String getLandingUrl() { return null; }
@@ -24,4 +24,5 @@ public class AdMaterial {
     public android.view.View getView() { return null; }
     public boolean isLocalLanding() { return false; }
     public boolean useWebPageOnly() { return false; }
+    public static class Image { public java.lang.String getUrl() { return null; } }
 }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.monitor.task;
 
 public interface StatsTask {
-    public default com.bytedance.sdk.openadsdk.core.stats.model.StatsEvent create() { return null; }
+    public default com.bytedance.sdk.openadsdk.core.stats.model.StatsEvent create() throws java.lang.Exception { return null; }
 }

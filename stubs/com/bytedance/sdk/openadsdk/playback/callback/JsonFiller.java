@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.playback.callback;
 
 public interface JsonFiller {
-    public default void fill(org.json.JSONObject a0) {}
+    public default void fill(org.json.JSONObject a0) throws org.json.JSONException {}
 }

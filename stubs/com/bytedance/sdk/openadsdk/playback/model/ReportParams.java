@@ -6,8 +6,9 @@ public class ReportParams<T> {
     public ReportParams(java.lang.Object a0, java.lang.String a1, org.json.JSONObject a2, java.lang.Object a3) {}
     public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdInfo() { return null; }
     public org.json.JSONObject getData() { return null; }
-    public java.lang.Object getPayload() { return null; }
+    public Payload getPayload() { return null; }
     public java.lang.String getTag() { return null; }
     public boolean needsCheck() { return false; }
     public void setReplay(boolean a0) {}
+    public interface Payload { void writeTo(org.json.JSONObject a0); }
 }

@@ -5,7 +5,7 @@ public class StateHolder {
     public StateHolder() {}
     public int interval;
     public java.lang.Object muted;
-    public int timeout;
+    public long timeout;
     public java.lang.Object visible;
     public java.lang.Object toJson() { return null; }
     public static class Provider {

@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.core.stats.model;
 
 public class StatsEvent {
     public StatsEvent() {}
-    public java.lang.Object setType(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.stats.model.StatsEvent setType(java.lang.String a0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.stats.model.StatsEvent setTag(java.lang.Object a0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.stats.model.StatsEvent setData(java.lang.String a0) { return this; }
 }

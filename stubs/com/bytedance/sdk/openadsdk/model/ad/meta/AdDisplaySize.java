@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.model.ad.meta;
 
 public class AdDisplaySize {
     public AdDisplaySize() {}
-    public java.lang.Object getTag() { return null; }
+    public java.lang.String getTag() { return null; }
 }

@@ -31,7 +31,7 @@ public class UrlRecorder extends AdJsBridge{
     public JSONObject findMatchingEntry(){
         try {
             int id = listener.getRequestIndex().get();
-            JSONArray records = reportJson.optJSONArray(recordsKey);
+            JSONArray records = data.optJSONArray(recordsKey);
             if(records == null){
                 return null;
             }
@@ -72,8 +72,8 @@ public class UrlRecorder extends AdJsBridge{
     @Override
     public void begin(){
         try {
-            reportJson.putOpt(ooO.iLiLLi1I(new byte[]{}, 51),sessionId);
-            reportJson.put(recordsKey, new JSONArray());
+            data.putOpt(ooO.iLiLLi1I(new byte[]{}, 51),url);
+            data.put(recordsKey, new JSONArray());
         }catch (Exception e){
             LogUtils.logException(e);
         }
@@ -95,23 +95,23 @@ public class UrlRecorder extends AdJsBridge{
     }
 
     public void sendRecords(){
-        if(reportJson == null){
+        if(data == null){
             return;
         }
-        String data = reportJson.toString();
-        AdEventReporter.getInstance().reportTextEvent(data, reportJson.optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 185)));
+        String payload = data.toString();
+        AdEventReporter.getInstance().reportTextEvent(payload, data.optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 185)));
     }
 
     @Override
     public void send(String url) {
         int id = listener.getRequestIndex().get();
-        JSONArray records = reportJson.optJSONArray(recordsKey);
+        JSONArray records = data.optJSONArray(recordsKey);
         try {
             JSONObject item = new JSONObject();
             item.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 222), id);
             item.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 34), url);
             records.put(item);
-            reportJson.put(ooO.iLiLLi1I(new byte[]{}, 208), records);
+            data.put(ooO.iLiLLi1I(new byte[]{}, 208), records);
         } catch (Exception e) {
             LogUtils.logException(e);
         }
