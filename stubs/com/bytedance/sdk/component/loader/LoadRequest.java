@@ -3,8 +3,9 @@ package com.bytedance.sdk.component.loader;
 
 public class LoadRequest {
     public LoadRequest() {}
-    public java.lang.Object getStateCallback() { return null; }
-    public java.lang.Object getUrl() { return null; }
+    public StateCallback getStateCallback() { return null; }
+    public java.lang.String getUrl() { return null; }
     public boolean needHeaders() { return false; }
     public boolean needTiming() { return false; }
+    public interface StateCallback { void onStateChanged(int a0, java.lang.Object a1); }
 }

@@ -8,10 +8,10 @@ public class HttpResponse {
     public int code() { return 0; }
     public java.lang.Object enqueue(java.lang.Object a0) { return null; }
     public com.bytedance.sdk.component.request2.HttpResponse execute() { return null; }
-    public byte[] getBody() { return null; }
+    public Body getBody() { return null; }
     public int getCode() { return 0; }
     public java.lang.String getHeader(java.lang.String a0, java.lang.Object a1) { return null; }
-    public java.lang.Object getHeaders() { return null; }
+    public com.bytedance.sdk.component.request2.Headers2 getHeaders() { return null; }
     public java.lang.String header(java.lang.String a0) { return null; }
     public java.lang.String header(java.lang.String a0, java.lang.String a1) { return null; }
     public com.bytedance.sdk.component.request2.Headers2 headers() { return null; }
@@ -28,4 +28,5 @@ public class HttpResponse {
     public long sentRequestAtMillis() { return 0; }
     public long sentTime() { return 0; }
     public int statusCode() { return 0; }
+    public static class Body { public byte[] getBytes() { return null; } }
 }
