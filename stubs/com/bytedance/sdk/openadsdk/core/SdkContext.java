@@ -5,20 +5,20 @@ public class SdkContext extends com.bytedance.sdk.openadsdk.core.AdRequestDispat
     public SdkContext() {}
     public static java.lang.Object findPlugin(int a0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext get() { return null; }
-    public static java.lang.Object getAdConfig() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AdConfig getAdConfig() { return null; }
     public static com.bytedance.sdk.openadsdk.core.config.AdPayload getAdProvider() { return null; }
     public static java.lang.Object getAdService() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdRequestDispatcher getConfig() { return null; }
     public static android.content.MutableContextWrapper getContext() { return null; }
     public static java.lang.Object getDispatcher() { return null; }
-    public static java.lang.Object getEventManager() { return null; }
+    public static EventManager getEventManager() { return null; }
     public static java.util.function.Function<android.util.SparseArray<java.lang.Object>,java.lang.Object> getFunction(int a0) { return null; }
     public static com.bytedance.sdk.openadsdk.core.SdkContext getInstance() { return null; }
-    public static java.lang.Object getMaterialLoader() { return null; }
+    public static MaterialPreloader getMaterialLoader() { return null; }
     public static com.bytedance.sdk.openadsdk.core.AdRequestDispatcher getRequestDispatcher() { return null; }
     public static com.bytedance.sdk.openadsdk.core.config.ExtraData getSdkManager() { return null; }
     public static java.lang.Object getService(int a0) { return null; }
-    public static java.lang.Object getSettings() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.settings.AdConfig getSettings() { return null; }
     public static void setContext(android.content.Context a0) {}
     public java.lang.Object buildResult(com.bytedance.sdk.openadsdk.api.slot.model.AdDisplaySize a0) { return null; }
     public boolean canRead(java.lang.String a0) { return false; }
@@ -44,4 +44,6 @@ public class SdkContext extends com.bytedance.sdk.openadsdk.core.AdRequestDispat
     // no ad server here: the deep-link request and the cache availability check answer at once that nothing came back
     public void requestDeepLink(com.bytedance.sdk.openadsdk.core.config.ResourceInfo a0, java.lang.String a1, java.lang.String a2, com.bytedance.sdk.openadsdk.core.AdRequestDispatcher.Callback<org.json.JSONObject> a3, int a4, long a5) { if (a3 != null) a3.onError(-1, "no ad server"); }
     public void checkAvailability(java.lang.String a0, java.lang.String a1, com.bytedance.sdk.openadsdk.core.AdRequestDispatcher.AvailabilityCallback a2) { if (a2 != null) a2.onResult(false, 0L, 0L); }
+    public interface MaterialPreloader { void preload(com.bytedance.sdk.openadsdk.core.config.AdInfo3 ad, java.lang.String id); }
+    public interface EventManager { void reportDislike(com.bytedance.sdk.openadsdk.core.dislike.model.DislikeInfo info, java.util.List<com.bytedance.sdk.openadsdk.api.model.dislike.DislikeOption> options); }
 }

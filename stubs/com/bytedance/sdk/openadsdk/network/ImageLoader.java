@@ -18,4 +18,7 @@ public class ImageLoader {
         public void into(java.lang.Object a0, int a1) {}
         public void load(java.lang.Object a0) {}
     }
+    public static java.lang.Object load(java.lang.String a0) { return null; }
+    public static Request request(java.lang.String a0) { return null; }
+    public interface Request { void enqueue(com.bytedance.sdk.component.network.RequestCallback callback); }
 }
