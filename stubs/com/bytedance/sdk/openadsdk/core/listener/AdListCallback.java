@@ -2,6 +2,6 @@
 package com.bytedance.sdk.openadsdk.core.listener;
 
 public interface AdListCallback {
-    public default void onResult(boolean a0, java.util.List a1, boolean a2) {}
+    public default void onResult(boolean a0, java.util.List<com.bytedance.sdk.openadsdk.core.config.AdInfo3> a1, boolean a2) {}
     public default void sendSuccess(org.json.JSONObject a0) {}
 }

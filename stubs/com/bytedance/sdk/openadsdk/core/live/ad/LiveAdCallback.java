@@ -2,7 +2,7 @@
 package com.bytedance.sdk.openadsdk.core.live.ad;
 
 public interface LiveAdCallback {
-    public default void bindAd(java.lang.Object a0) {}
+    public default void bindAd(com.bytedance.sdk.openadsdk.core.config.AdInfo3 a0) {}
     public default java.lang.Object getActionData() { return null; }
     public default com.bytedance.sdk.openadsdk.core.render.endcard.ActionHandler getActionHandler() { return null; }
     public default java.util.Map<java.lang.String,java.lang.Object> getClickExtras() { return null; }
@@ -17,7 +17,7 @@ public interface LiveAdCallback {
     public default boolean isValidLiveAd(java.lang.String a0, int a1) { return false; }
     public default void onConnectFailed() {}
     public default void onCreativeClick(android.view.View a0, int a1) {}
-    public default void onLiveEnter(java.lang.String a0, java.lang.Object a1, long a2) {}
+    public default void onLiveEnter(java.lang.String a0, com.bytedance.sdk.openadsdk.core.config.AdInfo3 a1, long a2) {}
     public default void onSwitchChanged(boolean a0, java.lang.String a1) {}
     public default void reset() {}
     public default void setResultMapper(java.util.function.Function<android.util.SparseArray<java.lang.Object>, java.lang.Object> a0) {}

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.visibility.event;
 
 public class BaseTrigger {
     public BaseTrigger() {}
-    public com.bytedance.sdk.openadsdk.core.config.AdInfo adData;
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 adData;
     public android.content.Context context;
     public com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardBaseHandler eventParams;
     public int filter(java.util.Map<java.lang.String, java.lang.Object> a0, com.bytedance.sdk.openadsdk.core.visibility.AdContext a1) { return 0; }

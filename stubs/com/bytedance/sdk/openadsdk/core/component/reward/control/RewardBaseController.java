@@ -6,7 +6,7 @@ public class RewardBaseController {
     public RewardBaseController(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity a0, java.lang.Object a1) {}
     public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
     public com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity activity;
-    public com.bytedance.sdk.openadsdk.core.config.SystemInfo adInfo;
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 adInfo;
     public com.bytedance.sdk.openadsdk.core.action.ClickableAd backupTracker;
     public java.lang.Object container;
     public java.lang.Object countdownConfig;

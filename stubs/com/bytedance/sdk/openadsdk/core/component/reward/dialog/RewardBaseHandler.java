@@ -6,9 +6,9 @@ public class RewardBaseHandler {
     public RewardBaseHandler(android.app.Activity a0, java.lang.Object a1, com.bytedance.sdk.openadsdk.core.config.AdMeta a2) {}
     public RewardBaseHandler(android.app.Activity a0, java.lang.Object a1) {}
     public android.app.Activity activity;
-    public java.lang.Object adInfo;
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 adInfo;
     public com.bytedance.sdk.openadsdk.core.config.AdMeta adMeta;
-    public com.bytedance.sdk.openadsdk.core.config.AdInfo adModel;
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 adModel;
     public java.lang.String amount;
     public boolean compact;
     public int count;

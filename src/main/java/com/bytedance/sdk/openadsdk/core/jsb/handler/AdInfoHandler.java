@@ -50,7 +50,7 @@ public class AdInfoHandler extends BindTarget<JSONObject, JSONObject> {
                 adInfo = adData.getRequestInfo();
             }
             if (extraInfo == null) {
-                extraInfo = adData.getExtraInfo();
+                extraInfo = adData.getAdExtraInfo();
             }
             result.put(StringDecoder.decode(new byte[]{}, 5), extraInfo != null && extraInfo.isAllowSkip());
             result.put(ByteArrayStringDecoder.decode(new byte[]{}, 126), LiveChecker.isLiveRequest(adInfo));

@@ -6,7 +6,7 @@ public class BaseEndCard {
     public BaseEndCard(android.app.Activity a0, java.lang.Object a1, com.bytedance.sdk.openadsdk.core.config.AdMeta a2) {}
     public BaseEndCard(android.app.Activity a0, java.lang.Object a1) {}
     public android.app.Activity activity;
-    public java.lang.Object adInfo;
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 adInfo;
     public java.lang.Object extra;
     public java.lang.String primaryText;
     public java.lang.String secondaryText;

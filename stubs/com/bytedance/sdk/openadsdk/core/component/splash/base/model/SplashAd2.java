@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash.base.model;
 public class SplashAd2 {
     public SplashAd2() {}
     public SplashAd2(com.bytedance.sdk.openadsdk.core.config.AdResult a0, boolean a1) {}
-    public java.lang.Object getAdInfo() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdInfo() { return null; }
     public void setDuration(java.lang.Object a0) {}
     public void setExtra(java.lang.Object a0) {}
     public void setFromCache(java.lang.Object a0) {}

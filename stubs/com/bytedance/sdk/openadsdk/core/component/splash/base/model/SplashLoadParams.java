@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash.base.model;
 
 public class SplashLoadParams {
     public SplashLoadParams() {}
-    public java.lang.Object getAdInfo() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdInfo() { return null; }
     public java.lang.Object getAdKey() { return null; }
     public java.lang.Object getCodeId() { return null; }
     public int getHeight() { return 0; }
