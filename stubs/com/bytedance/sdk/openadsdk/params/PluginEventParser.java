@@ -4,5 +4,5 @@ package com.bytedance.sdk.openadsdk.params;
 public class PluginEventParser {
     public PluginEventParser() {}
     public PluginEventParser(android.util.SparseArray<java.lang.Object> a0) {}
-    public org.json.JSONObject getValueSet() { return null; }
+    public com.bykv.vk.openvk.api.proto.PluginValueSet getValueSet() { return null; }
 }

@@ -4,7 +4,7 @@ package bridge.value.api.impl.builder.common;
 public class PluginValueSetBuilder {
     public PluginValueSetBuilder() {}
     public static bridge.value.api.impl.builder.common.PluginValueSetBuilder create() { return new bridge.value.api.impl.builder.common.PluginValueSetBuilder(); }
-    public java.lang.Object values;
+    public final android.util.SparseArray<java.lang.Object> values = new android.util.SparseArray<>();
     public java.lang.Object build() { return null; }
     public static class Result {
         public Result() {}
