@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.manager;
 public class AdManagerHolder {
     public AdManagerHolder() {}
     public static com.bytedance.sdk.openadsdk.core.manager.AdManagerHolder getInstance() { return null; }
-    public java.lang.Object getComponentManager() { return null; }
+    public com.bytedance.sdk.component.network.NetworkClient getComponentManager() { return null; }
     public com.bytedance.sdk.component.request2.HttpClient2 getManager() { return null; }
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getNetClient() { return null; }
     public com.bytedance.sdk.component.config.ClientRegistry getNetwork() { return null; }

@@ -4,7 +4,7 @@ package com.bykv.vk.openvk.component.video.api.cache;
 public class VideoCacheDir extends com.bykv.vk.openvk.component.video.api.cache.VideoCache {
     public VideoCacheDir() {}
     public java.lang.String getBaseDir() { return null; }
-    public java.lang.Object getBaseDirWithSeparator() { return null; }
+    public java.lang.String getBaseDirWithSeparator() { return null; }
     public java.lang.String getOuterDir() { return null; }
     public java.lang.String getPrimaryDir() { return null; }
     public java.lang.String getSecondaryDir() { return null; }

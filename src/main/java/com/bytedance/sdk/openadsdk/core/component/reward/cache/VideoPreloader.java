@@ -69,7 +69,7 @@ public class VideoPreloader {
 
     final String videoUrl = AdVideoInfo.getVideoKey(ad);
     File cacheFile = getCacheFile(AdVideoInfo.getVideoFileName(ad), ad.getCacheIndex());
-    final DiskCacheLoader preloader = AdManagerHolder.getInstance().getComponentManager().createDiskCacheLoader();
+    final DiskCacheLoader preloader = AdManagerHolder.getInstance().getComponentManager().createConnectionPool();
     preloader.setUrl(videoUrl);
     preloader.setCachePaths(cacheFile.getParent(), cacheFile.getName());
 
