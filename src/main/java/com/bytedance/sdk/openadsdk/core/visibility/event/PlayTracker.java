@@ -63,8 +63,8 @@ public class PlayTracker extends BaseTrigger {
         if (extras.containsKey(StringDecoder.decode(new byte[]{}, 82))) {
             this.extras.put(StringDecoder.decode(new byte[]{}, 223), StringTable.decode(new byte[]{}, 246));
         }
-        if (DisplayConfig.isNativeReady(adData) && !ShowLimiter.isLimitReached(String.valueOf(AdUtils.getAdId(adData))) && adData.getCreativeInfo() != null) {
-            this.extras.put(StringDecoder.decode(new byte[]{}, 186), adData.getCreativeInfo().getCreativeId());
+        if (DisplayConfig.isNativeReady(adData) && !ShowLimiter.isLimitReached(String.valueOf(AdUtils.getAdId(adData))) && adData.getCreativeId() != null) {
+            this.extras.put(StringDecoder.decode(new byte[]{}, 186), adData.getCreativeId());
         }
         Object firstValue = extras.get(StringTable.decode(new byte[]{}, 42));
         if (firstValue != null && firstValue instanceof Integer) {
