@@ -8,4 +8,6 @@ public class CacheConfig {
     public int getMaxCount() { return 0; }
     public java.lang.Object getSettings() { return null; }
     public <T> T newRequest() { return null; }
+    public int getPrimaryMaxSize() { return 0; }
+    public int getSecondaryMaxSize() { return 0; }
 }

@@ -7,4 +7,10 @@ public class CacheDbHolder {
     public com.bytedance.sdk.component.ei.s.strategy.RequestLoader getDatabase() { return null; }
     public com.bytedance.sdk.component.adexpress.template.db.TemplateSource getManager() { return null; }
     public com.bytedance.sdk.component.adexpress.template.db.RecordStore getRecordStore() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getConfig() { return null; }
+    public android.view.View getDisplayConfig() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.db.TemplateSource getContextProvider() { return null; }
+    public java.lang.Object getCacheManager() { return null; }
+    public java.lang.Object getLoaderFactory() { return null; }
+    public java.lang.Object getSettings() { return null; }
 }

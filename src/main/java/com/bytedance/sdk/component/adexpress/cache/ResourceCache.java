@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import com.stringguard.core.impl.StringDecoder;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateData;
-import com.bytedance.sdk.component.adexpress.template.core.CacheDbHolder;
+import com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder;
 import com.bytedance.sdk.component.network.CacheResponse;
 import com.bytedance.sdk.component.request3.DiskCacheLoader;
 import com.bytedance.sdk.component.utils.CacheUtils;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.adexpress.template.model.AdMaterial;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateRequest;
 import com.bytedance.sdk.component.adexpress.util.TaskExecutor;
 import com.bytedance.sdk.component.adexpress.template.config.CacheConfig;
-import com.bytedance.sdk.component.adexpress.template.config.CacheDbHolder;
+import com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder;
 import com.bytedance.sdk.component.network.CacheResponse;
 import com.bytedance.sdk.component.request3.UriRequest;
 import com.bytedance.sdk.component.thread.NamedRunnable;

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.bytedance.sdk.component.adexpress.core.cache.CacheDbHolder;
+import com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder;
 import com.bytedance.sdk.component.utils.ResUtils;
 import com.text.codec.core.TextDecoder;
 

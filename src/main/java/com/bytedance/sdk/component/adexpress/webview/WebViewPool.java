@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.strings.runtime.decode.StringDecoder;
 import com.bytedance.component.sdk.annotation.UiThread;
-import com.bytedance.sdk.component.adexpress.cache.config.CacheConfig;
-import com.bytedance.sdk.component.adexpress.cache.config.CacheDbHolder;
+import com.bytedance.sdk.component.adexpress.template.config.CacheConfig;
+import com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder;
 import com.bytedance.sdk.component.jsbridge.WebViewJsBridge;
 import com.bytedance.sdk.component.utils.HandlerHolder;
 import com.bytedance.sdk.component.webkit.ResourceLoader;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.util.message.MessageHelper;
 import com.bytedance.sdk.component.adexpress.AdContextHolder;
-import com.bytedance.sdk.component.adexpress.cache.db.CacheDbHolder;
+import com.bytedance.sdk.component.adexpress.template.db.CacheDbHolder;
 import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicAdInfo;
 import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicInfo;
 import com.bytedance.sdk.component.adexpress.dynamic.model.JsonDataMap;
