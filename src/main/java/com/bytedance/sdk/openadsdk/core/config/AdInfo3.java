@@ -2925,4 +2925,16 @@ public class AdInfo3 extends AdInfo {
     public SwitchConfig2 getSwitchConfig2() {
         return switchConfig2;
     }
+
+    private AdExtraInfo adExtraInfo;
+
+    public AdExtraInfo getAdExtraInfo() {
+        return adExtraInfo;
+    }
+
+    private com.bytedance.sdk.openadsdk.material.video.meta.VideoMaterial videoMaterial;
+
+    public com.bytedance.sdk.openadsdk.material.video.meta.VideoMaterial getVideoMaterial() {
+        return videoMaterial;
+    }
 }
