@@ -10,7 +10,7 @@ public class CacheDbHolder {
     public com.bytedance.sdk.component.adexpress.template.config.CacheConfig getConfig() { return null; }
     public android.view.View getDisplayConfig() { return null; }
     public com.bytedance.sdk.component.adexpress.template.db.TemplateSource getContextProvider() { return null; }
-    public java.lang.Object getCacheManager() { return null; }
-    public java.lang.Object getLoaderFactory() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.db.CacheSizeManager getCacheManager() { return null; }
+    public com.bytedance.sdk.component.adexpress.template.db.LoaderFactory getLoaderFactory() { return null; }
     public java.lang.Object getSettings() { return null; }
 }
