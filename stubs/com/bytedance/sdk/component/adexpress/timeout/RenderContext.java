@@ -7,12 +7,14 @@ public class RenderContext {
     public int getHeight() { return 0; }
     public int getRemainTime() { return 0; }
     public org.json.JSONObject getRenderData() { return null; }
-    public java.lang.Object getRenderMonitor() { return null; }
+    public com.bytedance.sdk.component.adexpress.timeout.RenderMonitor getRenderMonitor() { return renderMonitor; }
     public java.lang.String getTemplateId() { return null; }
-    public java.lang.Object getTemplateTask() { return null; }
+    public com.bytedance.sdk.component.adexpress.timeout.TemplateTask getTemplateTask() { return templateTask; }
     public int getThreadType() { return 0; }
     public java.lang.String getWidgetName() { return null; }
     public double getWidth() { return 0; }
     public boolean isCountdownEnabled() { return false; }
     public boolean isSecondaryPool() { return false; }
+    private final com.bytedance.sdk.component.adexpress.timeout.TemplateTask templateTask = new com.bytedance.sdk.component.adexpress.timeout.TemplateTask();
+    private final com.bytedance.sdk.component.adexpress.timeout.RenderMonitor renderMonitor = new com.bytedance.sdk.component.adexpress.timeout.RenderMonitor();
 }
