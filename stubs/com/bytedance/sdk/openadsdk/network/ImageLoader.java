@@ -6,7 +6,7 @@ public class ImageLoader {
     public static com.bytedance.sdk.openadsdk.network.ImageLoader.Request from(java.lang.String a0) { return new com.bytedance.sdk.openadsdk.network.ImageLoader.Request(); }
     public static java.lang.Object getLoader(com.bytedance.sdk.openadsdk.core.config.AdMaterial a0) { return null; }
     public static com.bytedance.sdk.openadsdk.network.ImageLoader.Request load(java.lang.String a0) { return new com.bytedance.sdk.openadsdk.network.ImageLoader.Request(); }
-    public static java.lang.Object request(java.lang.String a0) { return null; }
+    public static Request request(java.lang.String a0) { return new Request(); }
     public static class Request {
         public Request retry(int a0) { return this; }
         public Request config(android.graphics.Bitmap.Config a0) { return this; }
@@ -17,8 +17,6 @@ public class ImageLoader {
         public void into(java.lang.Object a0) {}
         public void into(java.lang.Object a0, int a1) {}
         public void load(java.lang.Object a0) {}
+        public void enqueue(com.bytedance.sdk.component.network.RequestCallback callback) {}
     }
-    public static java.lang.Object load(java.lang.String a0) { return null; }
-    public static Request request(java.lang.String a0) { return null; }
-    public interface Request { void enqueue(com.bytedance.sdk.component.network.RequestCallback callback); }
 }

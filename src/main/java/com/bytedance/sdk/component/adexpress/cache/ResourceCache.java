@@ -390,7 +390,7 @@ public abstract class ResourceCache {
             }
 
             // 下载资源
-            DiskCacheLoader loader = CacheDbHolder.getInstance().getLoaderFactory().createConnectionPool();
+            DiskCacheLoader loader = CacheDbHolder.getInstance().getLoaderFactory().createDiskLoader();
             loader.setUrl(url);
             loader.setCachePaths(getCacheDir().getAbsolutePath(), fileName);
             CacheResponse response = loader.loadBlocking();
@@ -417,7 +417,7 @@ public abstract class ResourceCache {
         File extract = new File(getCacheDir().getAbsoluteFile(),
                 MessageHelper.appendAndBuild(new byte[]{}, 47, MessageHelper.newBuilderWithString(fileName)));
         // 下载资源
-        DiskCacheLoader loader = CacheDbHolder.getInstance().getLoaderFactory().createConnectionPool();
+        DiskCacheLoader loader = CacheDbHolder.getInstance().getLoaderFactory().createDiskLoader();
         loader.setUrl(url);
         loader.setCachePaths(extract.getParent(), extract.getName());
         CacheResponse response = loader.loadBlocking();
