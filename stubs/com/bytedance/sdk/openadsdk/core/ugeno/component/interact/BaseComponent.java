@@ -2,13 +2,16 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 
 public class BaseComponent {
-    public BaseComponent() {}
-    public BaseComponent(java.lang.Object a0, com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderHelper a1, java.lang.Object a2) {}
+    public BaseComponent(com.bytedance.sdk.openadsdk.core.config.AdInfo3 a0, com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderHelper a1, com.bytedance.sdk.openadsdk.core.ugeno.component.interact.EventReporter a2) {
+        this.adInfo = a0;
+        this.context = a1;
+        this.reporter = a2;
+    }
     public com.bytedance.sdk.openadsdk.core.ugeno.UGenoUtils UGenoUtils;
-    public java.lang.Object adInfo;
-    public java.lang.Object context;
-    public java.lang.Object isExpress;
-    public java.lang.Object reporter;
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 adInfo;
+    public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderHelper context;
+    public boolean isExpress;
+    public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.EventReporter reporter;
     public void bindView(android.view.ViewGroup a0, android.view.View a1, android.view.View a2, boolean a3, boolean a4, java.lang.Object a5, java.lang.Object a6) {}
     public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractCallback getInteractCallback() { return null; }
     public int getLayoutType() { return 0; }
