@@ -3,4 +3,5 @@ package com.bytedance.pangle.plugin;
 
 public class PluginReporter {
     public PluginReporter() {}
+    public static void report(java.lang.String event, int code, java.lang.String packageName, int versionCode, long duration, java.lang.String message) {}
 }

@@ -3,6 +3,6 @@ package com.bykv.vk.component.ttvideo;
 
 public class PreloaderURLItem {
     public PreloaderURLItem() {}
-    public PreloaderURLItem(int a0, java.lang.Object a1, long a2, java.lang.String[] a3, java.lang.Object a4) {}
-    public java.lang.Object setCallBackListener(java.lang.Object a0) { return null; }
+    public PreloaderURLItem(java.lang.String a0, java.lang.Object a1, long a2, java.lang.String[] a3, java.lang.String a4) {}
+    public void setCallBackListener(com.bykv.vk.component.ttvideo.IPreLoaderItemCallBackListener a0) {}
 }

@@ -4,5 +4,5 @@ package com.bykv.vk.component.ttvideo;
 public class TTVideoEngine {
     public TTVideoEngine() {}
     public static void addTask(com.bykv.vk.component.ttvideo.PreloaderURLItem a0) {}
-    public static com.bykv.vk.component.ttvideo.DataLoaderHelper.DataLoaderCacheInfo getCacheInfoByFilePath(int a0, java.lang.Object a1) { return null; }
+    public static com.bykv.vk.component.ttvideo.DataLoaderHelper.DataLoaderCacheInfo getCacheInfoByFilePath(java.lang.String a0, java.lang.String a1) { return null; }
 }

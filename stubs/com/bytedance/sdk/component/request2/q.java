@@ -4,5 +4,8 @@ package com.bytedance.sdk.component.request2;
 public class q {
     public q() {}
     public int m() { return 0; }
-    public java.lang.String x() { return null; }
+    public Body x() { return null; }
+    public static class Body {
+        public java.lang.String s() { return null; }
+    }
 }

@@ -6,4 +6,7 @@ public class qv {
     public static boolean m() { return false; }
     public static java.lang.String s(android.content.Context a0) { return null; }
     public static java.util.concurrent.atomic.AtomicInteger vf_4;
+    public java.util.Map<java.lang.String, java.lang.Object> vf() { return null; }
+    public void vf(java.lang.Runnable a0) {}
+    public java.util.concurrent.atomic.AtomicInteger s() { return null; }
 }

@@ -3,6 +3,6 @@ package com.bytedance.sdk.openadsdk.webcache;
 
 public class s_2 {
     public s_2() {}
-    public java.lang.Object m() { return null; }
+    public java.util.Map<java.lang.String, java.lang.String> m() { return null; }
     public java.lang.String vf() { return null; }
 }

@@ -50,6 +50,10 @@ public class EventDispatcher {
         public static int CODE_22999 = 22999;
         public static int CODE_50000 = 50000;
         public static int CODE_50004 = 50004;
+        // PluginInstaller's install reports (start, then success or failure)
+        public static int INSTALL_START = 60000;
+        public static int INSTALL_SUCCESS = 60001;
+        public static int INSTALL_FAILED = 60002;
     }
 
     private static volatile EventDispatcher instance;
@@ -63,6 +67,8 @@ public class EventDispatcher {
     public static String keyEighth = StringDecoder.decode(new byte[]{}, 218);
     public static String keyNinth = StringDecoder.decode(new byte[]{}, 60);
     public static String keyTenth = StringDecoder.decode(new byte[]{}, 11);
+    public static String keyInstallStart = "plugin_install_start";
+    public static String keyInstallResult = "plugin_install_result";
 
     private EventDispatcher() {
     }

@@ -7,4 +7,11 @@ public class b {
     public boolean cr() { return false; }
     public boolean vz() { return false; }
     public void yy() {}
+    public int un() { return 0; }
+    public int de() { return 0; }
+    public int sw() { return 0; }
+    public int l() { return 0; }
+    public int bk() { return 0; }
+    public java.lang.String af() { return null; }
+    public java.util.Set<java.lang.String> yn() { return null; }
 }

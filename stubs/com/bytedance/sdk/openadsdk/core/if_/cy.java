@@ -3,5 +3,7 @@ package com.bytedance.sdk.openadsdk.core.if_;
 
 public class cy {
     public cy() {}
-    public static java.lang.Object vf() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.if_.cy vf() { return null; }
+    public com.bytedance.sdk.openadsdk.core.if_.cy s() { return this; }
+    public com.bytedance.sdk.component.s.vf.n x() { return null; }
 }

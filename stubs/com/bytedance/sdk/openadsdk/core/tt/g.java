@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.tt;
 
 public class g {
     public g() {}
-    public static java.lang.Object vf() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.tt.g vf() { return null; }
+    public void s(com.bytedance.sdk.openadsdk.n.vf.vf a0, java.lang.String a1) {}
 }

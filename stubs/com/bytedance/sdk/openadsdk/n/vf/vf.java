@@ -3,5 +3,5 @@ package com.bytedance.sdk.openadsdk.n.vf;
 
 public class vf {
     public vf() {}
-    public com.bytedance.sdk.openadsdk.core.tt.vf.vf vf() { return null; }
+    public com.bytedance.sdk.openadsdk.core.tt.vf.vf vf() throws java.lang.Exception { return null; }
 }

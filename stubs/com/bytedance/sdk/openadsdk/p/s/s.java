@@ -4,4 +4,5 @@ package com.bytedance.sdk.openadsdk.p.s;
 public class s {
     public s() {}
     public static void vf(java.lang.String a0, java.lang.String a1) {}
+    public static boolean vf(java.util.Map<java.lang.String, java.lang.Object> a0, java.lang.String a1) { return false; }
 }

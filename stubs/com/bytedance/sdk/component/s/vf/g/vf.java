@@ -3,5 +3,7 @@ package com.bytedance.sdk.component.s.vf.g;
 
 public class vf {
     public vf() {}
-    public java.lang.Object vf(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.component.s.vf.g.vf vf(java.lang.String a0) { return this; }
+    public com.bytedance.sdk.component.s.vf.g.vf vf(com.bytedance.sdk.component.request2.d a0) { return this; }
+    public java.lang.Object s() { return null; }
 }

@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk.core.tt.vf;
 
 public class vf {
     public vf() {}
-    public java.lang.Object vf(java.lang.String a0) { return null; }
+    public com.bytedance.sdk.openadsdk.core.tt.vf.vf vf(java.lang.String a0) { return this; }
+    public com.bytedance.sdk.openadsdk.core.tt.vf.vf s(java.lang.String a0) { return this; }
 }

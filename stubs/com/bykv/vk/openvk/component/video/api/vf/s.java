@@ -15,4 +15,5 @@ public interface s {
     public default void setRootDir(java.lang.String a0) {}
     public default java.lang.String vf() { return null; }
     public default void vf(java.lang.String a0) {}
+    public default boolean vf(com.bykv.vk.openvk.component.video.api.m.qv a0) { return false; }
 }
