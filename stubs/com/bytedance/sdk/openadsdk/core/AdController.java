@@ -9,7 +9,7 @@ public class AdController {
     public void addCountdown(com.bytedance.sdk.openadsdk.core.countdown.CountdownTask a0) {}
     public void dismiss() {}
     public void enableVideo(int a0) {}
-    public com.bytedance.sdk.openadsdk.core.config.AdInfo getAdInfo() { return null; }
+    public com.bytedance.sdk.openadsdk.core.config.AdInfo3 getAdInfo() { return null; }
     public java.lang.Object getAdState() { return null; }
     public android.content.Context getContext() { return null; }
     public org.json.JSONObject getContextInfo() { return null; }
@@ -17,7 +17,7 @@ public class AdController {
     public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractionComponent getInteractionComponent() { return null; }
     public int getInterceptMode(boolean a0) { return 0; }
     public org.json.JSONObject getPlayableInfo() { return null; }
-    public java.lang.Object getPlayer() { return null; }
+    public com.bytedance.sdk.openadsdk.nativead.base.BaseVideoAdView getPlayer() { return null; }
     public java.lang.String getSlotId() { return null; }
     public org.json.JSONObject getWidgetInfo() { return null; }
     public void loadAd(com.bytedance.sdk.openadsdk.core.config.AdMeta a0, int a1) {}

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.ToastUtils;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginApi;
 import com.bytedance.sdk.openadsdk.bridge.CallParams;
-import com.bytedance.sdk.openadsdk.bridge.config.storage.AdPayload;
+import com.bytedance.sdk.openadsdk.config.privacy.model.AdPayload;
 import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.AdLaunchState;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
@@ -43,7 +43,7 @@ public class AdDownloadHelper {
     public static void notifyDownloadConfig() {
         if (AdSdkManager.get().getBridgeFunction() != null) {
             AdSdkManager.get().getBridgeFunction().apply(CallParams.create()
-                    .setType(20)
+                    .setAction(20)
                     .setReturnType(Void.class)
                     .build());
         } else {
@@ -61,7 +61,7 @@ public class AdDownloadHelper {
             Function<SparseArray<Object>, Object> function = AdSdkManager.get().getBridgeFunction();
             if (function != null) {
                 function.apply(CallParams.create()
-                        .setType(1)
+                        .setAction(1)
                         .setReturnType(String.class)
                         .build());
             }
@@ -89,7 +89,7 @@ public class AdDownloadHelper {
                     }
                     return;
                 }
-                if (!ExtraInfo.isDownloaded(url)) {
+                if (!ExtraInfo.checkFileAllowed(url)) {
                     checkAndDownload(ad, currentTimeMillis, monitor, url);
                 }
                 if (monitor != null) {
@@ -149,7 +149,7 @@ public class AdDownloadHelper {
                     }
                 }
                 if (cacheOnly) {
-                    if (ExtraInfo.isDownloaded(downloadUrl)) {
+                    if (ExtraInfo.checkFileAllowed(downloadUrl)) {
                         LogUtils.debug(StringCipher.decode(new byte[]{}, 21), StringCipher.decode(new byte[]{}, 45).concat(String.valueOf(downloadUrl)));
                         return;
                     }
@@ -252,7 +252,7 @@ public class AdDownloadHelper {
                             monitor.releaseListener();
                         }
                     } else {
-                        if (!ExtraInfo.isDownloaded(url)) {
+                        if (!ExtraInfo.checkFileAllowed(url)) {
                             confirmAndDownload(monitor, ad, name, message, url);
                         }
                         if (monitor != null) {

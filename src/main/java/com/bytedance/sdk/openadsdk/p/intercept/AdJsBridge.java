@@ -87,7 +87,7 @@ public abstract class AdJsBridge {
 
     public abstract void handleResponse(Context context, String url, WebRequestInfo webRequestInfo, WebResourceResponse webResourceResponse, ContentType contentType, Map<String, Object> extras);
 
-    public void start() {
+    public void init() {
         begin();
     }
 

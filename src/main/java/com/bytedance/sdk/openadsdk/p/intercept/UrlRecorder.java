@@ -30,8 +30,8 @@ public class UrlRecorder extends AdJsBridge{
     // Returns the record whose id matches the host's current request index.
     public JSONObject findMatchingEntry(){
         try {
-            int id = listener.getRequestIndex().get();
-            JSONArray records = reportJson.optJSONArray(recordsKey);
+            int id = listener.getLoadCount().get();
+            JSONArray records = data.optJSONArray(recordsKey);
             if(records == null){
                 return null;
             }
@@ -72,8 +72,8 @@ public class UrlRecorder extends AdJsBridge{
     @Override
     public void begin(){
         try {
-            reportJson.putOpt(ooO.iLiLLi1I(new byte[]{}, 51),sessionId);
-            reportJson.put(recordsKey, new JSONArray());
+            data.putOpt(ooO.iLiLLi1I(new byte[]{}, 51),sourceTag);
+            data.put(recordsKey, new JSONArray());
         }catch (Exception e){
             LogUtils.logException(e);
         }
@@ -95,23 +95,23 @@ public class UrlRecorder extends AdJsBridge{
     }
 
     public void sendRecords(){
-        if(reportJson == null){
+        if(data == null){
             return;
         }
-        String data = reportJson.toString();
-        AdEventReporter.getInstance().reportTextEvent(data, reportJson.optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 185)));
+        String data = this.data.toString();
+        AdEventReporter.getInstance().reportTextEvent(data, this.data.optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 185)));
     }
 
     @Override
     public void send(String url) {
-        int id = listener.getRequestIndex().get();
-        JSONArray records = reportJson.optJSONArray(recordsKey);
+        int id = listener.getLoadCount().get();
+        JSONArray records = data.optJSONArray(recordsKey);
         try {
             JSONObject item = new JSONObject();
             item.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 222), id);
             item.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 34), url);
             records.put(item);
-            reportJson.put(ooO.iLiLLi1I(new byte[]{}, 208), records);
+            data.put(ooO.iLiLLi1I(new byte[]{}, 208), records);
         } catch (Exception e) {
             LogUtils.logException(e);
         }
