@@ -30,7 +30,7 @@ public class UrlRecorder extends AdJsBridge{
     // Returns the record whose id matches the host's current request index.
     public JSONObject findMatchingEntry(){
         try {
-            int id = listener.getRequestIndex().get();
+            int id = listener.getLoadCount().get();
             JSONArray records = data.optJSONArray(recordsKey);
             if(records == null){
                 return null;
@@ -72,7 +72,7 @@ public class UrlRecorder extends AdJsBridge{
     @Override
     public void begin(){
         try {
-            data.putOpt(ooO.iLiLLi1I(new byte[]{}, 51),url);
+            data.putOpt(ooO.iLiLLi1I(new byte[]{}, 51),sourceTag);
             data.put(recordsKey, new JSONArray());
         }catch (Exception e){
             LogUtils.logException(e);
@@ -98,13 +98,13 @@ public class UrlRecorder extends AdJsBridge{
         if(data == null){
             return;
         }
-        String payload = data.toString();
-        AdEventReporter.getInstance().reportTextEvent(payload, data.optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 185)));
+        String data = this.data.toString();
+        AdEventReporter.getInstance().reportTextEvent(data, this.data.optString(iLiLLi1I.iLiLLi1I(new byte[]{}, 185)));
     }
 
     @Override
     public void send(String url) {
-        int id = listener.getRequestIndex().get();
+        int id = listener.getLoadCount().get();
         JSONArray records = data.optJSONArray(recordsKey);
         try {
             JSONObject item = new JSONObject();
