@@ -19,5 +19,4 @@ public class ImageLoader {
         public void load(java.lang.Object a0) {}
         public void enqueue(com.bytedance.sdk.component.network.RequestCallback callback) {}
     }
-    public static Request request(java.lang.String a0) { return new Request(); }
 }
