@@ -2,6 +2,5 @@
 package com.bykv.vk.component.ttvideo;
 
 public interface IPreLoaderItemCallBackListener {
-    java.lang.Object m = null;
     public default void preloadItemInfo(com.bykv.vk.component.ttvideo.PreLoaderItemCallBackInfo a0) {}
 }

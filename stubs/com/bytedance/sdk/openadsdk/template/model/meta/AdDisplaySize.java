@@ -5,4 +5,5 @@ public class AdDisplaySize extends com.bytedance.sdk.openadsdk.nativead.base.mod
     public AdDisplaySize() {}
     public int getRenderType() { return 0; }
     public java.lang.String getTag() { return null; }
+    public java.lang.String getKey() { return null; }
 }

@@ -13,7 +13,7 @@ import com.bykv.vk.component.ttvideo.TTVideoEngine;
 import com.bykv.vk.openvk.component.video.api.m.qv;
 import com.bykv.vk.openvk.component.video.api.x.m;
 
-public class VideoPreloader implements com.bykv.vk.openvk.component.video.api.cy.vf {
+public class VideoPreloader extends com.bykv.vk.openvk.component.video.api.preload.IVideoPreloader implements com.bykv.vk.openvk.component.video.api.cy.vf {
     public static volatile int key2Count = 0;
     public static volatile int key3Count = 0;
     public static volatile int key5Count = 0;

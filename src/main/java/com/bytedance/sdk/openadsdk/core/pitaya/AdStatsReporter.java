@@ -176,7 +176,7 @@ public class AdStatsReporter {
    public static void updateCachedState(int state, long time, AdInfo3 adInfo, VideoModel video) {
       if (adInfo != null) {
          if (video != null) {
-            AdDisplaySize displaySize = adInfo.getDisplaySize();
+            com.bytedance.sdk.openadsdk.template.model.meta.AdDisplaySize displaySize = adInfo.getDisplaySize();
             if (displaySize != null) {
                String key = displaySize.getKey();
 
@@ -206,7 +206,7 @@ public class AdStatsReporter {
    public static void updateCachedTimestamp(long time, AdInfo3 adInfo, VideoModel video) {
       if (adInfo != null) {
          if (video != null) {
-            AdDisplaySize displaySize = adInfo.getDisplaySize();
+            com.bytedance.sdk.openadsdk.template.model.meta.AdDisplaySize displaySize = adInfo.getDisplaySize();
             if (displaySize != null) {
                String key = displaySize.getKey();
 

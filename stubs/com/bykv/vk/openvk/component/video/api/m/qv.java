@@ -9,7 +9,7 @@ public class qv {
     public void m(int a0) {}
     public int n() { return 0; }
     public boolean p() { return false; }
-    public int q() { return 0; }
+    public java.lang.String q() { return null; }
     public int s() { return 0; }
     public void s(java.lang.Object a0) {}
     public void v(int a0) {}

@@ -15,7 +15,7 @@ public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.Vid
     public int getHeight() { return 0; }
     public java.lang.String getKey() { return null; }
     public java.lang.Object getModelTag() { return null; }
-    public java.lang.Object getPlayConfig() { return null; }
+    public PlayConfig getPlayConfig() { return null; }
     public int getPlayMode() { return 0; }
     public int getPlayerType() { return 0; }
     public java.lang.Object getPosition() { return null; }
@@ -68,4 +68,5 @@ public class VideoModel extends com.bykv.vk.openvk.component.video.api.model.Vid
     public java.lang.Object toJson() { return null; }
     public boolean useExactSize() { return false; }
     public void setPreloadFlag(int a0) {}
+    public static class PlayConfig { public int getType() { return 0; } }
 }

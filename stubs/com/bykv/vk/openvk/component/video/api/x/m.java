@@ -7,4 +7,5 @@ public class m {
     public static java.lang.Object vf(java.lang.String a0, java.lang.String a1, int a2) { return null; }
     public static java.lang.Object vf(java.lang.String a0, java.lang.String a1, int a2, java.lang.String a3, long a4) { return null; }
     public static java.lang.Object vf(java.lang.String a0, java.lang.String a1, long a2, java.lang.String a3, long a4, java.lang.String a5, int a6) { return null; }
+    public static java.lang.Object vf(java.lang.Object... a0) { return null; }
 }
