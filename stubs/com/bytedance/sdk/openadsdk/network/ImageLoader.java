@@ -18,14 +18,5 @@ public class ImageLoader {
         public void into(java.lang.Object a0, int a1) {}
         public void load(java.lang.Object a0) {}
         public void enqueue(com.bytedance.sdk.component.network.RequestCallback callback) {}
-    public static Builder from(java.lang.String a0) { return new Builder(); }
-    public static java.lang.Object getLoader(com.bytedance.sdk.openadsdk.core.config.AdMaterial a0) { return null; }
-    public static java.lang.Object load(java.lang.String a0) { return null; }
-    public static Request request(java.lang.String a0) { return null; }
-    public interface Request { void enqueue(com.bytedance.sdk.component.network.RequestCallback callback); }
-    public static class Builder {
-        public Builder bitmapConfig(android.graphics.Bitmap.Config a0) { return this; }
-        public Builder resultType(int a0) { return this; }
-        public void into(com.bytedance.sdk.component.image.ImageCallback<android.graphics.Bitmap> a0, int a1) {}
     }
 }
