@@ -6,4 +6,8 @@ public class cy {
     public static com.bytedance.sdk.openadsdk.core.if_.cy vf() { return null; }
     public com.bytedance.sdk.openadsdk.core.if_.cy s() { return this; }
     public com.bytedance.sdk.component.s.vf.n x() { return null; }
+    public com.bytedance.sdk.openadsdk.core.if_.cy m() { return this; }
+    public void vf(com.bytedance.sdk.openadsdk.g.s image, com.bytedance.sdk.openadsdk.core.if_.vf.vf.s callback, int width, int height, String key, int type, com.bytedance.sdk.component.x.g options, boolean flag) {
+        if (callback != null) callback.vf(0, null, null);
+    }
 }
