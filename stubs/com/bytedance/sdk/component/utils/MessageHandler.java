@@ -16,8 +16,6 @@ public class MessageHandler extends android.os.Handler {
         public default void controlVideo(int a0) {}
         public default java.util.List<com.bytedance.sdk.openadsdk.core.ugeno.component.item.ComponentItem> createComponents() { return null; }
         public default long getActualPlayDuration() { return 0; }
-        public default int getCurrentPosition() { return 0; }
-        public default int getDuration() { return 0; }
         public default long getPlayTime() { return 0; }
         public default void handleMessage(android.os.Message a0) {}
         public default void onDestroy() {}

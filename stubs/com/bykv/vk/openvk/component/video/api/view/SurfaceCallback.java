@@ -25,4 +25,6 @@ public interface SurfaceCallback {
     public default void setProgress(long a0) {}
     public default void setSeekPosition(long a0) {}
     public default void setSoundEnabled(boolean a0) {}
+    public default void onSurfaceCreated(com.bykv.vk.openvk.component.video.api.view.VideoViewHost a0, android.graphics.SurfaceTexture a1) {}
+    public default void onSurfaceDestroyed(com.bykv.vk.openvk.component.video.api.view.VideoViewHost a0, android.graphics.SurfaceTexture a1) {}
 }

@@ -228,7 +228,7 @@ public abstract class BaseVideoController implements SurfaceCallback, MessageHan
             }
             double duration = meta.getStartOffset();
             if (duration >= 0.0 && duration < meta.getDuration()) {
-                long downloaded = CacheDirs.getProxy(engine.getCacheDir()).getCachedSize(engine);
+                long downloaded = CacheDirs.getProxy(materialMeta.getVideoCacheMode()).getCachedSize(engine);
                 int threshold = meta.getMinCacheSize();
                 boolean isCacheReady = threshold > 0 && downloaded >= threshold;
                 if (isCacheReady) {
