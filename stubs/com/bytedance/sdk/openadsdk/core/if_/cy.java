@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.if_;
 
 public class cy {
     public cy() {}
-    public static com.bytedance.sdk.openadsdk.core.if_.cy vf() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.if_.cy vf() { return new com.bytedance.sdk.openadsdk.core.if_.cy(); }
     public com.bytedance.sdk.openadsdk.core.if_.cy s() { return this; }
     public com.bytedance.sdk.component.s.vf.n x() { return null; }
     public com.bytedance.sdk.openadsdk.core.if_.cy m() { return this; }

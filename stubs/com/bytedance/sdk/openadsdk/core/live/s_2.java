@@ -3,5 +3,8 @@ package com.bytedance.sdk.openadsdk.core.live;
 
 public class s_2 {
     public s_2() {}
-    public static java.lang.Object vf() { return null; }
+    public static com.bytedance.sdk.openadsdk.core.live.s_2 vf() { return new com.bytedance.sdk.openadsdk.core.live.s_2(); }
+    public int cy() { return 0; }
+    public int vf(com.bytedance.sdk.openadsdk.core.live.s.s a0, boolean a1) { return 0; }
+    public int vf(java.lang.String a0) { return 0; }
 }
