@@ -129,7 +129,7 @@ public class VerifyController {
 
         if (inspireDurationSeconds > 0) {
 
-            double clickTime = SystemInfo.getClickTimeSeconds(ad);
+            double clickTime = ad.getReceiveTimeSeconds();
             long now = System.currentTimeMillis() / 1000;
             if (Math.abs(now - clickTime) <= inspireDurationSeconds) {
                 // 在指定时间范围内
@@ -393,7 +393,7 @@ public class VerifyController {
         }
         JSONObject trace = new JSONObject();
         try {
-            final String source = SystemInfo.getSourceTag(sourceType);
+            final String source = SystemInfo.typeToName(sourceType);
             long clickTime = endTime;
             long startTime = this.startTime;
             if (clickTime - startTime < 0) {
