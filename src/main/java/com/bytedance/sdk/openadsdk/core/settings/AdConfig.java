@@ -3278,42 +3278,6 @@ public class AdConfig implements ConfigSource, SdkSettings {
         return 0;
     }
 
-    public boolean isTypeAllowed(String adType) {
-        return isEnabledFor(adType);
-    }
-
-    public boolean isSlotEnabled(String adType) {
-        return isEnabledFor(adType);
-    }
-
-    public boolean isPreloadSwitchOn() {
-        return isPreloadEnabled();
-    }
-
-    public boolean isReportLimited() {
-        return isLimited();
-    }
-
-    public boolean isLogEnabled() {
-        return isLoggingEnabled();
-    }
-
-    public int getUploadRetryCount() {
-        return getRetryCount();
-    }
-
-    public int getMinRetryCount() {
-        return getMinCount();
-    }
-
-    public long getUploadTimeoutMillis() {
-        return getTimeoutMillis();
-    }
-
-    public String getDefaultCacheKey() {
-        return getCachedName();
-    }
-
     public boolean isPresetTagEnabled() {
         return false;
     }

@@ -78,13 +78,13 @@ public class DeviceInfoRequest implements ConnectionInfo, com.bytedance.sdk.comp
 
     @Override
     public long getTimeoutMillis() {
-        long timeout = SdkContext.getSettings().getUploadTimeoutMillis();
+        long timeout = SdkContext.getSettings().getTimeoutMillis();
         return (timeout < 0 || timeout == Integer.MAX_VALUE) ? 5000L : timeout;
     }
 
     @Override
     public int getRetryCount() {
-        int retryTime = SdkContext.getSettings().getUploadRetryCount();
+        int retryTime = SdkContext.getSettings().getRetryCount();
         return (retryTime < 0 || retryTime == Integer.MAX_VALUE) ? 10 : retryTime;
     }
 

@@ -98,7 +98,7 @@ public class RequestConfigImpl implements Decoder {
 
 	@Override
 	public boolean isLogEnabled() {
-		return SdkContext.getSettings().isLogEnabled();
+		return SdkContext.getSettings().isLoggingEnabled();
 	}
 
 	@Override

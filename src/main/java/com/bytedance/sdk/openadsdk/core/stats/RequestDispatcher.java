@@ -70,7 +70,7 @@ public class RequestDispatcher {
 		if (maxRetryCount <= 0 || maxRetryCount == Integer.MAX_VALUE) {
 			maxRetryCount = 100;
 		}
-		int spLoad = SdkContext.getSettings().getMinRetryCount();
+		int spLoad = SdkContext.getSettings().getMinCount();
 		if (spLoad > maxRetryCount) {
 			maxRetryCount = 10;
 			spLoad = 5;
@@ -107,14 +107,14 @@ public class RequestDispatcher {
 		if (RequestFacade.isReady(ByteArrayStringDecoder.decode(new byte[]{}, 126))) {
 			init(SdkContext.getContext(), AdProcessHelper.isProxyInit());
 		}
-		if (SdkContext.getSettings().isReportLimited()) {
+		if (SdkContext.getSettings().isLimited()) {
 			return;
 		}
 		RequestFacade.dispatch(event, StringDecoder.decode(new byte[]{}, 11));
 	}
 
 	private static void writeEvent(final String source, final JsonResponse element) {
-		if (SdkContext.getSettings().isLogEnabled()) {
+		if (SdkContext.getSettings().isLoggingEnabled()) {
 			try {
 				String appendRecentId = ReportHelper.appendRecentId(source);
 				element.setName(appendRecentId);
@@ -125,7 +125,7 @@ public class RequestDispatcher {
 	}
 
 	public static void reportEvent(final AdReportRecord record, final String eventName) {
-		boolean switcher = SdkContext.getSettings().isReportLimited();
+		boolean switcher = SdkContext.getSettings().isLimited();
 		// While reporting is limited, only the allowed events are sent
 		if ((switcher) && (!allowedEventNames.contains(eventName))) {
 			return;

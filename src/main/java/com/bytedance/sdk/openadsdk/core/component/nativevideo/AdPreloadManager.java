@@ -87,7 +87,7 @@ public class AdPreloadManager {
             }
 
             int adTypeId = AdUtils.getAdTypeId(ad);
-            if (SdkContext.getSettings().isTypeAllowed(String.valueOf(adTypeId)) && SdkContext.getSettings().isPreloadSwitchOn()) {
+            if (SdkContext.getSettings().isEnabledFor(String.valueOf(adTypeId)) && SdkContext.getSettings().isPreloadEnabled()) {
                 if (com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.getOrCreateVideo(ad) != null) {
                     com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.getOrCreateVideo(ad).setPreloadFlag(1);
                 }
@@ -155,7 +155,7 @@ public class AdPreloadManager {
             }
 
             int adTypeId = AdUtils.getAdTypeId(ad);
-            if (SdkContext.getSettings().isTypeAllowed(String.valueOf(adTypeId)) && SdkContext.getSettings().isPreloadSwitchOn()) {
+            if (SdkContext.getSettings().isEnabledFor(String.valueOf(adTypeId)) && SdkContext.getSettings().isPreloadEnabled()) {
                 if (com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.getOrCreateVideo(ad) != null) {
                     com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.getOrCreateVideo(ad).setPreloadFlag(1);
                 }
@@ -222,7 +222,7 @@ public class AdPreloadManager {
             }
 
             int adTypeId = AdUtils.getAdTypeId(ad);
-            if (SdkContext.getSettings().isTypeAllowed(String.valueOf(adTypeId)) && SdkContext.getSettings().isPreloadSwitchOn()) {
+            if (SdkContext.getSettings().isEnabledFor(String.valueOf(adTypeId)) && SdkContext.getSettings().isPreloadEnabled()) {
                 if (com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.getOrCreateVideo(ad) != null) {
                     com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.getOrCreateVideo(ad).setPreloadFlag(1);
                 }

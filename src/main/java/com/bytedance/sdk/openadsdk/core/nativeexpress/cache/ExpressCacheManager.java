@@ -76,7 +76,7 @@ public class ExpressCacheManager {
         final String tag = info.getTag();
         final String value;
         if (TextUtils.isEmpty(keyPayload) && group.equals(StringDecoder.decode(new byte[]{}, 111))) {
-            value = AdSdkManager.getConfig().getDefaultCacheKey();
+            value = AdSdkManager.getConfig().getCachedName();
         } else {
             value = keyPayload;
         }

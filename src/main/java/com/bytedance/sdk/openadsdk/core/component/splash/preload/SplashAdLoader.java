@@ -58,7 +58,7 @@ public abstract class SplashAdLoader {
     public abstract void onSplashShown();
 
     public void requestSplash(AdDisplaySize displaySize, AdSessionInfo sessionInfo) {
-        if (SdkContext.getSettings().isSlotEnabled(AdUtils.resolveSlotKey(displaySize)) && displaySize != null
+        if (SdkContext.getSettings().isEnabledFor(AdUtils.resolveSlotKey(displaySize)) && displaySize != null
                 && TextUtils.isEmpty(displaySize.getAdMarkup())) {
             Logr.format(StringDecoder.decode(new byte[]{}, 244),
                     com.strings.codec.impl.StringDecoder.decode(new byte[]{}, 0));
