@@ -9,6 +9,10 @@ for f in target/aar-files/*.aar; do
   d=target/aars/$(basename "$f" .aar)
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
+    # a library built against the support library (and not AndroidX) gets the AndroidX types, as Jetifier gives them in a Gradle build
+    if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -a 'android/support/v4/' >/dev/null && ! unzip -p "$d/classes.jar" | grep -a 'androidx/' >/dev/null; then
+      java -cp "$JETIFIER_CLASSPATH" build/Jetify.java "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar"
+    fi
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes -x 'META-INF/*' >/dev/null 2>&1 || true
     # Kotlin finds a library's top-level functions (flowWithLifecycle, …) through its .kotlin_module
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d target/classes >/dev/null 2>&1 || true

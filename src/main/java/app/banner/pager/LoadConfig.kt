@@ -30,7 +30,7 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
      */
     private val bannerAdapterLazy: Lazy<BannerPagerAdapter> = lazy(BannerAdapterFactory(this))
 
-    private val fragmentAdapterLazy: Lazy<FragmentListAdapter> = lazy(FragmentAdapterFactory(this))
+    private var fragmentAdapterLazy: Lazy<FragmentListAdapter> = lazy(FragmentAdapterFactory(this))
 
     private companion object {
         init {
@@ -80,6 +80,9 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
     override fun findCachedView(id: Int): View? = super.findCachedView(id)
 
     override fun releaseBinding() {
+        // the pages' adapter goes with the view: the next view gets a fresh one, which takes the pages back
+        getBinding().pager.adapter = null
+        fragmentAdapterLazy = lazy(FragmentAdapterFactory(this))
         super.releaseBinding()
         isReady = false
     }

@@ -1,5 +1,6 @@
 package app.settings.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.support.util.j89QGnao
 import android.view.View
@@ -112,14 +113,17 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
         super.onDestroyView()
         clearFindViewByIdCache()
     }
-    /** Opens the "more" page that the clicked entry names, in this fragment's container. */
+    /** Opens the "more" page that the clicked entry names over the whole screen; Back returns here. */
     override fun onPreferenceClick(preference: Preference): Boolean {
         val page = when (preference.key) {
             KEY_MORE_CARD -> MoreCardFragment.newInstance()
             KEY_MORE_LCS -> MoreLcsFragment.newInstance()
             else -> return false
         }
-        parentFragmentManager.beginTransaction().replace(id, page).addToBackStack(null).commit()
+        val manager = requireActivity().supportFragmentManager
+        manager.beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit()
+        manager.executePendingTransactions()
+        page.requireView().setBackgroundColor(Color.WHITE)
         return true
     }
 

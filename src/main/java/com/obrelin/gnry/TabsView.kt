@@ -93,6 +93,7 @@ class TabsView @JvmOverloads constructor(
             true
         ) { tab, position ->
             tab.contentDescription = fragmentActivity.getString(R.string.ihj)
+            tab.text = adapter.items[position].iIl11ii1lII1()
             tab.setIcon(
                 createDrawable(
                     context,

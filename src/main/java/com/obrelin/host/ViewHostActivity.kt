@@ -8,6 +8,7 @@ import app.logging.tagged.LogManager
 import app.base2.BaseActivity
 import app.ui.tabs.binding.ViewPagerBinding
 import app.ui.tabs.manager.TabManager
+import com.ljs.sbldtq.R
 
 class ViewHostActivity : BaseActivity() {
 
@@ -22,12 +23,17 @@ class ViewHostActivity : BaseActivity() {
         binding = ViewPagerBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         val pages = mutableListOf<Fragment>()
-        for (tab in TabManager.INSTANCE.iIl1111liili1()) {
+        val icons = resources.obtainTypedArray(R.array.main_tab_icons)
+        for ((index, tab) in TabManager.INSTANCE.iIl1111liili1().withIndex()) {
             TabManager.INSTANCE.IxviRo(this, tab, false).subscribe { fragment ->
                 binding.bottomNav.menu.add(Menu.NONE, pages.size, pages.size, tab.getType().substringAfterLast('/'))
+                    .setIcon(icons.getResourceId(index, 0))
                 pages.add(fragment)
             }
         }
+        icons.recycle()
+        // each tab's icon keeps its own colours (checked and not)
+        binding.bottomNav.itemIconTintList = null
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = pages.size
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.core.base.ui.state.RemoteRepository;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ljs.sbldtq.R;
 
 import org.junit.Test;
@@ -30,10 +31,8 @@ public class SenseWebFragmentTest {
     public void loadsLocalPageAndOffersReloadAfterFailure() {
         String url = "http://localhost:8089/help.html";
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SenseWebFragment fragment = new SenseWebFragment();
-        Bundle args = new Bundle();
-        args.putString("url", url);
-        fragment.setArguments(args);
+        // the route hands its extras to the fragment as arguments
+        SenseWebFragment fragment = (SenseWebFragment) ARouter.getInstance().build("/pipe/sense/web").withString("url", url).navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         WebView webView = fragment.binding.webView;
