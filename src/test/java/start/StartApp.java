@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,9 +26,11 @@ import java.util.concurrent.TimeUnit;
 /** The README's start command: the local server replacements, the manifest's Application, then its launcher Activity; prints what the window shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON) // the Application starts at its first use, after the settings
 public class StartApp {
     @Test
     public void start() throws Exception {
+        System.setProperty("app.wechat.appId", "wx-local"); // the WeChat app id; its stand-in signs no one in for real
         // the app's servers are replaced by local ones (stubs/server); the settings point the app at them
         System.setProperty("app.calendar.baseUrl", server.calendar.AlmanacServer.baseUrl(server.calendar.AlmanacServer.start(0)));
         System.setProperty("app.weather.baseUrl", server.weather.WeatherServer.start(0).baseUrl());

@@ -13,6 +13,16 @@ import app.ui.binding5.LoadConfig
  * Gradle build); [app.core.base.scene.AdSceneSet] picks from it by the interfaces each one names.
  */
 object AppServices {
+    /**
+     * The app's @ServiceImpl lifecycle delegates (what the modules' build step collects for a Gradle
+     * build); [app.startup2.App] calls each at the moments of the interface it implements.
+     */
+    @JvmStatic
+    val serviceImpls: List<Class<*>> = listOf(
+        app.analytics.AnalyticsServiceImpl::class.java,
+        app.sdk.bridge.SocialServiceImpl::class.java
+    )
+
     @JvmStatic
     val classes: List<Class<*>> = listOf(
         ConfigService::class.java,

@@ -3,12 +3,16 @@ package app.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.util.Log;
 
 import app.adapt.logging.level.LogListenerImpl;
+import app.sdk.lifecycle.AdManager;
+import app.startup2.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -28,18 +32,28 @@ public class AnalyticsSdkTest {
     }
 
     @Test
-    public void eventsQueuedBeforeInitAndAfterReachTheAdapter() throws Exception {
-        AnalyticsServiceImpl service = new AnalyticsServiceImpl();
+    public void theAppsDelegateRecordsEventsAndEachActivityInUmeng() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AdManager analytics = (AdManager) app.getDelegates().get(0);
         HashMap<String, Object> values = new HashMap<>();
         values.put("k", 1);
-        service.logEvent("before", values);
+        analytics.logEvent("started", values);
+
+        Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy();
+        assertEquals(List.of("onEvent started {k=1}", "onResume", "onPause"), umengEvents());
+    }
+
+    @Test
+    public void eventsQueuedBeforeInitReachTheAdapterOnceItStarts() throws Exception {
+        AnalyticsSdk sdk = new AnalyticsSdk();
+        HashMap<String, String> values = new HashMap<>();
+        values.put("k", "1");
+        sdk.a("before", values);
         assertTrue(umengEvents().isEmpty());
 
-        service.init(RuntimeEnvironment.getApplication());
-        AnalyticsSdk.getWorker(AnalyticsSdk.getInstance()).join(5000);
-        values.put("k", 2);
-        service.logEvent("after", values);
-        assertEquals(List.of("onEvent before {k=1}", "onEvent after {k=2}"), umengEvents());
+        sdk.init(RuntimeEnvironment.getApplication());
+        AnalyticsSdk.getWorker(sdk).join(5000);
+        assertEquals(List.of("onEvent before {k=1}"), umengEvents());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.award.api
 import android.content.Context
 import app.core2.AppContext
 import com.google.gson.Gson
+import java.lang.reflect.Type
 
 /**
  * RemoteConfigService's cache: values kept as JSON in the app's preferences.
@@ -21,9 +22,16 @@ class PersistenceStore(private val name: String) {
 
     fun <T> getValue(key: String, clazz: Class<T>): T? =
         prefs.getString(key, null)?.let { gson.fromJson(it, clazz) }
+
+    /** A value of a generic type (a map of lists, say), read back with its element types. */
+    fun <T> getValue(key: String, type: Type): T? =
+        prefs.getString(key, null)?.let { gson.fromJson<T>(it, type) }
 }
 
 val persistenceStore = PersistenceStore("award_config")
+
+/** The award materials' own store: their key and the config's are both hidden strings, so one store would mix them. */
+val materialStore = PersistenceStore("award_materials")
 
 /**
  * True once for each app version: the cached config and materials are then fetched again.

@@ -7,6 +7,7 @@ import app.core2.AppContext
 import app.net.ssl.verify.NetworkClient
 import com.stringguard.runtime.codec.StringDecoder
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.reflect.hook.ReflectionHook
 import app.security.text.codec.bytes.ByteArrayStringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,7 @@ class RemoteConfigService {
         private val gson = Gson()
         private val cacheKey: String = ByteArrayStringDecoder.decode(byteArrayOf(), 129)
         private val prefsKey: String = StringDecoder.decode(byteArrayOf(), 77)
+        private val materialsType = object : TypeToken<HashMap<String, List<ActionButton>>>() {}.type
 
         private suspend fun loadConfig(): ApiResponse {
             val params = ParameterBuilder.build(AppContext.application)
@@ -26,8 +28,12 @@ class RemoteConfigService {
             return ApiResponse(content)
         }
 
-        private suspend fun saveValue(key: String, value: Any?): Boolean {
-            return withContext(Dispatchers.IO) { persistenceStore.saveValue(key, value) }
+        private suspend fun saveValue(key: String, value: Any?, store: PersistenceStore = persistenceStore): Boolean {
+            return withContext(Dispatchers.IO) { store.saveValue(key, value) }
+        }
+
+        private suspend fun cachedMaterials(): HashMap<String, List<ActionButton>>? {
+            return withContext(Dispatchers.IO) { materialStore.getValue(cacheKey, materialsType) }
         }
 
         suspend fun <T> getValue(key: String, clazz: Class<T>): T? {
@@ -47,13 +53,12 @@ class RemoteConfigService {
 
         suspend fun fetchMaterialList(params: HashMap<String, String>): HashMap<String, List<ActionButton>> {
             // The cached map is used unless a version check asks for a refresh or the cache is empty
-            @Suppress("UNCHECKED_CAST")
-            var map = getValue(cacheKey, HashMap::class.java) as HashMap<String, List<ActionButton>>?
+            var map = cachedMaterials()
             if (map == null) map = HashMap()
             if (VersionManager.checkVersion() || map.isEmpty()) {
                 val stdParams = ParameterBuilder.build(AppContext.application)
                 val material = service.getMaterial(stdParams.params, stdParams.sign)
-                saveValue(cacheKey, material)
+                saveValue(cacheKey, material, materialStore)
                 return material
             }
             return map
@@ -75,8 +80,7 @@ class RemoteConfigService {
         }
 
         suspend fun queryMaterials(params: HashMap<String, String>): List<ActionButton> {
-            @Suppress("UNCHECKED_CAST")
-            val cached = getValue(cacheKey, HashMap::class.java) as HashMap<String, List<ActionButton>>?
+            val cached = cachedMaterials()
             return cached?.values?.flatten() ?: emptyList()
         }
 

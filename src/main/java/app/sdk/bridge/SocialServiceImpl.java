@@ -11,6 +11,9 @@ import com.razerdp.annotations.modules.ServiceImpl;
 
 @ServiceImpl
 public class SocialServiceImpl implements AppDelegate {
+    /** The setting that gives the WeChat app id (a hidden string of the app). */
+    public static final String WX_APPID_KEY = "app.wechat.appId";
+
     static {
         j89QGnao.classes4Init0(132);
     }
@@ -30,6 +33,10 @@ public class SocialServiceImpl implements AppDelegate {
     @Override
     public void onApplicationCreated(Application application) {
         SocialBridge.getInstance().init();
+        String wxAppid = System.getProperty(WX_APPID_KEY);
+        if (wxAppid != null) {
+            SocialBridge.getInstance().setWxAppid(wxAppid);
+        }
     }
     @Override
     public void onActivityCreated(Activity activity) {

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,5 +52,26 @@ public class SocialBridgeTest {
         bridge.logout(WX);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(bridge.isLogined(WX));
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void theAppSetsTheWeChatAppidAtStartAndLoginAnswersWithIt() {
+        System.setProperty(SocialServiceImpl.WX_APPID_KEY, "wx-set");
+        try {
+            RuntimeEnvironment.getApplication();
+            SocialBridge bridge = SocialBridge.getInstance();
+            List<SocialResult> results = new ArrayList<>();
+            bridge.login(WX, results::add);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, results.get(0).getResultCode());
+            assertTrue(results.get(0).getToken().startsWith("wx-set:"));
+        } finally {
+            // the bridge outlives the test: the other test starts with no app id and nobody logged in
+            System.clearProperty(SocialServiceImpl.WX_APPID_KEY);
+            SocialBridge.getInstance().logout(WX);
+            SocialBridge.getInstance().setWxAppid(null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
