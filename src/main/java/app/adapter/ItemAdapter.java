@@ -40,7 +40,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         Context context = parent.getContext();
 
         LinearLayout layout = new LinearLayout(context);
-        // Heights and padding here are in pixels, while setTextSize(14) is in sp.
+        // Heights here are in pixels, the side padding in dp and setTextSize(14) in sp.
+        int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
         layout.setLayoutParams(new LinearLayout.LayoutParams(
                 MATCH_PARENT, MATCH_PARENT));
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -55,7 +56,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         titleView.setId(R.id.ed6);
         titleView.setTextSize(14);
         titleView.setIncludeFontPadding(false);
-        titleView.setPadding(80, 0, 200, 0);
+        titleView.setPadding(padding, 0, padding, 0);
 
         TextView dateView = new TextView(context);
         dateView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -64,7 +65,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         dateView.setGravity(CENTER_VERTICAL);
         dateView.setTextSize(14);
         dateView.setIncludeFontPadding(false);
-        dateView.setPadding(80, 0, 200, 0);
+        dateView.setPadding(padding, 0, padding, 0);
 
         TextView authorView = new TextView(context);
         authorView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -73,7 +74,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         authorView.setId(R.id.zme);
         authorView.setTextSize(14);
         authorView.setIncludeFontPadding(false);
-        authorView.setPadding(80, 0, 200, 0);
+        authorView.setPadding(padding, 0, padding, 0);
 
         TextView summaryView = new TextView(context);
         summaryView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -82,7 +83,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         summaryView.setGravity(CENTER_VERTICAL);
         summaryView.setTextSize(14);
         summaryView.setIncludeFontPadding(false);
-        summaryView.setPadding(80, 0, 200, 0);
+        summaryView.setPadding(padding, 0, padding, 0);
         summaryView.setMaxLines(3);
         summaryView.setEllipsize(TextUtils.TruncateAt.END);
 
@@ -96,7 +97,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         urlView.setTextColor(-3355444);
         urlView.setTextSize(14);
         urlView.setIncludeFontPadding(false);
-        urlView.setPadding(80, 0, 200, 0);
+        urlView.setPadding(padding, 0, padding, 0);
 
         // A 1-pixel-high coloured strip at the top of each row, drawn in the same colour as the
         // url text.

@@ -5,17 +5,19 @@ import android.view.View;
 
 public final class CancelClickListener implements View.OnClickListener {
 
-    public final DialogHost target;
+    public final ListDialogFragment target;
 
     static {
         // The static block runs once per class load, before the first constructor call.
         j89QGnao.classes3Init0(787);
     }
 
-    public CancelClickListener(DialogHost target) {
+    public CancelClickListener(ListDialogFragment target) {
         this.target = target;
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        target.dismiss();
+    }
 }

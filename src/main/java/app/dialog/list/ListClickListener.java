@@ -5,19 +5,21 @@ import android.view.View;
 
 public final class ListClickListener implements View.OnClickListener {
 
-    public final ListFragment target;
+    public final ListDialogFragment target;
 
     static {
         j89QGnao.classes3Init0(191);
     }
 
-    public ListClickListener(ListFragment target) {
+    public ListClickListener(ListDialogFragment target) {
         this.target = target;
     }
 
     /**
-     * Native body; the view argument is whichever view the listener was attached to.
+     * The view argument is whichever view the listener was attached to: a row of the item list.
      */
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        target.choose(view);
+    }
 }

@@ -2,6 +2,7 @@ package app.dialog.list;
 
 import android.support.util.j89QGnao;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class ListLookup {
@@ -17,5 +18,7 @@ public final class ListLookup {
 
     private ListLookup() {}
 
-    public final native List<DialogEntry> iLiLLi1I();
+    public final List<DialogItem> iLiLLi1I() {
+        return new ArrayList<>();
+    }
 }

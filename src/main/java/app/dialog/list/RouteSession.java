@@ -5,14 +5,14 @@ import android.view.View;
 
 public final class RouteSession implements View.OnClickListener {
 
-    public final ListFragment target;
+    public final ListDialogFragment target;
 
     static {
         // Runs once when the class loads, before the constructor or onClick.
         j89QGnao.classes3Init0(2408);
     }
 
-    public RouteSession(ListFragment target) {
+    public RouteSession(ListDialogFragment target) {
         this.target = target;
     }
 

@@ -6,18 +6,20 @@ import android.view.View;
 public final class TagClickListener implements View.OnClickListener {
 
     /**
-     * Final field: each listener stays tied to the DialogHost it was built with.
+     * Final field: each listener stays tied to the list dialog it was built with.
      */
-    public final DialogHost target;
+    public final ListDialogFragment target;
 
     static {
         j89QGnao.classes3Init0(162);
     }
 
-    public TagClickListener(DialogHost target) {
+    public TagClickListener(ListDialogFragment target) {
         this.target = target;
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        target.confirm();
+    }
 }

@@ -217,10 +217,13 @@ public class FloatListPanel extends FrameLayout implements FloatDataSource<ItemI
         bindView(layout);
     }
 
+    /** A control of the row: the row's shown controls share its width equally. */
     private static TextView control(Context context, String text) {
         TextView view = new TextView(context);
         view.setText(text);
-        view.setPadding(16, 8, 16, 8);
+        view.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(4, 8, 4, 8);
         view.setTextColor(0xFF1E6FD9);
         return view;
     }

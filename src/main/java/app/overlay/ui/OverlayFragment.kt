@@ -15,6 +15,7 @@ import app.wallpaper.store.StoreBridge
 import app.cache.fragment.ViewCacheFragment
 import com.codec.text.decode.StringDecoder
 import kotlinx.coroutines.launch
+import pay.server.PayServer
 
 class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, OverlayViewModel>(), StoreBridge {
     companion object {
@@ -64,7 +65,10 @@ class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, Overl
 
     override external fun observeActivity(activity: FragmentActivity, callback: Callback2<Boolean>)
 
-    override external fun queryOwnership(callback: Callback2<Boolean>)
+    /** Whether the signed-in user owns the overlay: the payment server's answer for this session's order. */
+    override fun queryOwnership(callback: Callback2<Boolean>) {
+        callback.accept(PayServer.isPaid(getSessionId()))
+    }
 
     override external fun recordDuration(times: Long, type: Long)
 

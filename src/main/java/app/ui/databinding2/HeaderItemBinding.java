@@ -60,20 +60,47 @@ public class HeaderItemBinding extends ImageTextBinding {
   }
   
   @Override
-  public native void invalidateAll();
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 2L;
+    }
+    requestRebind();
+  }
   
   @Override
-  public native boolean hasPendingBindings();
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
   
   @Override
-  public native boolean setVariable(int variableId, Object variable);
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+  
+  /** The item's label in the label view, its subtitle in the title view. */
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+    DialogItem item = mHeaderState;
+    labelText.setText(item == null ? null : item.getLabel());
+    titleText.setText(item == null ? null : item.getSubtitle());
+  }
   
   @Override
-  public native void executeBindings();
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
   
   @Override
-  public native boolean onFieldChange(int localFieldId, Object object, int fieldId);
-  
-  @Override
-  public native void setHeaderState(DialogItem headerState);
+  public void setHeaderState(DialogItem headerState) {
+    mHeaderState = headerState;
+    synchronized (this) {
+      dirtyFlags |= 1L;
+    }
+    requestRebind();
+  }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.R;
 import app.dialog.list.DialogItem;
 
 /**
@@ -53,8 +54,10 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public native DialogItem getHeaderState();
 
   @NonNull
-  public static native ImageTextBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot);
+  public static ImageTextBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return new HeaderItemBinding(null, inflater.inflate(R.layout.list_dialog_item, root, attachToRoot));
+  }
 
   @NonNull
   public static native ImageTextBinding inflate(LayoutInflater inflater);

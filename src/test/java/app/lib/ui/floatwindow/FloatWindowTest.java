@@ -39,12 +39,19 @@ public class FloatWindowTest {
         window.addItem(new ItemInfo.ItemInfoBuilder().setTitle("Solar term").setUrl("http://localhost/b").build());
         FloatListPanel panel = window.getPanel();
         RecyclerView list = panel.getRecycleView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 1600);
+        // laid out at the window's own size: a fifth narrower than the screen, half as high
+        View card = window.getView();
+        card.measure(View.MeasureSpec.makeMeasureSpec(card.getLayoutParams().width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(card.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+        card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
         ShadowLooper.idleMainLooper();
         assertEquals(2, panel.getDataSize());
-        assertEquals("\"Lunar\" new year", ((TextView) list.getChildAt(0).findViewById(R.id.ed6)).getText().toString());
+        TextView title = list.getChildAt(0).findViewById(R.id.ed6);
+        assertEquals("\"Lunar\" new year", title.getText().toString());
+        assertEquals(1, title.getLayout().getLineCount());
+        assertTrue(title.getLayout().getLineWidth(0) <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
+        TextView close = (TextView) panel.getCloseView();
+        assertTrue(close.getPaint().measureText("关闭") <= close.getWidth() - close.getTotalPaddingLeft() - close.getTotalPaddingRight());
 
         panel.getCopyAllView().performClick();
         String copied = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
@@ -52,6 +59,7 @@ public class FloatWindowTest {
 
         panel.getClearView().performClick();
         assertEquals(0, panel.getDataSize());
+        assertEquals(View.VISIBLE, FloatListPanel.getHintView(panel).getVisibility());
 
         panel.getCloseView().performClick();
         assertFalse(window.isShowing());
