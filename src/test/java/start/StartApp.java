@@ -59,6 +59,8 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        // the app makes its almanac client once (per test sandbox) from this setting: unset for the tests after this one
+        System.clearProperty("app.calendar.baseUrl");
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {

@@ -20,10 +20,16 @@ public class LunarConversionTest {
     @Test
     public void convertsAcrossYearsAndLeapMonths() {
         assertLunar(1900, 1, 31, 1900, 1, 1, 0);
+        assertLunar(1900, 1, 1, 1899, 12, 1, 0);
+        assertLunar(1899, 12, 31, 1899, 11, 29, 0);
         // New year's eve and day: the lunar year changes with the month
         assertLunar(2021, 2, 11, 2020, 12, 30, 0);
         assertLunar(2021, 2, 12, 2021, 1, 1, 0);
         assertLunar(2021, 1, 1, 2020, 11, 18, 0);
+        // The new moon that begins 2027 comes just before midnight, China time: new year's day is Feb 6
+        assertLunar(2027, 2, 5, 2026, 12, 29, 0);
+        assertLunar(2027, 2, 6, 2027, 1, 1, 0);
+        assertLunar(2027, 2, 20, 2027, 1, 15, 0);
         // 2020 repeats its fourth month; the month after the leap month is the fifth
         assertLunar(2020, 4, 23, 2020, 4, 1, 0);
         assertLunar(2020, 5, 23, 2020, 4, 1, 1);

@@ -21,8 +21,9 @@ object ApiHolder {
     StringDecoder.decode(byteArrayOf(), 81)
   }
 
-  // The setting app.calendar.baseUrl points the app at another server (on a run here, this machine)
-  val BASE_URL: String = System.getProperty("app.calendar.baseUrl") ?: TextDecoder.decode(byteArrayOf(), 122)
+  // The setting app.calendar.baseUrl points the app at another server (on a run here, this machine);
+  // it is read when the client is made
+  val BASE_URL: String get() = System.getProperty("app.calendar.baseUrl") ?: TextDecoder.decode(byteArrayOf(), 122)
 
   private val apiLazy = lazy {
     val builder = OkHttpClient.Builder()

@@ -1,13 +1,17 @@
 package app.calendar.service.api
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.almanac.Almanac
-import app.almanac.LunarDate
-import app.calendar.CalendarState
 import app.databinding4.AdLoader
 import app.databinding4.RouteSession
 import app.databinding4.ViewState
+import app.widget.calendar.MonthPageView
+import com.haibin.calendarview.CalendarView
+import com.ljs.sbldtq.R
+import com.obrelin.host.ViewHostActivity
+import com.selradex.chartui.weight.CSCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import server.calendar.AlmanacServer
 
 /**
- * The almanac of a day from the local server: shown by the almanac screen for the day picked in the
- * calendar; then through its view model, served from the cache, and failing for a bad date and with
- * the server gone.
+ * The almanac of a day from the local server: shown below the main screen's calendar for each day
+ * tapped there; then through its view model, served from the cache, and failing for a bad date and
+ * with the server gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlmanacFetchTest {
@@ -32,6 +36,19 @@ class AlmanacFetchTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /** Shows the month of a day on the calendar and taps the day. */
+    private fun tap(calendar: CalendarView, year: Int, month: Int, day: Int) {
+        calendar.iIl11ii1lII1(year, month, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = calendar.iIl11ii1lII1.findViewWithTag<MonthPageView>(calendar.iIl11ii1lII1.currentItem)
+        val i = page.days.indexOfFirst { it.month == month && it.day == day }
+        val x = (i % 7 + 0.5f) * page.cellWidth
+        val y = (i / 7 + 0.5f) * page.cellHeight
+        val now = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     private fun load(session: RouteSession, date: String): ViewState {
@@ -47,14 +64,17 @@ class AlmanacFetchTest {
         val session = RouteSession()
         val almanac: Almanac
         try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            val screen = AdLoader()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-            CalendarState.selectedLiveData.value = LunarDate(2020, 5, 23, 6)
-            idleUntil { screen.getBinding().titleView.text.toString() == "闰四月初一" }
-            assertEquals("闰四月初一", screen.getBinding().titleView.text.toString())
-            assertEquals("2020-05-23", screen.getBinding().subtitleView.text.toString())
+            val main = Robolectric.buildActivity(ViewHostActivity::class.java).setup().get()
+            val calendar = main.findViewById<CSCalendarView>(R.id.f8t)!!.mBinding.calendarView
+            val screen = main.supportFragmentManager.fragments.filterIsInstance<AdLoader>().single()
+            tap(calendar, 2026, 12, 25)
+            idleUntil { screen.getBinding().subtitleView.text.toString() == "2026-12-25" }
+            assertEquals("冬月十七", screen.getBinding().titleView.text.toString())
             assertTrue(screen.getBinding().descriptionText.text.isNotEmpty())
+            tap(calendar, 2027, 2, 6)
+            idleUntil { screen.getBinding().subtitleView.text.toString() == "2027-02-06" }
+            assertEquals("正月初一", screen.getBinding().titleView.text.toString())
+            assertTrue(screen.getBinding().constraintLayout.isShown)
 
             assertEquals(ViewState.Success, load(session, "2020-05-24"))
             almanac = session.iLlll1lIIL().value!!

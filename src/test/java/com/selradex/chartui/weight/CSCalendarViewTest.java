@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.haibin.calendarview.CalendarView;
 import com.ljs.sbldtq.R;
@@ -38,7 +39,7 @@ public class CSCalendarViewTest {
 
     @Before
     public void showCalendar() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CalendarViewBinding binding = CalendarViewBinding.inflate(activity.getLayoutInflater(), null, false);
         activity.setContentView(binding.getRoot());
         CSCalendarView view = binding.getRoot().findViewById(R.id.f8t);
