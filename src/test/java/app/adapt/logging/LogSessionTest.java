@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
-import app.adapt.logging.level.LogSession;
 import app.adapt.logging.sink.SessionConfig;
+import app.device.util.NativeLogger;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -51,7 +51,8 @@ public class LogSessionTest {
     @Test
     public void aRecordIsLoggedAtItsLevelAndUploadedOnceTheAppStarted() throws Exception {
         SessionConfig.getInstance().withHeader("X-Session", "s1");
-        LogSession.getInstance().il1iIiIL1(Log.WARN, "pay", "order failed", null);
+        // the ad layer's log hands its lines to the app's log session
+        NativeLogger.w("pay", "order failed");
         ShadowLog.LogItem item = ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1);
         assertEquals(Log.WARN, item.type);
         assertTrue(item.tag.endsWith("pay"));
