@@ -3,6 +3,9 @@
 // latitude, begin time in Unix seconds, steps): temperature from latitude, season and hour of day; clouds,
 // rain, wind and air quality from place and time. The answer has the app's envelope {code, msg, data} and,
 // inside data, the forecast envelope {status, timeZone, serverTime, location, result}.
+// It also answers GET app/location/regeo?location=longitude,latitude (reverse geocoding) with the address of
+// the city of the app's city table (src/main/res/raw/city_all.csv, read from the working directory) nearest
+// to the position, in the same {code, msg, data} envelope.
 // Start it with WeatherServer.start(port) (0 picks a free port) and point the app at baseUrl() through the
 // system property "app.weather.baseUrl".
 package server.weather
@@ -12,6 +15,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Instant
@@ -19,11 +23,13 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlin.math.PI
 import kotlin.math.abs
+import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import kotlin.math.sqrt
 
 class WeatherServer private constructor(private val server: HttpServer) {
 
@@ -39,6 +45,7 @@ class WeatherServer private constructor(private val server: HttpServer) {
         fun start(port: Int): WeatherServer {
             val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             server.createContext("/app/weather/") { exchange -> handle(exchange) }
+            server.createContext("/app/location/regeo") { exchange -> regeo(exchange) }
             server.start()
             return WeatherServer(server)
         }
@@ -68,6 +75,43 @@ class WeatherServer private constructor(private val server: HttpServer) {
                 if (result == null) 404 to envelope(404, "not found", null)
                 else 200 to envelope(200, "success", place.forecast(result))
             }
+            send(exchange, status, text)
+        }
+
+        /** The rows of the city table: code, name, province, latitude, longitude. */
+        private val cities: List<List<String>> by lazy {
+            File("src/main/res/raw/city_all.csv").readLines().drop(1).filter { it.isNotBlank() }.map { it.split(',') }
+        }
+
+        /** Great-circle distance in metres. */
+        private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+            val h = sin(Math.toRadians(lat2 - lat1) / 2).let { it * it } +
+                cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(Math.toRadians(lon2 - lon1) / 2).let { it * it }
+            return 2 * 6371000 * asin(sqrt(h))
+        }
+
+        private fun regeo(exchange: HttpExchange) {
+            val position = exchange.requestURI.query.orEmpty().split('&').firstOrNull { it.startsWith("location=") }
+                ?.substringAfter('=')?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }
+            val (status, text) = if (exchange.requestMethod != "GET" || position?.size != 2) {
+                400 to envelope(400, "bad request", null)
+            } else {
+                val (lon, lat) = position
+                val city = cities.minBy { distance(lat, lon, it[3].toDouble(), it[4].toDouble()) }
+                200 to envelope(200, "success", JsonObject().apply {
+                    addProperty("formatted_address", if (city[2] == city[1]) city[1] else city[2] + city[1])
+                    add("addressComponent", JsonObject().apply {
+                        addProperty("province", city[2])
+                        addProperty("city", city[1])
+                        addProperty("adcode", city[0])
+                        add("streetNumber", JsonObject().apply { addProperty("location", "${city[4]},${city[3]}") })
+                    })
+                })
+            }
+            send(exchange, status, text)
+        }
+
+        private fun send(exchange: HttpExchange, status: Int, text: String) {
             val bytes = text.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(status, bytes.size.toLong())

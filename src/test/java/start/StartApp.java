@@ -38,6 +38,12 @@ public class StartApp {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        // the device's position, a setting ("app.device.location" = latitude,longitude): the location permission
+        // and the fix of the shadow LocationManager, which the app reads
+        String position = System.getProperty("app.device.location");
+        if (position != null) {
+            locate(position);
+        }
         Activity top = launch(launch);
         // follow the Activities each one starts (launcher, splash, main screen …)
         for (int hop = 0; hop < 5; hop++) {
@@ -69,6 +75,17 @@ public class StartApp {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         return activity;
+    }
+
+    private static void locate(String position) {
+        String[] degrees = position.split(",");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(degrees[0].trim()));
+        fix.setLongitude(Double.parseDouble(degrees[1].trim()));
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private static void print(View v, String indent) {

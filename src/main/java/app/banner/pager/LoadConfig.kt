@@ -6,8 +6,14 @@ import app.ui.databinding.card.BannerRouteInfo
 import app.ui.base.BaseFragment
 import app.weather.core.base.data.model.location.LocationInfo
 import app.weather.init.ContextInitializer
+import app.client.main.modules.weather.service.SpeechController
+import app.client.main.modules.weather.service.WeatherFetchContinuation
+import app.client.main.modules.weather.service.WeatherRepository
 import app.client.main.modules.weather.viewmodel.WeatherViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.ljs.sbldtq.R
 import com.youth.banner.listener.OnPageChangeListener
 import java.util.LinkedHashMap
@@ -61,6 +67,7 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
         getBinding().bannerView.isAutoLoop(false)
         getBinding().bannerView.setAdapter(IiLIIL1l111II())
         getBinding().bannerView.addOnPageChangeListener(PageChangeListener(this))
+        getBinding().titleView.setOnClickListener(OnClickHandler(this)::invoke)
         isReady = true
     }
 
@@ -71,6 +78,17 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
         super.loadData()
         viewModel.minutelyForecast.observe(viewLifecycleOwner) { it?.let { iLilL1l1i(this, it) } }
         viewModel.iLiLLi1I(viewLifecycleOwner)
+        if (viewModel.minutelyForecast.value == null) {
+            // no city kept yet: the city where the device is becomes the one shown
+            val fetch = WeatherFetchContinuation(requireContext().applicationContext, { regeo ->
+                val address = regeo.iLiLLi1I()
+                val (longitude, latitude) = address.iIIiLll1i().iLiLLi1I().split(',').map(String::toDouble)
+                WeatherRepository.keep(LocationInfo(address.IxviRo(), address.iLiLLi1I(), region = address.iIl11ii1lII1(),
+                    latitude = latitude, longitude = longitude))
+            }, null)
+            @Suppress("UNCHECKED_CAST")
+            viewLifecycleOwner.lifecycleScope.launch(block = fetch as suspend CoroutineScope.() -> Unit)
+        }
     }
 
     override fun observeState() {
@@ -146,7 +164,15 @@ class LoadConfig : BaseFragment<BannerRouteInfo, WeatherViewModel>(
 
         override fun invoke(view: View) = iLiLLi1I(view)
 
-        external fun iLiLLi1I(view: View)
+        /** Reads the weather now at the shown city aloud. */
+        fun iLiLLi1I(view: View) {
+            val viewModel = fragment.viewModel
+            val location = viewModel.minutelyForecast.value ?: return
+            val weather = viewModel.currentWeather.value?.iLiLLi1I() ?: return
+            val speech = viewModel.speechController ?: SpeechController(view.context.applicationContext)
+            viewModel.speechController = speech
+            speech.speak(location, weather)
+        }
     }
 
     /**

@@ -1,10 +1,16 @@
 package app.banner.pager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +22,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ads.config.model.AdTabConfig;
 import app.banner.pager.ui.binding.ListBinding;
 import app.binding.lib.bridge.AppHolder;
-import app.city.model.City;
-import app.city.task.CityCache;
 import app.client.main.modules.weather.service.WeatherRepository;
 import app.client.main.modules.weather.viewmodel.WeatherViewModel;
+import app.weather.core.base.data.model.location.LocationInfo;
 import app.data.remote.source.weather.api.model.daily.TemperatureDay;
 import app.databinding.item.ItemDetailBinding;
 import app.databinding.item.ItemSummaryBinding;
@@ -29,6 +34,7 @@ import app.ui.databinding.card.BannerRouteInfo;
 import app.ui.tabs.manager.TabManager;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.weather.app.data.remote.model.realtime.response.RealtimeWeather;
 
 import java.net.URI;
 
@@ -39,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import server.weather.WeatherServer;
 
@@ -65,12 +72,34 @@ public class WeatherScreenTest {
         server.stop();
     }
 
+    /** Lets the screen's calls to the server (the address, then the weather) come back to the main thread. */
     private static void settle(WeatherViewModel viewModel) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 400 && (viewModel.loading.get() || viewModel.hourlyForecast.getValue() == null); i++) {
             Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device is at a position (what the start command's setting does); the permission only if allowed. */
+    private static void locate(double latitude, double longitude, boolean allowed) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        if (allowed) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+    }
+
+    /** Opens the weather tab of the main screen's tab config. */
+    private static LoadConfig open(FragmentActivity activity) {
+        AdTabConfig.TabItem tab = TabManager.INSTANCE.iIl1111liili1().get(2);
+        LoadConfig screen = (LoadConfig) TabManager.INSTANCE.IxviRo(activity, tab, false).blockingFirst();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return screen;
     }
 
     private static <T extends Fragment> T page(LoadConfig screen, Class<T> type) {
@@ -83,18 +112,19 @@ public class WeatherScreenTest {
     }
 
     @Test
-    public void screenShowsTheCitysWeatherFromTheServer() throws Exception {
-        CityCache.pick(new City("230100", "哈尔滨", "黑龙江", 45.8038, 126.5350));
+    public void firstStartShowsTheWeatherWhereTheDeviceIs() throws Exception {
+        // No city kept; the device is a few kilometres out of Hangzhou's centre.
+        locate(30.32, 120.09, true);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // the weather tab of the main screen's tab config
-        AdTabConfig.TabItem tab = TabManager.INSTANCE.iIl1111liili1().get(2);
-        LoadConfig screen = (LoadConfig) TabManager.INSTANCE.IxviRo(activity, tab, false).blockingFirst();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        LoadConfig screen = open(activity);
         WeatherViewModel viewModel = new ViewModelProvider(activity).get(WeatherViewModel.class);
         settle(viewModel);
 
         BannerRouteInfo binding = screen.getBinding();
-        assertEquals("哈尔滨", binding.titleView.getText().toString());
+        assertEquals("杭州", binding.titleView.getText().toString());
+        LocationInfo kept = WeatherRepository.keptLocation();
+        assertEquals("330100", kept.getCode());
+        assertEquals("浙江", kept.getRegion());
 
         // The first page: realtime temperature and the daily list.
         ListBinding list = page(screen, ListFragment.class).getBinding();
@@ -121,5 +151,35 @@ public class WeatherScreenTest {
         ItemSummaryBinding shown = ((BaseDataBindingHolder<ItemSummaryBinding>) row).getDataBinding();
         double hour = viewModel.hourlyForecast.getValue().iLiLLi1I().iIIiLll1i().get(row.getBindingAdapterPosition()).iLiLLi1I();
         assertEquals(Math.round(hour) + "°", shown.countText.getText().toString());
+    }
+
+    @Test
+    public void withoutTheLocationPermissionTheScreenStaysEmpty() throws Exception {
+        locate(30.32, 120.09, false);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoadConfig screen = open(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", screen.getBinding().titleView.getText().toString());
+        assertNull(WeatherRepository.keptLocation());
+        assertNull(WeatherRepository.locationInfo.getValue());
+    }
+
+    @Test
+    public void clickingTheCityReadsItsWeatherAloud() throws Exception {
+        WeatherRepository.keep(new LocationInfo("哈尔滨", "230100", "", "黑龙江", 45.8038, 126.5350));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoadConfig screen = open(activity);
+        WeatherViewModel viewModel = new ViewModelProvider(activity).get(WeatherViewModel.class);
+        settle(viewModel);
+
+        screen.getBinding().titleView.performClick();
+        ShadowTextToSpeech tts = shadowOf(viewModel.speechController.textToSpeech);
+        shadowOf(Looper.getMainLooper()).idle();
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        RealtimeWeather now = viewModel.currentWeather.getValue().iLiLLi1I();
+        String spoken = tts.getLastSpokenText();
+        assertTrue(spoken, spoken.startsWith("哈尔滨，现在气温" + Math.round(now.IIilll1L1I()) + "度，体感"));
     }
 }

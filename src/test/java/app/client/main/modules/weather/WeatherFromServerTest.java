@@ -10,10 +10,9 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 import app.binding.lib.bridge.AppHolder;
-import app.city.model.City;
-import app.city.task.CityCache;
 import app.client.main.modules.weather.service.WeatherRepository;
 import app.client.main.modules.weather.viewmodel.WeatherViewModel;
+import app.weather.core.base.data.model.location.LocationInfo;
 
 import java.net.URI;
 
@@ -56,7 +55,7 @@ public class WeatherFromServerTest {
     public void weatherOfThePickedCityReachesTheViewModel() throws Exception {
         AppHolder.application = RuntimeEnvironment.getApplication();
         ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        CityCache.pick(new City("230100", "哈尔滨", "黑龙江", 45.8038, 126.5350));
+        WeatherRepository.keep(new LocationInfo("哈尔滨", "230100", "", "黑龙江", 45.8038, 126.5350));
         shadowOf(Looper.getMainLooper()).idle();
         // A new start: nothing shown yet, the kept city comes back.
         WeatherRepository.locationInfo.setValue(null);
@@ -71,15 +70,15 @@ public class WeatherFromServerTest {
         float harbin = temperature(viewModel);
         assertTrue(viewModel.dailyForecast.getValue().getDaily().getTemperature().get(0).getMax() > harbin - 15);
 
-        // Picking another city loads its weather.
-        CityCache.pick(new City("460200", "三亚", "海南", 18.2528, 109.5119));
+        // Keeping another city loads its weather.
+        WeatherRepository.keep(new LocationInfo("三亚", "460200", "", "海南", 18.2528, 109.5119));
         settle(viewModel);
         float sanya = temperature(viewModel);
         assertTrue(sanya > harbin);
 
-        // With the server gone, a pick still ends the load and keeps the last weather shown.
+        // With the server gone, keeping a city still ends the load and keeps the last weather shown.
         server.stop();
-        CityCache.pick(new City("110000", "北京", "北京", 39.9042, 116.4074));
+        WeatherRepository.keep(new LocationInfo("北京", "110000", "", "北京", 39.9042, 116.4074));
         settle(viewModel);
         assertEquals("北京", viewModel.minutelyForecast.getValue().getName());
         assertFalse(viewModel.loading.get());

@@ -8,11 +8,17 @@ import com.weather.app.data.remote.model.realtime.response.RealtimeResult;
 
 import app.data.remote.service.model.location.response.ApiResponse;
 
+import app.data.remote.service.model.location.response.RegeoResult;
+
 import app.client.main.modules.weather.model.response.ResponseData;
 
 import app.data.network.weather.api.response.model.hourly.ForecastResult;
 
+import iiIiiLiL11.Ill1llil.IIiLILLilL;
+
 import iiIiiLiL11.Ill1llil.IlLIlL1I11_2;
+
+import iiIiiLiL11.Ill1llil.iIl1111liili1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,4 +63,13 @@ public interface WeatherApi {
     @IlLIlL1I11_2("app/weather/minutely")
     Object fetchMinutely(@iiIiiLiL11.Ill1llil.iLiLLi1I RequestBody requestBody,
             Continuation<? super ApiResponse<ResponseData<MinutelyResult>>> continuation);
+
+    /**
+     * Fetches the address of a position (reverse geocoding).
+     * @param location the position as "longitude,latitude".
+     * @param continuation receives the {@link RegeoResult} there.
+     */
+    @iIl1111liili1_2("app/location/regeo")
+    Object fetchRegeo(@IIiLILLilL("location") String location,
+            Continuation<? super ApiResponse<RegeoResult>> continuation);
 }

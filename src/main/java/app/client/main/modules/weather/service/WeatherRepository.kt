@@ -8,6 +8,7 @@ import app.client.main.modules.weather.api.WeatherRequest
 import app.client.main.modules.weather.model.response.ResponseData
 import app.data.network.weather.api.response.model.hourly.ForecastResult
 import app.data.remote.service.model.location.response.ApiResponse
+import app.data.remote.service.model.location.response.RegeoResult
 import app.data.remote.source.weather.api.model.daily.DailyResult
 import app.data.remote.source.weather.api.model.minutely.MinutelyResult
 import app.weather.core.base.data.model.location.LocationInfo
@@ -96,6 +97,10 @@ object WeatherRepository {
                 loadingState.postValue(false)
             }
         }
+
+    /** The address at a position from the server, or null when the call or the server fails. */
+    suspend fun regeo(longitude: Double, latitude: Double): RegeoResult? =
+        runCatching { api.fetchRegeo("$longitude,$latitude")?.takeIf { it.IxviRo() }?.iLiLLi1I() }.getOrNull()
 
     /** Calls one endpoint; the result of a successful answer, or null when the call or the server fails. */
     private suspend fun <T> fetch(call: suspend () -> ApiResponse<ResponseData<T>>?): T? =

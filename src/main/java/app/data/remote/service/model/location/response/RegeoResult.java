@@ -31,7 +31,9 @@ public final class RegeoResult {
     @Override
     public native int hashCode();
 
-    public final native AddressComponent iLiLLi1I();
+    public final AddressComponent iLiLLi1I() {
+        return addressComponent;
+    }
 
     /**
      * Fields are matched by the key in each annotation. All values here are text except the nested
@@ -57,7 +59,9 @@ public final class RegeoResult {
             j89QGnao.classes2Init0(248);
         }
 
-        public final native String IxviRo();
+        public final String IxviRo() {
+            return city;
+        }
 
         @JsonField("building")
         private Building building;
@@ -84,11 +88,17 @@ public final class RegeoResult {
         @Override
         public native int hashCode();
 
-        public final native StreetNumber iIIiLll1i();
+        public final StreetNumber iIIiLll1i() {
+            return streetNumber;
+        }
 
-        public final native String iIl11ii1lII1();
+        public final String iIl11ii1lII1() {
+            return province;
+        }
 
-        public final native String iLiLLi1I();
+        public final String iLiLLi1I() {
+            return adCode;
+        }
 
         /**
          * Unlike the text fields around it, type and name are lists with open element types.
@@ -146,7 +156,9 @@ public final class RegeoResult {
             @Override
             public native int hashCode();
 
-            public final native String iLiLLi1I();
+            public final String iLiLLi1I() {
+                return location;
+            }
         }
 
 
