@@ -24,8 +24,10 @@ public class AdController {
         return instance;
     }
 
+    /** The Activity in front, where an ad shows; the one the agent was started with until one is known. */
     public Activity getActivity() {
-        return activity != null ? activity : AdOverlayManager.getActivity();
+        Activity front = AdOverlayManager.getActivity();
+        return front != null ? front : activity;
     }
 
     public void setActivity(Activity activity) {
@@ -46,6 +48,12 @@ public class AdController {
         request.setSdkName(agent.getName());
         request.start();
         agent.loadAD(request);
+    }
+
+    /** Whether the agent loading the request holds an ad for it that it can show now. */
+    public boolean isReady(AdRequest request) {
+        BaseAdAgent agent = agents.get(request.getSlotId());
+        return agent == null || agent.isReady(request);
     }
 
     /**

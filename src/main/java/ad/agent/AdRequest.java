@@ -171,7 +171,7 @@ public class AdRequest {
     /** The adapter answers its price: the request is ready and waits for the auction. */
     public void reportPrice(int price) {
         setPrice(price);
-        onLoaded();
+        loaded();
     }
     public void onBidReady(Integer price) { reportPrice(price == null ? 0 : price); }
     public void submitBid(int price) { reportPrice(price); }
@@ -214,7 +214,17 @@ public class AdRequest {
     }
     public void onLoadStart() { start(); }
 
+    /**
+     * The network's word that its ad has come (the ad object, its cache, its page): the request is
+     * loaded, with its one "loaded", at the first word after which its agent can show it.
+     */
     public void onLoaded() {
+        if (AdController.getInstance().isReady(this)) {
+            loaded();
+        }
+    }
+
+    private void loaded() {
         if (loaded) {
             return;
         }
@@ -225,8 +235,7 @@ public class AdRequest {
     public void markLoaded() { onLoaded(); }
     public void notifyLoaded() { onLoaded(); }
     public void onAdLoaded() { onLoaded(); }
-    /** The network has answered with its ad; the request is loaded once its page is ready ({@link #notifyAdReady}) or its price is in. */
-    public void onLoadSuccess() { }
+    public void onLoadSuccess() { onLoaded(); }
     public void onSuccess() { onLoaded(); }
     public void notifyReady() { onLoaded(); }
     public void reportSuccess() { onLoaded(); }
@@ -347,10 +356,8 @@ public class AdRequest {
     public void recycle() { finish(); }
     public void hideLoading() { }
 
-    /** The mediation asks the adapter holding this request to show it now. */
-    public void showAd() {
-        AdController.getInstance().show(this, null);
-    }
+    /** The adapter's ad is ready to show (cached, or its bid won): the app shows it on "loaded". */
+    public void showAd() { onLoaded(); }
     /** The adapter's ad page is ready to show (a bid won, or no bidding): the mediation keeps it for the slot. */
     public void showAd(com.app.ad.view.PageView page) { notifyAdReady(page); }
 

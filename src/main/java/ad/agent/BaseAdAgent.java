@@ -18,6 +18,8 @@ import android.os.Handler;
 import android.os.Looper;
 import app.device.util.NativeLogger;
 import android.view.View;
+import android.view.ViewGroup;
+import app.ad.nativeview.NativeAdView;
 
 public abstract class BaseAdAgent {
     public String TAG = getLogTag();
@@ -55,6 +57,7 @@ public abstract class BaseAdAgent {
 
     public void closeAD(AdRequest ad) {
         a("close", ad);
+        AdOverlayManager.getInstance().removeAd(ad.getSlotId());
     }
 
     public void dispatchTouchEvent(MotionEvent ev) {
@@ -74,6 +77,21 @@ public abstract class BaseAdAgent {
     public PageView getNativeAd(AdRequest ad) {
         View view = AdOverlayManager.getInstance().getAd(ad.getSlotId());
         return view instanceof PageView ? (PageView) view : null;
+    }
+
+    /** Whether the request's ad can show now: a feed ad (native, native express) once its page is kept. */
+    public boolean isReady(AdRequest ad) {
+        boolean feed = AdRequest.TYPE_NATIVE.equals(ad.getSlotType()) || AdRequest.TYPE_NATIVE_EXPRESS.equals(ad.getSlotType());
+        return !feed || getNativeAd(ad) != null;
+    }
+
+    /** Shows a self-rendered ad: its page goes into the host's container, the app's native ad view with its material into the page. */
+    public void showPage(PageView page, AdHost host) {
+        if (page.getParent() instanceof ViewGroup) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        host.getContainer().addView(page);
+        new NativeAdView(host.getActivity(), page).showAd(new AdHost(host.getActivity(), page));
     }
 
     public boolean init(Activity activity) {

@@ -103,7 +103,12 @@ public abstract class BaseAdView extends FrameLayout implements AdViewApi {
     public abstract void setMediaViewParams(View v);
 
     @Override
-    public native void onDetachedFromWindow();
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
 
     public abstract String iLiLLi1I();
 

@@ -12,7 +12,6 @@ import app.ad.feed.FullScreenAdManager;
 import app.ad.feed.NtpClient;
 import app.ad.feed.RewardVideoLoader;
 import app.ad.feed.RouteSession;
-import app.ad.nativeview.NativeAdView;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -81,8 +80,9 @@ public class BaiduAdAdapter extends BaseAdAgent {
         }
     }
 
+    /** Ready once the format's loader holds an ad that it can show (a feed ad once its page is kept). */
     @Override
-    public void checkAD(AdRequest ad) {
+    public boolean isReady(AdRequest ad) {
         boolean ready;
         if (AdRequest.TYPE_REWARD_VIDEO.equals(ad.getSlotType())) {
             RewardVideoAd video = rewardLoader.adsById.get(ad.getId());
@@ -98,7 +98,12 @@ public class BaiduAdAdapter extends BaseAdAgent {
             FullScreenVideoAd video = fullScreenManager.ads.get(ad.getId());
             ready = video != null && video.isReady();
         }
-        if (ready) {
+        return ready;
+    }
+
+    @Override
+    public void checkAD(AdRequest ad) {
+        if (isReady(ad)) {
             ad.onLoaded();
         } else {
             ad.onError("-1", "not loaded");
@@ -145,7 +150,7 @@ public class BaiduAdAdapter extends BaseAdAgent {
             // a self-rendered ad: the app's native ad view shows the page's material in the host
             PageView page = getNativeAd(ad);
             if (page != null) {
-                new NativeAdView(host.getActivity(), page).showAd(host);
+                showPage(page, host);
                 return;
             }
         } else if (AdRequest.TYPE_SPLASH.equals(ad.getSlotType())) {

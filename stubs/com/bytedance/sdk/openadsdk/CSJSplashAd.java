@@ -1,5 +1,5 @@
 // Stand-in for the Pangle (CSJ) ad SDK public API: CSJSplashAd. Its placeholder view reports the show when it is on screen, a click on it,
-// and a close when its skip label is clicked (or its countdown of 5 s ends).
+// and a close when its skip label is clicked (or its countdown of 5 s, which the label shows, ends).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -35,6 +35,7 @@ public class CSJSplashAd extends PlainAd {
     private SplashAdListener listener;
     private FrameLayout view;
     private boolean closed;
+    private int left = 5;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     CSJSplashAd(Context context, AdSlot slot) {
@@ -54,7 +55,7 @@ public class CSJSplashAd extends PlainAd {
                 }
             });
             TextView skip = new TextView(context);
-            skip.setText("Skip");
+            skip.setText("Skip " + left);
             skip.setTextColor(Color.WHITE);
             skip.setBackgroundColor(Color.DKGRAY);
             skip.setOnClickListener(v -> close(CLOSE_TYPE_SKIP));
@@ -63,7 +64,17 @@ public class CSJSplashAd extends PlainAd {
                 if (listener != null) {
                     listener.onSplashAdShow(this);
                 }
-                handler.postDelayed(() -> close(CLOSE_TYPE_COUNTDOWN), 5000);
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (--left <= 0) {
+                            close(CLOSE_TYPE_COUNTDOWN);
+                        } else {
+                            skip.setText("Skip " + left);
+                            handler.postDelayed(this, 1000);
+                        }
+                    }
+                }, 1000);
             });
         }
         return view;

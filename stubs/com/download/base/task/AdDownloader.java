@@ -1,18 +1,11 @@
 package com.download.base.task;
 
-import android.view.View;
-import android.widget.FrameLayout;
-
-import com.app.ui.holder.ItemViewHolder;
-
-import java.util.List;
-
 /**
  * Stand-in for the ad layer's register helper under this package name (not in the tree): the
  * callback through which a rendered native ad's views are registered with its network.
  */
 public class AdDownloader {
-    public interface RegisterCallback {
-        void registerAd(ItemViewHolder holder, List<View> clickViews, FrameLayout.LayoutParams params);
+    /** The page's register callback (com.ads.ui.download's), under this name. */
+    public interface RegisterCallback extends com.ads.ui.download.AdDownloader.AdRegisterListener {
     }
 }

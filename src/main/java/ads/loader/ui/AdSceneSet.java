@@ -16,6 +16,8 @@ import java.util.List;
 import ad.agent.AdController;
 import ad.agent.AdOverlayManager;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 /**
  * Per-screen ad state: SDK ad data keyed by int, a display scale starting at 1.0, and a label
@@ -90,10 +92,27 @@ public class AdSceneSet{
         return null;
     }
 
-    private native void a(ViewGroup group, List<View> views, NativeUnifiedADData data, AdRequest request,
-            PageView page);
+    private void a(ViewGroup group, List<View> views, NativeUnifiedADData data, AdRequest request,
+            PageView page) {
+        // GDT counts the exposure and clicks of views inside its ad container: the group's views move into one
+        NativeAdContainer container = new NativeAdContainer(group.getContext());
+        while (group.getChildCount() > 0) {
+            View child = group.getChildAt(0);
+            group.removeViewAt(0);
+            container.addView(child, child.getLayoutParams());
+        }
+        group.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        data.bindAdToView(group.getContext(), container, null, views);
+        a(data, page);
+    }
 
-    private native void a(NativeUnifiedADData data, PageView page);
+    private void a(NativeUnifiedADData data, PageView page) {
+        // a video ad plays in the MediaView that the page's own view holds
+        MediaView media = a(page.getAdView());
+        if (media != null) {
+            data.bindMediaView(media, new VideoOption.Builder().build(), new NativeVideoListener(this, page.getAdRequest(), page));
+        }
+    }
 
     public void b(AdRequest request) {
         if (adMap.get(request.getSlotId()) != null) {

@@ -26,14 +26,21 @@ public class ClickInfoListener extends NativeADEventListenerWithClickInfo {
     }
 
     @Override
-    public native void onADExposed();
+    public void onADExposed() {
+        listener.listener.request.onShow();
+    }
 
     @Override
-    public native void onADClicked(View view);
+    public void onADClicked(View view) {
+        listener.listener.request.onClick();
+    }
 
     @Override
-    public native void onADError(AdError adError);
+    public void onADError(AdError adError) {
+        listener.listener.request.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+    }
 
     @Override
-    public native void onADStatusChanged();
+    public void onADStatusChanged() {
+    }
 }

@@ -44,7 +44,9 @@ public class NativeUnifiedAdListener implements NativeADUnifiedListener {
         page.setDescription(data.getDesc());
         page.setIconUrl(data.getIconUrl());
         page.setImageUrls(new ArrayList<>(data.getImgList()));
+        page.setButtonText(data.getButtonText());
         page.setNativeAd(data);
+        page.setRegisterCallback(new RegisterAdListener(this, data, page));
         request.setCloseListener(new NativeCloseListener(this, data));
         AdOverlayManager.getInstance().putAd(request.getSlotId(), page);
         if (request.isBidding()) {

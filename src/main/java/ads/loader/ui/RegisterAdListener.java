@@ -2,6 +2,7 @@ package ads.loader.ui;
 
 import android.support.util.j89QGnao;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.download.base.task.AdDownloader;
@@ -32,5 +33,8 @@ public class RegisterAdListener implements AdDownloader.RegisterCallback {
     }
 
     @Override
-    public native void registerAd(ItemViewHolder item, List<View> clickableViews, FrameLayout.LayoutParams params);
+    public void registerAd(ItemViewHolder item, List<View> clickableViews, FrameLayout.LayoutParams params) {
+        data.setNativeAdEventListener(new ClickInfoListener(this, clickableViews));
+        AdSceneSet.bindAdViews(listener.sceneSet, (ViewGroup) item.getBody(), clickableViews, data, listener.request, page);
+    }
 }

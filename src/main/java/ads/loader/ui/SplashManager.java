@@ -4,6 +4,7 @@ import ad.agent.AdHost;
 import ad.agent.AdRequest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.support.util.j89QGnao;
 import android.util.SparseArray;
@@ -167,13 +168,22 @@ public class SplashManager extends RequestCallback {
             ((ViewGroup) container.getParent()).removeView(container);
         }
         container = null;
+        if (skipText != null && skipText.getParent() instanceof ViewGroup) {
+            ((ViewGroup) skipText.getParent()).removeView(skipText);
+        }
         started = false;
     }
 
     public void a(AdRequest adRequest) {
         callback = adRequest;
         posId = adRequest.getCodeId();
-        SplashAD ad = new SplashAD(AdController.getInstance().getActivity(), posId, new SplashCallback(this, adRequest), 0);
+        Activity activity = AdController.getInstance().getActivity();
+        // the splash's skip label: GDT skips on its click, the ticks count it down
+        skipText = new TextView(activity);
+        skipText.setTextColor(Color.WHITE);
+        skipText.setBackgroundColor(0x99000000);
+        skipText.setPadding(24, 12, 24, 12);
+        SplashAD ad = new SplashAD(activity, skipText, posId, new SplashCallback(this, adRequest), 0);
         splashAds.put(adRequest.getSlotId(), ad);
         ad.fetchAdOnly();
     }

@@ -90,7 +90,7 @@ public class NativeAdView extends ImageAdView {
         clickViews.add(mediaContainer);
         clickViews.add(ctaView);
         if (viewBinder.getNativeView() != null) {
-            setMediaViewParams(viewBinder);
+            setMediaViewParams(viewBinder.getNativeView());
         }
     }
 

@@ -109,6 +109,11 @@ public class GdtAdapter extends BaseAdAgent {
             data.onError("-1", "no native ad loaded");
             return;
         }
+        if (AdRequest.TYPE_NATIVE.equals(data.getSlotType())) {
+            // a self-rendered ad: shown with its material, its views bound to GDT's ad
+            showPage(page, adAgent);
+            return;
+        }
         if (page.getParent() instanceof ViewGroup) {
             ((ViewGroup) page.getParent()).removeView(page);
         }

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.ad.view.PageView;
-import com.app.ui.holder.ItemViewHolder;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -86,9 +85,15 @@ public class PangleAdapter extends BaseAdAgent {
         }
     }
 
+    /** Ready once the format's loader holds the ad: a video once cached, a feed ad once its page is kept. */
+    @Override
+    public boolean isReady(AdRequest request) {
+        return loadedAd(request) != null;
+    }
+
     @Override
     public void checkAD(AdRequest request) {
-        if (loadedAd(request) != null) {
+        if (isReady(request)) {
             request.onLoaded();
         } else {
             request.onError("-1", "no ad loaded");
@@ -139,10 +144,8 @@ public class PangleAdapter extends BaseAdAgent {
                 page.getRegisterListener().registerAd(wrap, Collections.singletonList(page), null);
                 return;
             }
-            host.getContainer().addView(page);
-            if (page.getRegisterCallback() != null) {
-                page.getRegisterCallback().registerAd(new ItemViewHolder(page), Collections.singletonList(page), null);
-            }
+            // a self-rendered ad: shown with its material, its views registered with Pangle
+            showPage(page, host);
         } else {
             request.onError("-1", "no ad loaded");
         }
@@ -154,8 +157,6 @@ public class PangleAdapter extends BaseAdAgent {
         if (AdRequest.TYPE_SPLASH.equals(request.getSlotType())) {
             splashLoader.loadedAds.remove(request.getSlotId());
             splashLoader.dismiss(request);
-        } else if (AdRequest.TYPE_NATIVE.equals(request.getSlotType()) || AdRequest.TYPE_NATIVE_EXPRESS.equals(request.getSlotType())) {
-            AdOverlayManager.getInstance().removeAd(request.getSlotId());
         }
     }
 }

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import ad.agent.AdController;
 import ad.agent.AdHost;
 import ad.agent.AdRequest;
-import ads.loader.ui.BannerManager;
 import ads.loader.ui.SplashManager;
 
 import android.app.Activity;
@@ -21,20 +20,24 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qq.e.ads.splash.SplashAD;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The ad jobs through the mediation core and the GDT adapter, against the SDK stand-ins. */
+/**
+ * The ad jobs through the mediation core and the GDT adapter, against the SDK stand-ins: each ad is
+ * loaded, then shown on "loaded" (as the splash does) on the screen in front, not on the finished
+ * splash that the adapter was started with.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GdtAdapterTest {
@@ -44,29 +47,36 @@ public class GdtAdapterTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
         adapter = new GdtAdapter();
-        assertTrue(adapter.init(activity));
+        adapter.applicationOnCreate(RuntimeEnvironment.getApplication());
+        ActivityController<Activity> splash = Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(adapter.init(splash.get()));
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        splash.pause().stop().destroy();
     }
 
     private AdRequest request(int slot, String type, String code) {
         return new AdRequest(slot, type, code).setCallback((r, event) -> events.add(event));
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private AdRequest loadAndShow(AdRequest request) {
+    /** Loads the request and shows it when "loaded" comes: in the row, or (null) over the screen in front. */
+    private AdRequest loadAndShow(int slot, String type, String code, ViewGroup row) {
+        AdRequest request = new AdRequest(slot, type, code).setCallback((r, event) -> {
+            events.add(event);
+            if ("loaded".equals(event)) {
+                AdController.getInstance().show(r, row == null ? null : new AdHost(activity, row));
+            }
+        });
         AdController.getInstance().load(request, adapter);
-        idle(10);
-        assertTrue(request.loaded);
-        assertTrue(AdController.getInstance().show(request, new AdHost(activity, null)));
         idle(100);
         return request;
     }
 
-    private static View findText(View root, String text) {
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public static View findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }
@@ -81,27 +91,37 @@ public class GdtAdapterTest {
         return null;
     }
 
+    private FrameLayout row() {
+        FrameLayout row = new FrameLayout(activity);
+        ((ViewGroup) content()).addView(row);
+        return row;
+    }
+
     private View content() {
         return activity.findViewById(android.R.id.content);
     }
 
     @Test
-    public void splashShowsAndItsSkipClosesIt() {
-        AdRequest splash = loadAndShow(request(101, AdRequest.TYPE_SPLASH, "splash-pos"));
+    public void splashSkipLabelCountsAndItsClickClosesIt() {
+        AdRequest splash = loadAndShow(101, AdRequest.TYPE_SPLASH, "splash-pos", null);
         assertTrue(splash.shown);
-        SplashAD ad = (SplashAD) SplashManager.getSplashAds(SplashManager.a()).get(101);
-        ad.getSkipView().performClick();
+        TextView skip = SplashManager.getSkipText(SplashManager.a());
+        assertSame(content(), skip.getParent());
+        assertEquals("5", skip.getText().toString());
+        idle(1000);
+        assertEquals("4", skip.getText().toString());
+        skip.performClick();
         assertTrue(splash.closed);
-        assertNull(findText(content(), "Skip"));
+        assertNull(skip.getParent());
+        assertNull(findText(content(), "AD splash-pos"));
         assertEquals(List.of("loadStart", "loaded", "present", "dismiss"), events);
     }
 
     @Test
-    public void bannerShowsAtTheBottomAndCloses() {
-        AdRequest banner = loadAndShow(request(201, AdRequest.TYPE_BANNER, "banner-pos"));
+    public void bannerShowsAtTheBottomOfTheScreenInFrontAndCloses() {
+        AdRequest banner = loadAndShow(201, AdRequest.TYPE_BANNER, "banner-pos", null);
         assertTrue(banner.shown);
         View close = findText(content(), "x");
-        assertNotNull(close);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((View) close.getParent().getParent()).getLayoutParams();
         assertEquals(android.view.Gravity.BOTTOM, lp.gravity);
         close.performClick();
@@ -110,8 +130,8 @@ public class GdtAdapterTest {
     }
 
     @Test
-    public void interstitialShowsClicksAndCloses() {
-        AdRequest plaque = loadAndShow(request(301, AdRequest.TYPE_INTERSTITIAL, "plaque-pos"));
+    public void interstitialShowsOnTheScreenInFrontClicksAndCloses() {
+        AdRequest plaque = loadAndShow(301, AdRequest.TYPE_INTERSTITIAL, "plaque-pos", null);
         assertTrue(plaque.shown);
         View close = findText(content(), "Close");
         ((View) close.getParent()).performClick();
@@ -122,9 +142,8 @@ public class GdtAdapterTest {
     }
 
     @Test
-    public void rewardVideoRewardReachesTheApp() {
-        AdRequest video = loadAndShow(request(401, AdRequest.TYPE_REWARD_VIDEO, "video-pos"));
-        assertTrue(video.shown);
+    public void rewardVideoShowsOnTheScreenInFrontAndItsRewardReachesTheApp() {
+        AdRequest video = loadAndShow(401, AdRequest.TYPE_REWARD_VIDEO, "video-pos", null);
         assertTrue(video.rewarded);
         findText(content(), "Close").performClick();
         assertTrue(video.closed);
@@ -132,51 +151,57 @@ public class GdtAdapterTest {
     }
 
     @Test
-    public void feedItemsShowNativeExpressAds() {
-        FrameLayout[] items = {new FrameLayout(activity), new FrameLayout(activity)};
-        ViewGroup list = (ViewGroup) content();
-        for (FrameLayout item : items) {
-            list.addView(item);
-        }
-        AdRequest first = request(701, AdRequest.TYPE_NATIVE_EXPRESS, "feed-pos");
-        AdRequest second = request(702, AdRequest.TYPE_NATIVE_EXPRESS, "feed-pos");
-        AdController.getInstance().load(first, adapter);
-        AdController.getInstance().load(second, adapter);
-        idle(10);
-        assertTrue(first.loaded && second.loaded);
-        assertTrue(AdController.getInstance().show(first, new AdHost(activity, items[0])));
-        assertTrue(AdController.getInstance().show(second, new AdHost(activity, items[1])));
-        idle(100);
+    public void feedRowsShowNativeExpressAdsAndOneCloses() {
+        FrameLayout[] rows = {row(), row()};
+        AdRequest first = loadAndShow(701, AdRequest.TYPE_NATIVE_EXPRESS, "feed-pos", rows[0]);
+        AdRequest second = loadAndShow(702, AdRequest.TYPE_NATIVE_EXPRESS, "feed-pos", rows[1]);
         assertTrue(first.shown && second.shown);
-        assertTrue(items[0].getChildAt(0) instanceof com.app.ad.view.PageView);
-        assertTrue(items[1].getChildAt(0) instanceof com.app.ad.view.PageView);
-        View close = findText(items[1], "x");
+        View close = findText(rows[1], "x");
         ((View) close.getParent()).performClick();
         assertTrue(second.clicked);
         close.performClick();
         assertTrue(second.closed);
-        assertNull(findText(items[1], "x"));
-        assertNotNull(findText(items[0], "x"));
+        assertNull(findText(rows[1], "x"));
+        assertNotNull(findText(rows[0], "x"));
     }
 
     @Test
-    public void feedItemGetsASelfRenderedAdsMaterial() {
-        FrameLayout item = new FrameLayout(activity);
-        ((ViewGroup) content()).addView(item);
-        AdRequest ad = request(751, AdRequest.TYPE_NATIVE, "native-pos");
-        AdController.getInstance().load(ad, adapter);
-        idle(10);
-        assertTrue(ad.loaded);
-        assertTrue(AdController.getInstance().show(ad, new AdHost(activity, item)));
-        com.app.ad.view.PageView page = (com.app.ad.view.PageView) item.getChildAt(0);
-        assertSame(ad, page.getAdRequest());
-        assertTrue(page.getTitle().contains("native-pos"));
-        assertEquals(1, page.getImageUrls().size());
+    public void selfRenderedAdShowsItsTitleImageAndButtonReportsAClickAndCloses() {
+        FrameLayout row = row();
+        AdRequest ad = loadAndShow(751, AdRequest.TYPE_NATIVE, "native-pos", row);
+        assertTrue(ad.shown);
+        View title = findText(row, "Ad native-pos");
+        assertNotNull(title);
+        assertNotNull(findText(row, "Open"));
+        assertTrue(find(row, android.widget.ImageView.class));
+        assertTrue(find(row, com.qq.e.ads.nativ.widget.NativeAdContainer.class));
+        title.performClick();
+        assertTrue(ad.clicked);
+        AdController.getInstance().close(ad);
+        assertEquals(0, row.getChildCount());
+    }
+
+    public static boolean find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
     public void frequencyCapStopsAFurtherShow() {
-        AdRequest first = loadAndShow(request(501, AdRequest.TYPE_INTERSTITIAL, "capped-pos").setShowLimit(1));
+        AdRequest first = request(501, AdRequest.TYPE_INTERSTITIAL, "capped-pos").setShowLimit(1);
+        AdController.getInstance().load(first, adapter);
+        idle(10);
+        assertTrue(AdController.getInstance().show(first, null));
+        idle(100);
         assertTrue(first.shown);
         findText(content(), "Close").performClick();
 
@@ -184,7 +209,7 @@ public class GdtAdapterTest {
         AdController.getInstance().load(second, adapter);
         idle(10);
         assertTrue(second.loaded);
-        assertFalse(AdController.getInstance().show(second, new AdHost(activity, null)));
+        assertFalse(AdController.getInstance().show(second, null));
         idle(100);
         assertFalse(second.shown);
         assertEquals("-2", second.getErrorCode());
@@ -201,8 +226,8 @@ public class GdtAdapterTest {
         assertTrue(lost.loaded && won.loaded);
         lost.lose();
         won.win();
-        assertFalse(AdController.getInstance().show(lost, new AdHost(activity, null)));
-        assertTrue(AdController.getInstance().show(won, new AdHost(activity, null)));
+        assertFalse(AdController.getInstance().show(lost, null));
+        assertTrue(AdController.getInstance().show(won, null));
         idle(100);
         assertFalse(lost.shown);
         assertTrue(won.shown);

@@ -1,5 +1,7 @@
 package com.ads.bridge;
 
+import static com.ads.bridge.GdtAdapterTest.find;
+import static com.ads.bridge.GdtAdapterTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,25 +12,20 @@ import ad.agent.AdHost;
 import ad.agent.AdRequest;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 
-import com.app.ad.view.PageView;
-
-import com.app.widget.splash.SplashFragment;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
-import com.ljs.sbldtq.R;
-import com.obrelin.host.ViewHostActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -36,121 +33,96 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The Pangle path: the app's Pangle loaders (app/splash/ad) through PangleAdapter, against the Pangle stand-ins. */
+/**
+ * The Pangle path: the app's Pangle loaders (app/splash/ad) through PangleAdapter, against the Pangle
+ * stand-ins; each ad is shown on "loaded" on the screen in front of the finished splash.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PangleAdapterTest {
     private final List<String> events = new ArrayList<>();
+    private PangleAdapter adapter;
+    private Activity activity;
 
-    private Activity start(PangleAdapter adapter) {
+    @Before
+    public void setUp() {
         RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        adapter.init(activity);
-        return activity;
+        adapter = new PangleAdapter();
+        ActivityController<Activity> splash = Robolectric.buildActivity(Activity.class).setup();
+        adapter.init(splash.get());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        splash.pause().stop().destroy();
     }
 
-    private AdRequest load(PangleAdapter adapter, int slot, String type, String code) {
-        AdRequest request = new AdRequest(slot, type, code).setCallback((r, event) -> events.add(event));
+    /** Loads the request and shows it when "loaded" comes: in the row, or (null) over the screen in front. */
+    private AdRequest loadAndShow(int slot, String type, String code, ViewGroup row) {
+        AdRequest request = new AdRequest(slot, type, code).setCallback((r, event) -> {
+            events.add(event);
+            if ("loaded".equals(event)) {
+                AdController.getInstance().show(r, row == null ? null : new AdHost(activity, row));
+            }
+        });
         AdController.getInstance().load(request, adapter);
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         return request;
     }
 
-    @Test
-    public void splashLoadsShowsAndClosesIntoTheMainScreen() {
-        RuntimeEnvironment.getApplication();
-        AdController.getInstance().setAgent(new PangleAdapter());
-        Activity splash = Robolectric.buildActivity(SplashFragment.class).setup().get();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    private View content() {
+        return activity.findViewById(android.R.id.content);
+    }
 
-        View skip = findText(splash.findViewById(R.id.splash_container), "Skip");
-        assertNotNull(skip);
-        skip.performClick();
-        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        Intent main = Shadows.shadowOf(splash).getNextStartedActivity();
-        assertEquals(ViewHostActivity.class.getName(), main.getComponent().getClassName());
+    private FrameLayout row() {
+        FrameLayout row = new FrameLayout(activity);
+        activity.setContentView(row);
+        return row;
     }
 
     @Test
-    public void rewardVideoShowsAndTheRewardReachesTheApp() {
-        PangleAdapter adapter = new PangleAdapter();
-        Activity activity = start(adapter);
-        AdRequest request = load(adapter, 3, AdRequest.TYPE_REWARD_VIDEO, "reward-pos");
-        assertTrue(AdController.getInstance().show(request, new AdHost(activity, null)));
+    public void rewardVideoShowsOnceCachedOnTheScreenInFrontAndTheRewardReachesTheApp() {
+        loadAndShow(3, AdRequest.TYPE_REWARD_VIDEO, "reward-pos", null);
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
 
-        findText(activity.findViewById(android.R.id.content), "Close").performClick();
+        findText(content(), "Close").performClick();
         assertEquals(Arrays.asList("loadStart", "loaded", "present", "reward", "dismiss"), events);
     }
 
     @Test
-    public void fullScreenVideoShowsOnceCachedAndCloses() {
-        PangleAdapter adapter = new PangleAdapter();
-        Activity activity = start(adapter);
-        AdRequest request = load(adapter, 4, AdRequest.TYPE_INTERSTITIAL, "plaque-pos");
+    public void interstitialShowsOnceCachedOnTheScreenInFrontAndCloses() {
+        AdRequest request = loadAndShow(4, AdRequest.TYPE_INTERSTITIAL, "plaque-pos", null);
         assertTrue(request.shown);
 
-        findText(activity.findViewById(android.R.id.content), "Close").performClick();
+        findText(content(), "Close").performClick();
         assertEquals(Arrays.asList("loadStart", "loaded", "present", "dismiss"), events);
     }
 
     @Test
     public void aSlotWithoutCodeFailsWithTheSdkError() {
-        PangleAdapter adapter = new PangleAdapter();
-        start(adapter);
-        AdRequest request = load(adapter, 5, AdRequest.TYPE_FULL_SCREEN_VIDEO, "");
+        AdRequest request = loadAndShow(5, AdRequest.TYPE_FULL_SCREEN_VIDEO, "", null);
         assertEquals(Arrays.asList("loadStart", "fail"), events);
         assertEquals(String.valueOf(TTAdConstant.ERROR_CODE_INVALID_SLOT), request.getErrorCode());
     }
 
     @Test
-    public void feedAdLoadsAndShowsInItsContainer() {
-        PangleAdapter adapter = new PangleAdapter();
-        Activity activity = start(adapter);
-        AdRequest request = load(adapter, 6, AdRequest.TYPE_NATIVE, "feed-pos");
-        FrameLayout row = new FrameLayout(activity);
-        activity.setContentView(row);
-        assertTrue(AdController.getInstance().show(request, new AdHost(activity, row)));
+    public void selfRenderedFeedAdShowsItsTitleImageAndButtonAndCloses() {
+        FrameLayout row = row();
+        AdRequest request = loadAndShow(6, AdRequest.TYPE_NATIVE, "feed-pos", row);
 
-        PageView page = (PageView) row.getChildAt(0);
-        assertEquals("Ad feed-pos", page.getTitle());
+        assertNotNull(findText(row, "Ad feed-pos"));
+        assertNotNull(findText(row, "Open"));
+        assertTrue(find(row, ImageView.class));
         assertEquals(Arrays.asList("loadStart", "loaded", "present"), events);
+        AdController.getInstance().close(request);
+        assertEquals(0, row.getChildCount());
     }
 
     @Test
     public void expressAdShowsInItsContainerAndItsDislikeClosesIt() {
-        PangleAdapter adapter = new PangleAdapter();
-        Activity activity = start(adapter);
-        FrameLayout row = new FrameLayout(activity);
-        activity.setContentView(row);
-        // shown as soon as it is loaded, as the news list does: its page must be there by then
-        AdRequest request = new AdRequest(7, AdRequest.TYPE_NATIVE_EXPRESS, "express-pos").setCallback((r, event) -> {
-            events.add(event);
-            if ("loaded".equals(event)) {
-                AdController.getInstance().show(r, new AdHost(activity, row));
-            }
-        });
-        AdController.getInstance().load(request, adapter);
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        FrameLayout row = row();
+        loadAndShow(7, AdRequest.TYPE_NATIVE_EXPRESS, "express-pos", row);
 
         View creative = (View) findText(row, "AD express-pos").getParent();
         creative.performClick();
         findText(row, "x").performClick();
         assertNull(findText(row, "AD express-pos"));
         assertEquals(Arrays.asList("loadStart", "loaded", "present", "click", "dismiss"), events);
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

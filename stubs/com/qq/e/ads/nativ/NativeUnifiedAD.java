@@ -1,8 +1,9 @@
 // Stand-in for the Tencent GDT ad SDK public API: NativeUnifiedAD, the loader of self-rendered ads: loadData(count) answers that many ads
-// whose material is built from the placement (placeholder image urls).
+// whose material is built from the placement (a placeholder picture, icon url).
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -53,8 +54,9 @@ public class NativeUnifiedAD {
 
         @Override public String getTitle() { return "Ad " + posId; }
         @Override public String getDesc() { return "Ad " + posId + " #" + index; }
+        @Override public String getButtonText() { return "Open"; }
         @Override public String getIconUrl() { return "placeholder://icon/" + posId; }
-        @Override public String getImgUrl() { return "placeholder://image/" + posId + "/" + index; }
+        @Override public String getImgUrl() { return StandIn.picture(690, 388, Color.rgb(0x8e, 0x24, 0xaa)); }
         @Override public List<String> getImgList() { return Collections.singletonList(getImgUrl()); }
         @Override public int getAdPatternType() { return 1; }
         @Override public int getECPM() { return 0; }

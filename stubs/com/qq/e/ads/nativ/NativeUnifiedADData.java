@@ -17,6 +17,8 @@ public interface NativeUnifiedADData {
 
     String getDesc();
 
+    String getButtonText();
+
     String getIconUrl();
 
     String getImgUrl();

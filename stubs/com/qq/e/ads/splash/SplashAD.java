@@ -1,13 +1,14 @@
 // Stand-in for the Tencent GDT ad SDK public API: SplashAD. fetchAdOnly loads the placeholder; showAd puts it in the container, which
-// reports present and exposure, ticks each second of its 5 s countdown and dismisses at the end
-// or when its skip label is clicked; a click on it reports a click.
+// reports present and exposure, ticks each second of its 5 s countdown (from its start) and dismisses at the end
+// or when its skip label is clicked (the app's own skip view if it gives one, else a label of the placeholder); a click on it
+// reports a click.
 package com.qq.e.ads.splash;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.qq.e.ads.StandIn;
 import com.qq.e.comm.util.AdError;
@@ -19,11 +20,12 @@ public class SplashAD {
     private final String posId;
     private final SplashADListener listener;
     private final int fetchDelay;
+    private final View skipContainer;
     private boolean loaded;
     private boolean shown;
     private boolean dismissed;
     private FrameLayout view;
-    private TextView skip;
+    private View skip;
     private long left;
     private final Runnable tick = new Runnable() {
         @Override
@@ -43,7 +45,13 @@ public class SplashAD {
     }
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
+        this(context, null, posId, listener, fetchDelay);
+    }
+
+    /** With the app's own skip view, which the app shows and counts down through onADTick. */
+    public SplashAD(Context context, View skipContainer, String posId, SplashADListener listener, int fetchDelay) {
         this.context = context;
+        this.skipContainer = skipContainer;
         this.posId = posId;
         this.listener = listener;
         this.fetchDelay = fetchDelay;
@@ -77,18 +85,24 @@ public class SplashAD {
         shown = true;
         view = StandIn.placeholder(context, Color.rgb(0x1e, 0x88, 0xe5), "AD " + posId);
         view.setOnClickListener(v -> listener.onADClicked());
-        skip = StandIn.corner(view, "Skip", v -> dismiss());
+        if (skipContainer != null) {
+            skip = skipContainer;
+            skip.setOnClickListener(v -> dismiss());
+        } else {
+            skip = StandIn.corner(view, "Skip", v -> dismiss());
+        }
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         StandIn.onAttached(view, () -> {
             listener.onADPresent();
             listener.onADExposure();
             left = COUNTDOWN_MS;
+            listener.onADTick(left);
             StandIn.postDelayed(tick, 1000);
         });
     }
 
     /** The skip label of the shown placeholder. */
-    public TextView getSkipView() {
+    public View getSkipView() {
         return skip;
     }
 

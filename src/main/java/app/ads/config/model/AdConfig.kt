@@ -86,14 +86,14 @@ class AdConfig {
     external fun IIlII1IillilI(value: String)
 
     @Deprecated("no use")
-    fun IL1lILLLL1L(): Int = newsFirstAd.toIntOrNull() ?: -1
+    external fun IL1lILLLL1L(): Int
 
     external fun IiLIIL1l111II(value: String)
 
     external fun Iil1LiLILI1(value: String)
 
     @Deprecated("no use")
-    fun IlLIlL1I11(): Int = newsAdInterval.toIntOrNull() ?: 0
+    external fun IlLIlL1I11(): Int
 
     @Deprecated("no use")
     external fun IlLliIi1LIi(): Int
@@ -118,7 +118,7 @@ class AdConfig {
 
     external fun iI1lL11IlI(): String
 
-    fun iIl1111liili1(): String = listMsg
+    external fun iIl1111liili1(): String
 
     fun iIl11ii1lII1(): String = sdkType
 

@@ -1,20 +1,22 @@
 package com.app.widget.splash;
 
+import static com.ads.bridge.GdtAdapterTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ad.agent.AdController;
+import ad.agent.BaseAdAgent;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ads.bridge.GdtAdapter;
 import com.ads.bridge.LauncherActivity;
+import com.ads.bridge.PangleAdapter;
+import com.gnry.BaiduAdAdapter;
 import com.ljs.sbldtq.R;
 import com.obrelin.host.ViewHostActivity;
 
@@ -28,54 +30,56 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** From the app's start: the splash shows the splash ad of the configured network, and its close leads on to the main screen. */
+/** The splash shows the splash ad of the app's ad network; its skip label counts down, and at the end the app moves on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
 
-    @Test
-    public void splashShowsTheConfiguredNetworksAdAndClosesIntoTheMainScreen() {
-        RuntimeEnvironment.getApplication();
-        assertTrue(AdController.getInstance().getAgent() instanceof GdtAdapter);
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        Intent splashIntent = Shadows.shadowOf(launcher).getNextStartedActivity();
-        Activity splash = Robolectric.buildActivity(SplashFragment.class, splashIntent).setup().get();
+    /** Shows the splash and lets its countdown run: the label reads first, then next a second later; after the rest the main screen starts. */
+    private static void countsDownAndMovesOn(Activity splash, String first, String next) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-
-        View skip = findText(splash.findViewById(R.id.splash_container), "Skip");
+        TextView skip = (TextView) findText(splash.findViewById(R.id.splash_container), first);
         assertNotNull(skip);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(next, skip.getText().toString());
         assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
 
-        skip.performClick();
-        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS);
         Intent main = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(ViewHostActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
-    @Test
-    public void withoutAnAdNetworkTheSplashGoesStraightOn() {
+    private static Activity splashWith(BaseAdAgent agent) {
         RuntimeEnvironment.getApplication();
-        AdController.getInstance().setAgent(null);
-        Activity splash = Robolectric.buildActivity(SplashFragment.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        assertNull(findText(splash.findViewById(R.id.splash_container), "Skip"));
-        Intent main = Shadows.shadowOf(splash).getNextStartedActivity();
-        assertEquals(ViewHostActivity.class.getName(), main.getComponent().getClassName());
+        AdController.getInstance().setAgent(agent);
+        return Robolectric.buildActivity(SplashFragment.class).setup().get();
     }
 
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void fromTheLauncherTheConfiguredGdtSplashCountsDownAndMovesOn() {
+        RuntimeEnvironment.getApplication();
+        assertTrue(AdController.getInstance().getAgent() instanceof GdtAdapter);
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        Intent splashIntent = Shadows.shadowOf(launcher).getNextStartedActivity();
+        countsDownAndMovesOn(Robolectric.buildActivity(SplashFragment.class, splashIntent).setup().get(), "5", "4");
+    }
+
+    @Test
+    public void pangleSplashCountsDownAndMovesOn() {
+        countsDownAndMovesOn(splashWith(new PangleAdapter()), "Skip 5", "Skip 4");
+    }
+
+    @Test
+    public void baiduSplashCountsDownAndMovesOn() {
+        countsDownAndMovesOn(splashWith(new BaiduAdAdapter()), "Skip 5", "Skip 4");
+    }
+
+    @Test
+    public void withoutAnAdNetworkTheSplashGoesStraightOn() {
+        Activity splash = splashWith(null);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        Intent main = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(ViewHostActivity.class.getName(), main.getComponent().getClassName());
     }
 }
