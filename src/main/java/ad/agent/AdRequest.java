@@ -1,6 +1,8 @@
 package ad.agent;
 
+import app.base2.AppGlobals;
 import app.device.util.NativeLogger;
+import app.registry.ClassRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -362,8 +364,16 @@ public class AdRequest {
     public void showAd(com.app.ad.view.PageView page) { notifyAdReady(page); }
 
     // ---- slot-level events ----
+    /** Logs an ad event and hands it, with its network and placement, to the app's registered reporter (analytics). */
     public static void report(String sdk, String event, Object placement) {
         NativeLogger.i(TAG, sdk + " " + event + " " + placement);
+        ClassRegistry.EventReporter reporter = ClassRegistry.screenLayout;
+        if (reporter != null) {
+            HashMap<String, String> values = new HashMap<>();
+            values.put("sdk", sdk);
+            values.put("placement", String.valueOf(placement));
+            reporter.report(AppGlobals.appContext(), event, values);
+        }
     }
     public static void logEvent(String sdk, String event, Object placement) { report(sdk, event, placement); }
     public static void reportEvent(String sdk, String event, Object placement) { report(sdk, event, placement); }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.util.Log;
 
+import ad.agent.AdRequest;
 import app.adapt.logging.level.LogListenerImpl;
 import app.sdk.lifecycle.AdManager;
 import app.startup2.App;
@@ -38,9 +39,15 @@ public class AnalyticsSdkTest {
         HashMap<String, Object> values = new HashMap<>();
         values.put("k", 1);
         analytics.logEvent("started", values);
+        // the ad layer's events go to analytics too
+        AdRequest.reportEvent("gdt", AdRequest.AdEvents.presentEvent, "splash-pos");
 
         Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy();
-        assertEquals(List.of("onEvent started {k=1}", "onResume", "onPause"), umengEvents());
+        List<String> events = umengEvents();
+        assertEquals("onEvent started {k=1}", events.get(0));
+        assertTrue(events.get(1), events.get(1).startsWith("onEvent present {") && events.get(1).contains("sdk=gdt")
+                && events.get(1).contains("placement=splash-pos"));
+        assertEquals(List.of("onResume", "onPause"), events.subList(2, events.size()));
     }
 
     @Test

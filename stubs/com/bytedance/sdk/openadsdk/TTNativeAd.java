@@ -50,7 +50,7 @@ public class TTNativeAd extends PlainAd {
     public List<TTImage> getImageList() {
         int w = slot.getImgAcceptedWidth() > 0 ? slot.getImgAcceptedWidth() : 690;
         int h = slot.getImgAcceptedHeight() > 0 ? slot.getImgAcceptedHeight() : 388;
-        return Collections.singletonList(new TTImage(w, h, picture(w, h, Color.rgb(0x43, 0xa0, 0x47))));
+        return Collections.singletonList(new TTImage(w, h, com.qq.e.ads.StandIn.picture(w, h, Color.rgb(0x43, 0xa0, 0x47))));
     }
 
     public int getImageMode() {

@@ -22,7 +22,7 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** The placeholder picture: a solid PNG as a data URL, which image loaders read like any other URL. */
+    /** The placeholder picture of the ad stand-ins (GDT, Baidu, Pangle): a solid PNG as a data URL, which image loaders read like any other URL. */
     public static String picture(int width, int height, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);

@@ -33,7 +33,7 @@ public class NativeResponse extends BiddingAd {
     public String getTitle() { return "AD " + placeId; }
     public String getDesc() { return "ad of " + placeId; }
     public String getIconUrl() { return "placeholder://icon/" + placeId; }
-    public String getImageUrl() { return BaiduStandIn.picture(690, 388, android.graphics.Color.rgb(0x00, 0x89, 0x7b)); }
+    public String getImageUrl() { return com.qq.e.ads.StandIn.picture(690, 388, android.graphics.Color.rgb(0x00, 0x89, 0x7b)); }
     public java.util.List<String> getMultiPicUrls() { return java.util.Collections.emptyList(); }
     public String getVideoUrl() { return ""; }
     public boolean isNeedDownloadApp() { return false; }
