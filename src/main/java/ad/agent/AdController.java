@@ -53,7 +53,7 @@ public class AdController {
     /** Whether the agent loading the request holds an ad for it that it can show now. */
     public boolean isReady(AdRequest request) {
         BaseAdAgent agent = agents.get(request.getSlotId());
-        return agent == null || agent.isReady(request);
+        return agent != null && agent.isReady(request);
     }
 
     /**

@@ -234,6 +234,15 @@ public class GdtAdapterTest {
     }
 
     @Test
+    public void aRequestClosedBeforeItsAdComesIsNeverLoaded() {
+        AdRequest gone = request(651, AdRequest.TYPE_INTERSTITIAL, "late-pos");
+        AdController.getInstance().load(gone, adapter);
+        AdController.getInstance().close(gone);
+        idle(100);
+        assertFalse(gone.loaded);
+    }
+
+    @Test
     public void emptyPlacementFailsWithTheSdkCode() {
         AdRequest bad = request(601, AdRequest.TYPE_BANNER, "");
         AdController.getInstance().load(bad, adapter);
