@@ -27,8 +27,8 @@ public class AdInfo2 {
         AdInfo2 test2Info = adRequest.getAdInfo();
         if (test2Info != null) {
             this.imageUrl = test2Info.getImageUrl();
-            this.title = test2Info.getDescription();
-            this.description = test2Info.getTitle();
+            this.title = test2Info.getTitle();
+            this.description = test2Info.getDescription();
             this.video = test2Info.isVideo();
             this.adType = test2Info.getAdType();
         }
