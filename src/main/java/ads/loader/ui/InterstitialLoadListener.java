@@ -33,6 +33,7 @@ public class InterstitialLoadListener implements AdRequest.AdSlotEventListener {
         UnifiedInterstitialAD ad = (UnifiedInterstitialAD) NativeInterstitialManager.getInterstitialAds(listener.loader).get(listener.request.getSlotId());
         if (ad != null) {
             ad.sendLossNotification(listener.request.getPrice(), 1, "");
+            ad.destroy();
         }
         NativeInterstitialManager.getInterstitialAds(listener.loader).remove(listener.request.getSlotId());
         NativeInterstitialManager.getLoadedFlags(listener.loader).remove(listener.request.getSlotId());
