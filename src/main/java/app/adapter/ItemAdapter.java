@@ -2,6 +2,7 @@ package app.adapter;
 
 import static android.view.Gravity.CENTER_VERTICAL;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -43,7 +44,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         // Heights here are in pixels, the side padding in dp and setTextSize(14) in sp.
         int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
         layout.setLayoutParams(new LinearLayout.LayoutParams(
-                MATCH_PARENT, MATCH_PARENT));
+                MATCH_PARENT, WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setClickable(true);
         layout.setPadding(0, 0, 0, 10);

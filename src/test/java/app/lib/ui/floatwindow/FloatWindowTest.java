@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,9 @@ public class FloatWindowTest {
         card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
         ShadowLooper.idleMainLooper();
         assertEquals(2, panel.getDataSize());
+        // a row is as high as its lines, not the list
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        assertTrue(row.getChildAt(row.getChildCount() - 1).getBottom() <= row.getHeight());
         TextView title = list.getChildAt(0).findViewById(R.id.ed6);
         assertEquals("\"Lunar\" new year", title.getText().toString());
         assertEquals(1, title.getLayout().getLineCount());
