@@ -40,7 +40,8 @@ public class AdSceneSet<T> {
     private static synchronized Object create(Class<?> cls, int cache) {
         if (cache == 2 && kept.containsKey(cls)) return kept.get(cls);
         WeakReference<Object> ref = held.get(cls);
-        if (cache == 1 && ref != null && ref.get() != null) return ref.get();
+        Object cached = ref != null ? ref.get() : null;
+        if (cache == 1 && cached != null) return cached;
         Object service;
         try {
             service = cls.getDeclaredConstructor().newInstance();
