@@ -54,7 +54,9 @@ public class FeedImageLoadListener implements TTAdNative.FeedAdListener {
                 if (callback.pendingAd == null) {
                     AdRequest.reportEvent(ByteArrayStringDecoder.decode(new byte[0], 120), AdRequest.AdEvents.loadedEvent, slotId);
                 }
+                return;
             }
         }
+        callback.onResult(false);
     }
 }
