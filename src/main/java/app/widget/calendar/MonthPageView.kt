@@ -105,7 +105,7 @@ abstract class MonthPageView(context: Context) : View(context), View.OnClickList
         if (!config.isInRange(day)) return
         config.selectedCalendar = day
         config.indexCalendar = day
-        if (!day.today) {
+        if (day.year != year || day.month != month) {
             // A day of the month before or after: show its month, keeping it selected
             pager.IL1lILLLL1L = true
             pager.setCurrentItem(config.monthPosition(day.year, day.month), false)
