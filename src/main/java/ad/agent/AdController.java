@@ -66,7 +66,7 @@ public class AdController {
             request.onError("-1", "not loaded");
             return false;
         }
-        if (!AdStats.iIl11ii1lII1(request.getSlotType(), request.getCodeId(), request.getShowLimit())) {
+        if (!AdStats.underShowLimit(request.getSlotType(), request.getCodeId(), request.getShowLimit())) {
             request.onError("-2", "frequency cap");
             return false;
         }

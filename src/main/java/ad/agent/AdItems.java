@@ -106,7 +106,7 @@ public class AdItems {
         }
     }
 
-    public ConfigItem iLiLLi1I(String category, String subCategory) {
+    public ConfigItem getItem(String category, String subCategory) {
         // The same names the constructor reads the groups and their items under.
         if (StringDecoder.decode(new byte[]{}, 153).equals(category)) {
             if (StringDecoder.decode(new byte[]{}, 133).equals(subCategory)) {

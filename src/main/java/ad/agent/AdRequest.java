@@ -278,7 +278,7 @@ public class AdRequest {
         }
         shown = true;
         state = STATE_SHOWN;
-        AdStats.iIIiLll1i(type, codeId);
+        AdStats.countShow(type, codeId);
         emit(AdEvents.presentEvent);
     }
     public void markShown() { onShow(); }

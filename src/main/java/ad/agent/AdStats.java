@@ -15,21 +15,21 @@ public class AdStats {
         counters = new ConcurrentHashMap<>();
     }
 
-    public static boolean IxviRo(String type, String adId, double rate) {
-        AdItems.ConfigItem item = config == null ? null : config.iLiLLi1I(type, adId);
+    public static boolean rollOptClick(String type, String adId, double rate) {
+        AdItems.ConfigItem item = config == null ? null : config.getItem(type, adId);
         Integer clicks = counters.get(optClickKey + adId);
-        return Math.random() < rate * iLiLLi1I(item, clicks == null ? 0 : clicks);
+        return Math.random() < rate * clickShare(item, clicks == null ? 0 : clicks);
     }
 
-    public static void IIilll1L1I(String adId) {
+    public static void countOptClick(String adId) {
         counters.merge(optClickKey + adId, 1, Integer::sum);
     }
 
-    public static void iIIiLll1i(String type, String adId) {
+    public static void countShow(String type, String adId) {
         counters.merge(type + "_" + adId, 1, Integer::sum);
     }
 
-    public static boolean iIl11ii1lII1(String type, String adId, int limit) {
+    public static boolean underShowLimit(String type, String adId, int limit) {
         if (limit <= 0) {
             return true;
         }
@@ -37,7 +37,7 @@ public class AdStats {
         return shown == null || shown < limit;
     }
 
-    private static float iLiLLi1I(AdItems.ConfigItem item, int weight) {
+    private static float clickShare(AdItems.ConfigItem item, int weight) {
         float share = 1f;
         if (item != null) {
             try {
