@@ -137,6 +137,6 @@ public class AdOverlayManager {
 
     /** The app's ad code, as its ad config names it ("code"). */
     public String getCode() {
-        return app.startup2.AdAgents.getConfig().iLiLLi1I();
+        return app.startup2.AdAgents.getConfig().getCode();
     }
 }

@@ -31,7 +31,7 @@ object AdAgents {
         config = InputStreamReader(app.resources.openRawResource(R.raw.ad_config), Charsets.UTF_8).use {
             gson.fromJson(it, AdConfig::class.java)
         }
-        val agent: BaseAdAgent? = when (config.iIl11ii1lII1()) {
+        val agent: BaseAdAgent? = when (config.getSdkType()) {
             "gdt" -> GdtAdapter()
             "baidu" -> BaiduAdAdapter()
             "tt" -> PangleAdapter()

@@ -120,7 +120,7 @@ class AdConfig {
 
     external fun iIl1111liili1(): String
 
-    fun iIl11ii1lII1(): String = sdkType
+    fun getSdkType(): String = sdkType
 
     external fun iIlIiLIl(value: String)
 
@@ -130,7 +130,7 @@ class AdConfig {
 
     external fun iLiILliiI(value: String)
 
-    fun iLiLLi1I(): String = code
+    fun getCode(): String = code
 
     @Deprecated("no use")
     external fun iLilL1l1i(): Boolean

@@ -101,7 +101,7 @@ class SplashFragment : BaseActivity() {
             val consumer = SplashEventConsumer<AdResult>(continuation)
             val container = fragment.findViewById<ViewGroup>(R.id.splash_container)
             agent.init(fragment)
-            val request = AdRequest(SPLASH_SLOT, AdRequest.TYPE_SPLASH, AdAgents.config.iLiLLi1I())
+            val request = AdRequest(SPLASH_SLOT, AdRequest.TYPE_SPLASH, AdAgents.config.getCode())
             request.setCallback { ad, event ->
                 when (event) {
                     AdRequest.AdEvents.loadedEvent -> AdController.getInstance().show(ad, AdHost(fragment, container))
