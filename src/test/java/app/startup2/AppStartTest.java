@@ -119,7 +119,7 @@ public class AppStartTest {
     @Test
     public void aTabWithoutARoutedScreenGetsNoPage() {
         AdTabConfig.TabItem tab = new AdTabConfig.TabItem();
-        tab.I11LLLLlLli("/open/fragment/none");
+        tab.setType("/open/fragment/none");
         ViewHostActivity host = Robolectric.buildActivity(ViewHostActivity.class).setup().get();
         assertTrue(TabManager.INSTANCE.IxviRo(host, tab, false).toList().blockingGet().isEmpty());
     }

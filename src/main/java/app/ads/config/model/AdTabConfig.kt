@@ -38,13 +38,13 @@ class AdTabConfig {
             }
         }
 
-        fun I11LLLLlLli(value: String) {
+        fun setType(value: String) {
             type = value
         }
 
-        fun IxviRo(): String = sdkType
+        fun getSdkType(): String = sdkType
 
-        fun IIilll1L1I(value: String) {
+        fun setSdkType(value: String) {
             sdkType = value
         }
 
@@ -57,21 +57,21 @@ class AdTabConfig {
 
         override fun hashCode(): Int = listOf(type, sdkType, sdkAppId, sdkCode, promoteId).hashCode()
 
-        fun iI1LIlllILI(value: String) {
+        fun setSdkAppId(value: String) {
             sdkAppId = value
         }
 
-        fun iIIiLll1i(): String = sdkAppId
+        fun getSdkAppId(): String = sdkAppId
 
-        fun iIl1111liili1(value: String) {
+        fun setSdkCode(value: String) {
             sdkCode = value
         }
 
-        fun iIl11ii1lII1(): String = sdkCode
+        fun getSdkCode(): String = sdkCode
 
-        fun iLiLLi1I(): String = promoteId
+        fun getPromoteId(): String = promoteId
 
-        fun iLlll1lIIL(value: String) {
+        fun setPromoteId(value: String) {
             promoteId = value
         }
 
@@ -99,27 +99,27 @@ class AdTabConfig {
         val strF = StringDecoder.decode(byteArrayOf(0x36), 0x0020)
     }
 
-    fun I11LLLLlLli(value: TabItem?) {
+    fun setTab1(value: TabItem?) {
         tab1 = value
     }
 
-    fun IxviRo(): TabItem? = tab1
+    fun getTab1(): TabItem? = tab1
 
-    fun IIilll1L1I(value: TabItem?) {
+    fun setTab2(value: TabItem?) {
         tab2 = value
     }
 
-    fun iIIiLll1i(): TabItem? = tab2
+    fun getTab2(): TabItem? = tab2
 
-    fun iIl1111liili1(value: TabItem?) {
+    fun setTab3(value: TabItem?) {
         tab3 = value
     }
 
-    fun iIl11ii1lII1(): TabItem? = tab3
+    fun getTab3(): TabItem? = tab3
 
-    fun iLiLLi1I(): TabItem? = tab4
+    fun getTab4(): TabItem? = tab4
 
-    fun iLlll1lIIL(value: TabItem?) {
+    fun setTab4(value: TabItem?) {
         tab4 = value
     }
 }

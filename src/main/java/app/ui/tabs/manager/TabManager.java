@@ -103,8 +103,8 @@ public final class TabManager {
          throw new IllegalStateException(e);
       }
       List<AdTabConfig.TabItem> tabs = new ArrayList<>();
-      for (AdTabConfig.TabItem tab : new AdTabConfig.TabItem[]{config.IxviRo(), config.iIIiLll1i(),
-            config.iIl11ii1lII1(), config.iLiLLi1I()}) {
+      for (AdTabConfig.TabItem tab : new AdTabConfig.TabItem[]{config.getTab1(), config.getTab2(),
+            config.getTab3(), config.getTab4()}) {
          if (tab != null) {
             tabs.add(tab);
          }
