@@ -33,27 +33,27 @@ class AdTaskInfo {
         val taskIdKey = ByteArrayStringDecoder.decode(byteArrayOf(), 0x0079)
     }
 
-    fun I11LLLLlLli(value: String) {
+    fun setModel(value: String) {
         model = value
     }
 
-    fun IxviRo(): String = model
+    fun getModel(): String = model
 
-    fun IIilll1L1I(value: String) {
+    fun setDpId(value: String) {
         dpId = value
     }
 
-    fun iIIiLll1i(): String = url
+    fun getUrl(): String = url
 
-    fun iIl1111liili1(value: String) {
+    fun setTaskId(value: String) {
         taskId = value
     }
 
-    fun iIl11ii1lII1(): String = taskId
+    fun getTaskId(): String = taskId
 
-    fun iLiLLi1I(): String = dpId
+    fun getDpId(): String = dpId
 
-    fun iLlll1lIIL(value: String) {
+    fun setUrl(value: String) {
         url = value
     }
 }
