@@ -20,39 +20,39 @@ public abstract class BaseWebViewClient extends WebViewClient {
     }
 
     /** Whether the page being loaded failed. */
-    public final boolean IxviRo() {
+    public final boolean hasFailed() {
         return errorCount > 0;
     }
 
-    public final void IIilll1L1I(WebViewCallback webViewCallback) {
+    public final void setCallback(WebViewCallback webViewCallback) {
         this.callback = webViewCallback;
     }
 
-    public final void iIIiLll1i(boolean value) {
+    public final void noteError(boolean value) {
         errorCount = value ? errorCount + 1 : 0;
     }
 
     /** A page finished loading, or failed to. */
-    public void iIl11ii1lII1(WebView webView, String url, boolean isError) {
+    public void onPageEnded(WebView webView, String url, boolean isError) {
         if (!isError && callback != null) {
             callback.onPageLoaded(webView, url);
         }
     }
 
-    public final WebViewCallback iLiLLi1I() {
+    public final WebViewCallback getCallback() {
         return callback;
     }
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        boolean failed = IxviRo();
-        iIIiLll1i(false);
-        iIl11ii1lII1(webView, url, failed);
+        boolean failed = hasFailed();
+        noteError(false);
+        onPageEnded(webView, url, failed);
     }
 
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        iIIiLll1i(true);
+        noteError(true);
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         // Only the page itself failing counts, not one of its images or scripts.
         if (webResourceRequest.isForMainFrame()) {
-            iIIiLll1i(true);
+            noteError(true);
         }
     }
 

@@ -27,7 +27,7 @@ class SenseWebFragment : BaseBindingFragment<WebPageLayoutBinding>() {
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (!core.IlLIlL1I11(binding.webView)) {
+            if (!core.goBack(binding.webView)) {
                 // Nothing to go back to in the page: the back press leaves the page.
                 backHandled.set(true)
                 isEnabled = false
@@ -56,10 +56,10 @@ class SenseWebFragment : BaseBindingFragment<WebPageLayoutBinding>() {
         cachedViews[binding.button.id] = binding.button
         binding.IlLliIi1LIi(core)
         if (title.isNotEmpty()) {
-            core.IlllIilL(title)
+            core.setTitle(title)
         }
         delegate?.attachWebView(requireContext(), viewLifecycleOwner, webView)
-        core.I11LLLLlLli(webView, url, delegate, savedInstanceState != null && webView.restoreState(savedInstanceState) != null)
+        core.setUp(webView, url, delegate, savedInstanceState != null && webView.restoreState(savedInstanceState) != null)
         binding.button.setOnClickListener { onViewClicked(this, it) }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         ready = true
@@ -83,7 +83,7 @@ class SenseWebFragment : BaseBindingFragment<WebPageLayoutBinding>() {
 
     private fun unbindViews() {
         ready = false
-        core.II1II1iiLiI1(binding.webView)
+        core.destroy(binding.webView)
         releaseViews()
     }
 

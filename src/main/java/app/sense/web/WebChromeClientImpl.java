@@ -28,7 +28,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        viewModel.iIIiLll1i().setValue(new RemoteRepository.Success<>(newProgress));
+        viewModel.getProgressState().setValue(new RemoteRepository.Success<>(newProgress));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
             context = ((ContextWrapper) context).getBaseContext();
         }
         WebViewModel.setFileChooserCallback(viewModel, filePathCallback);
-        if (viewModel.i1lLI1li1(context instanceof Activity ? (Activity) context : null)) {
+        if (viewModel.openFileChooser(context instanceof Activity ? (Activity) context : null)) {
             return true;
         }
         WebViewModel.setFileChooserCallback(viewModel, null);

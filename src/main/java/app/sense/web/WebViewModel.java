@@ -44,22 +44,22 @@ public final class WebViewModel extends ViewModel {
     }
 
     public static final void loadUrlInView(WebViewModel viewModel, String url, WebView webView) {
-        viewModel.iLlll1lIIL(url, webView);
+        viewModel.loadUrl(url, webView);
     }
 
     /** Notes an address the page went to. */
-    private static final void iI1LIlllILI(WebViewModel viewModel, String value) {
+    private static final void noteUrl(WebViewModel viewModel, String value) {
         if (value != null && !value.isEmpty()) {
             viewModel.urlHistory.add(value);
         }
     }
 
-    // Static bridge to the native handler above.
+    // Static bridge to noteUrl above.
     public static void handleUrl(WebViewModel viewModel, String value) {
-        iI1LIlllILI(viewModel, value);
+        noteUrl(viewModel, value);
     }
 
-    private final void iLlll1lIIL(String url, WebView webView) {
+    private final void loadUrl(String url, WebView webView) {
         loadingState.setValue(new RemoteRepository.Success<>(Boolean.TRUE));
         handleUrl(this, url);
         webView.loadUrl(url);
@@ -71,7 +71,7 @@ public final class WebViewModel extends ViewModel {
     }
 
     /** Sets the page up (clients, settings, downloads) and, unless it was restored, loads url. */
-    public final void I11LLLLlLli(WebView webView, String url, WebViewCallback webViewCallback, boolean restored) {
+    public final void setUp(WebView webView, String url, WebViewCallback webViewCallback, boolean restored) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -80,23 +80,23 @@ public final class WebViewModel extends ViewModel {
         webView.setDownloadListener(FileChooserWebViewClient.getDownloadBridge(client));
         webView.setWebChromeClient(new WebChromeClientImpl(this, url, webView));
         if (!restored && url != null && !url.isEmpty()) {
-            iLlll1lIIL(url, webView);
+            loadUrl(url, webView);
         }
     }
 
-    public final void II1II1iiLiI1(WebView webView) {
+    public final void destroy(WebView webView) {
         webView.stopLoading();
         webView.setWebChromeClient(null);
         webView.setDownloadListener(null);
         webView.destroy();
     }
 
-    public final MutableLiveData<RemoteRepository<Boolean>> IIilll1L1I() {
+    public final MutableLiveData<RemoteRepository<Boolean>> getLoadingState() {
         return loadingState;
     }
 
     /** Hands the file the user picked (or none) to the page that asked for it. */
-    public final void IL1lILLLL1L(int requestCode, int resultCode, Intent data) {
+    public final void onFileChooserResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != this.requestCode || fileChooserCallback == null) {
             return;
         }
@@ -105,7 +105,7 @@ public final class WebViewModel extends ViewModel {
     }
 
     /** Goes back in the page's history; false when there is nothing to go back to. */
-    public final boolean IlLIlL1I11(WebView webView) {
+    public final boolean goBack(WebView webView) {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
@@ -113,12 +113,12 @@ public final class WebViewModel extends ViewModel {
         return false;
     }
 
-    public final void IlllIilL(String value) {
+    public final void setTitle(String value) {
         titleState.setValue(new RemoteRepository.Success<>(value));
     }
 
     /** Opens the system file picker for the page; false when there is no activity to open it from. */
-    public final boolean i1lLI1li1(Activity activity) {
+    public final boolean openFileChooser(Activity activity) {
         if (activity == null) {
             return false;
         }
@@ -131,15 +131,15 @@ public final class WebViewModel extends ViewModel {
         }
     }
 
-    public final MutableLiveData<RemoteRepository<Integer>> iIIiLll1i() {
+    public final MutableLiveData<RemoteRepository<Integer>> getProgressState() {
         return progressState;
     }
 
-    public final MutableLiveData<RemoteRepository<String>> iIl1111liili1() {
+    public final MutableLiveData<RemoteRepository<String>> getTitleState() {
         return titleState;
     }
 
-    public final List<String> iIl11ii1lII1() {
+    public final List<String> getUrlHistory() {
         return urlHistory;
     }
 
@@ -150,8 +150,8 @@ public final class WebViewModel extends ViewModel {
             return;
         }
         loadingState.setValue(new RemoteRepository.Success<>(Boolean.FALSE));
-        IlllIilL(webView.getTitle());
-        WebViewCallback callback = client.iLiLLi1I();
+        setTitle(webView.getTitle());
+        WebViewCallback callback = client.getCallback();
         if (callback != null) {
             callback.onPageLoaded(webView, url);
         }
@@ -183,7 +183,7 @@ public final class WebViewModel extends ViewModel {
         }
 
         @Override
-        public void iIl11ii1lII1(WebView webView, String url, boolean isError) {
+        public void onPageEnded(WebView webView, String url, boolean isError) {
             finishPage(this, webView, url, isError);
         }
 
@@ -210,13 +210,13 @@ public final class WebViewModel extends ViewModel {
         }
 
         @Override
-        public void iIl11ii1lII1(WebView webView, String url, boolean isError) {
+        public void onPageEnded(WebView webView, String url, boolean isError) {
             finishPage(this, webView, url, isError);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            consumer.iIl11ii1lII1();
+            consumer.reset();
             return openOutside(webView, url);
         }
 
@@ -227,15 +227,15 @@ public final class WebViewModel extends ViewModel {
                 j89QGnao.classes3Init0(620);
             }
 
-            public final boolean IxviRo() {
+            public final boolean isHandled() {
                 return handled;
             }
 
-            public final void iIIiLll1i(boolean value) {
+            public final void setHandled(boolean value) {
                 handled = value;
             }
 
-            public final void iIl11ii1lII1() {
+            public final void reset() {
                 handled = false;
             }
 

@@ -95,13 +95,13 @@ public class WebPageBinding extends WebPageLayoutBinding {
     }
     LifecycleOwner owner = getLifecycleOwner();
     if (Model != null && owner != null) {
-      Model.iIIiLll1i().observe(owner, value -> {
-        if (onFieldChange(0, Model.iIIiLll1i(), 0)) {
+      Model.getProgressState().observe(owner, value -> {
+        if (onFieldChange(0, Model.getProgressState(), 0)) {
           requestRebind();
         }
       });
-      Model.IIilll1L1I().observe(owner, value -> {
-        if (onFieldChange(1, Model.IIilll1L1I(), 0)) {
+      Model.getLoadingState().observe(owner, value -> {
+        if (onFieldChange(1, Model.getLoadingState(), 0)) {
           requestRebind();
         }
       });
@@ -118,8 +118,8 @@ public class WebPageBinding extends WebPageLayoutBinding {
     if (Model == null) {
       return;
     }
-    RemoteRepository<Integer> progress = Model.iIIiLll1i().getValue();
-    RemoteRepository<Boolean> loading = Model.IIilll1L1I().getValue();
+    RemoteRepository<Integer> progress = Model.getProgressState().getValue();
+    RemoteRepository<Boolean> loading = Model.getLoadingState().getValue();
     Integer percent = progress == null ? null : progress.getData();
     progressBar.setProgress(percent == null ? 0 : percent);
     boolean busy = loading instanceof RemoteRepository.Success && Boolean.TRUE.equals(loading.getData());

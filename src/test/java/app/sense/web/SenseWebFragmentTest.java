@@ -42,21 +42,21 @@ public class SenseWebFragmentTest {
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.onPageFinished(webView, url);
         ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.FALSE, model.IIilll1L1I().getValue().getData());
+        assertEquals(Boolean.FALSE, model.getLoadingState().getValue().getData());
         assertEquals(View.GONE, fragment.binding.button.getVisibility());
-        assertEquals(url, model.iIl11ii1lII1().get(0));
+        assertEquals(url, model.getUrlHistory().get(0));
 
         client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", url);
         client.onPageFinished(webView, url);
         ShadowLooper.idleMainLooper();
-        assertTrue(model.IIilll1L1I().getValue() instanceof RemoteRepository.Status);
+        assertTrue(model.getLoadingState().getValue() instanceof RemoteRepository.Status);
         assertEquals(View.VISIBLE, fragment.binding.button.getVisibility());
 
         fragment.binding.button.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.TRUE, model.IIilll1L1I().getValue().getData());
+        assertEquals(Boolean.TRUE, model.getLoadingState().getValue().getData());
         assertEquals(View.GONE, fragment.binding.button.getVisibility());
-        assertEquals(2, model.iIl11ii1lII1().size());
+        assertEquals(2, model.getUrlHistory().size());
     }
 
     @Test
