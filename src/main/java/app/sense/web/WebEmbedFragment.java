@@ -34,13 +34,13 @@ public final class WebEmbedFragment extends BaseBindingFragment<HeaderBarBinding
         j89QGnao.classes3Init0(1015);
     }
 
-    // Static bridge to the native click handler.
+    // Static bridge to onBackClick.
     public static void handleClick(WebEmbedFragment fragment, View view) {
-        ilIl1lii1ll1(fragment, view);
+        onBackClick(fragment, view);
     }
 
     /** The toolbar's back arrow: the page steps back through its history, then the screen closes. */
-    private static final void ilIl1lii1ll1(WebEmbedFragment fragment, View view) {
+    private static final void onBackClick(WebEmbedFragment fragment, View view) {
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 

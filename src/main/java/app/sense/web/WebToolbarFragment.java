@@ -29,13 +29,13 @@ public final class WebToolbarFragment extends BaseBindingFragment<ToolbarLayoutB
         j89QGnao.classes3Init0(429);
     }
 
-    // Static bridge to the native click handler.
+    // Static bridge to onBackClick.
     public static void handleClick(WebToolbarFragment fragment, View view) {
-        ilIl1lii1ll1(fragment, view);
+        onBackClick(fragment, view);
     }
 
     /** The back arrow: the screen's back press (a web page under it steps back through its history first). */
-    private static final void ilIl1lii1ll1(WebToolbarFragment fragment, View view) {
+    private static final void onBackClick(WebToolbarFragment fragment, View view) {
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
