@@ -24,13 +24,13 @@ public class AdInfo2 {
      * their defaults (null, false, 0).
      */
     public AdInfo2(AdRequest adRequest) {
-        AdInfo2 test2Info = adRequest.getAdInfo();
-        if (test2Info != null) {
-            this.imageUrl = test2Info.getImageUrl();
-            this.title = test2Info.getTitle();
-            this.description = test2Info.getDescription();
-            this.video = test2Info.isVideo();
-            this.adType = test2Info.getAdType();
+        AdInfo2 source = adRequest.getAdInfo();
+        if (source != null) {
+            this.imageUrl = source.getImageUrl();
+            this.title = source.getTitle();
+            this.description = source.getDescription();
+            this.video = source.isVideo();
+            this.adType = source.getAdType();
         }
     }
 
