@@ -140,7 +140,7 @@ public class GGNativeAdView extends ImageAdView {
         }
 
         @Override
-        public native void onLoadFail(String url, String url2);
+        public native void onLoadFail(String url, String reason);
 
         @Override
         public native void onLoadSuccess(String url, Bitmap bitmap);

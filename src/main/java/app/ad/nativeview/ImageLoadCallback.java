@@ -23,7 +23,7 @@ public class ImageLoadCallback implements ImageCache.LoadCallback {
     }
 
     @Override
-    public native void onLoadFail(String url, String url2);
+    public native void onLoadFail(String url, String reason);
 
     @Override
     public native void onLoadSuccess(String url, Bitmap bitmap);

@@ -17,7 +17,7 @@ public class LoadCallback implements ImageCache.LoadCallback {
     }
 
     @Override
-    public native void onLoadFail(String url, String url2);
+    public native void onLoadFail(String url, String reason);
 
     @Override
     public native void onLoadSuccess(String url, Bitmap bitmap);

@@ -62,8 +62,8 @@ public class NativeAdView3 extends ImageAdView {
     private boolean closed2;
     private boolean isShowing;
 
-    public static TextView getTitleView(NativeAdView3 nativeAdView3) {
-        return nativeAdView3.titleView;
+    public static TextView getTitleView(NativeAdView3 adView) {
+        return adView.titleView;
     }
 
     public static AdRequest getListener(NativeAdView3 adView) {

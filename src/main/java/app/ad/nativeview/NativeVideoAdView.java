@@ -95,10 +95,10 @@ public class NativeVideoAdView extends ImageAdView {
             j89QGnao.classes3Init0(1174);
         }
 
-        public VideoLoadCallback(NativeVideoAdView view, FrameLayout layout, ImageView imageView2) {
+        public VideoLoadCallback(NativeVideoAdView view, FrameLayout layout, ImageView image) {
             videoAdView = view;
             frameLayout = layout;
-            imageView = imageView2;
+            imageView = image;
         }
 
         @Override
