@@ -7,8 +7,8 @@ import com.baidu.mobads.sdk.api.XNativeView;
 public class AttachStateListener implements View.OnAttachStateChangeListener {
     public final XNativeView view;
 
-    public AttachStateListener(XNativeView view1) {
-        this.view = view1;
+    public AttachStateListener(XNativeView nativeView) {
+        this.view = nativeView;
     }
 
     @Override

@@ -68,13 +68,13 @@ public class FlowSyncJob extends AdBidHelper {
         }
 
         @Override
-        public void onAdFailed(String arg0) {
-            NativeLogger.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 251) + arg0);
+        public void onAdFailed(String reason) {
+            NativeLogger.log(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 251) + reason);
             if (bidder != null) {
                 splashAds.remove(bidder.getRequestId());
                 bidder.onLoadFailed(ByteArrayStringDecoder.decode(new byte[]{}, 222),
                         StringDecoder.decode(new byte[]{}, 250),
-                        ByteArrayStringDecoder.decode(new byte[]{}, 84), arg0);
+                        ByteArrayStringDecoder.decode(new byte[]{}, 84), reason);
             }
         }
 

@@ -36,18 +36,18 @@ public class InteractionListener implements ExpressResponse.ExpressInteractionLi
     }
 
     @Override
-    public void onAdRenderFail(View view, String s, int i) {
-        NativeLogger.debug(ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 210) + s + i);
-        ntpClient.request.notifyRenderFailed(String.valueOf(i), s);
+    public void onAdRenderFail(View view, String message, int code) {
+        NativeLogger.debug(ntpClient.cache.tag, StringDecoder.decode(new byte[]{}, 210) + message + code);
+        ntpClient.request.notifyRenderFailed(String.valueOf(code), message);
     }
 
     @Override
-    public void onAdRenderSuccess(View view, float v, float v1) {
-        NativeLogger.debug(ntpClient.cache.tag, ByteArrayStringDecoder.decode(new byte[]{}, 121) + v + StringDecoder.decode(new byte[]{}, 222) + v1);
+    public void onAdRenderSuccess(View view, float width, float height) {
+        NativeLogger.debug(ntpClient.cache.tag, ByteArrayStringDecoder.decode(new byte[]{}, 121) + width + StringDecoder.decode(new byte[]{}, 222) + height);
 
         HashMap<String, String> map = pageView.getAdInfo().getExtras();
-        map.put(StringDecoder.decode(new byte[]{}, 203), String.valueOf(v));
-        map.put(StringDecoder.decode(new byte[]{}, 189), String.valueOf(v1));
+        map.put(StringDecoder.decode(new byte[]{}, 203), String.valueOf(width));
+        map.put(StringDecoder.decode(new byte[]{}, 189), String.valueOf(height));
         pageView.setAdView(view);
 
         pageView.setRegisterCallback(new RegisterListener(this));
