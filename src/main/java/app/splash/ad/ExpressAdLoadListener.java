@@ -62,8 +62,8 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         }
 
         NativeLogger.log(AdLogTags.TAG, StringDecoder.decode(new byte[]{}, 235));
-        final AdOverlayManager manager1 = AdOverlayManager.getInstance();
-        if (manager1.isEnabled()) {
+        final AdOverlayManager overlay = AdOverlayManager.getInstance();
+        if (overlay.isEnabled()) {
             adRequest.reportError((""), ByteArrayStringDecoder.decode(new byte[]{}, 223));
             NativeLogger.log(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 15));
             return;

@@ -47,10 +47,10 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
         // 奖励校验回调
         NativeLogger.debug(AdLogTags.TAG, TextDecoder.decode(new byte[0], 0xb5));
-        if (b) {
+        if (rewardVerify) {
             listener.request.setRewarded(true);
         }
     }
@@ -61,7 +61,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
     }
 
     @Override
-    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
     }
 }
