@@ -121,8 +121,8 @@ public class GdtAdapter extends BaseAdAgent {
     }
 
     @Override
-    public void openSplash(String json, String json1, String json2, String local2) {
-        AdRequest request = new AdRequest(0, AdRequest.TYPE_SPLASH, json2);
+    public void openSplash(String adType, String sdktag, String placementId, String secondAdType) {
+        AdRequest request = new AdRequest(0, AdRequest.TYPE_SPLASH, placementId);
         SplashManager.a().a(request, new AdHost(AdController.getInstance().getActivity(), null));
     }
 
