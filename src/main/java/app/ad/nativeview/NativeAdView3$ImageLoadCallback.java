@@ -20,8 +20,8 @@ public class NativeAdView3$ImageLoadCallback implements ImageCache.LoadCallback 
     @Override // app.cache.ImageCache.LoadCallback
     public native void onLoadSuccess(String url, Bitmap bitmap);
 
-    public NativeAdView3$ImageLoadCallback(NativeAdView3 this$0, ImageView imageView) {
-        this.this$0 = this$0;
+    public NativeAdView3$ImageLoadCallback(NativeAdView3 adView, ImageView imageView) {
+        this.this$0 = adView;
         this.imageView = imageView;
     }
 }
