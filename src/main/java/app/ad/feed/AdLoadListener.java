@@ -107,17 +107,17 @@ public class AdLoadListener implements ExpressInterstitialListener {
     }
 
     @Override
-    public void onAdFailed(int code, String s) {//请求失败，移除对应广告并通知失败
-        NativeLogger.debug(BaiduAdAdapter.TAG,StringDecoder.decode(new byte[]{}, 217)+s);
+    public void onAdFailed(int code, String message) {//请求失败，移除对应广告并通知失败
+        NativeLogger.debug(BaiduAdAdapter.TAG,StringDecoder.decode(new byte[]{}, 217)+message);
         loader.adsById.remove(request.getRequestId());
-        request.notifyFailed(code+"",s);
+        request.notifyFailed(code+"",message);
 
     }
 
 
     @Override
-    public void onNoAd(int code, String s) {
-        NativeLogger.debug(BaiduAdAdapter.TAG,MessageHelper.builderFor(code).append(ByteArrayStringDecoder.decode(new byte[]{}, 47)).append(s).toString());
+    public void onNoAd(int code, String message) {
+        NativeLogger.debug(BaiduAdAdapter.TAG,MessageHelper.builderFor(code).append(ByteArrayStringDecoder.decode(new byte[]{}, 47)).append(message).toString());
 
     }
 

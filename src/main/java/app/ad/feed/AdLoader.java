@@ -51,20 +51,14 @@ public class AdLoader implements BaiduNativeManager.FeedAdListener {
         }
 
         NativeResponse nativeResponse = list.get(0);
-        AdRequest slot;
-        String s;
         if (this.adSlot.isBidding()) {
             if (TextUtils.isEmpty(nativeResponse.getECPMLevel())) {
                 NativeLogger.warn(BaiduAdAdapter.TAG, Decoder.decode(new byte[]{}, 159));
             } else {
-                slot = this.adSlot;
-                s = nativeResponse.getECPMLevel();
-                Inspent.tjEvent(slot, s);
+                Inspent.tjEvent(this.adSlot, nativeResponse.getECPMLevel());
             }
         } else {
-            slot = this.adSlot;
-            s = ""+ this.adSlot.getPrice();
-            Inspent.tjEvent(slot,s);
+            Inspent.tjEvent(this.adSlot, ""+ this.adSlot.getPrice());
         }
 
         adCache.responses.put(this.adSlot.getSlotKey(), nativeResponse);
@@ -252,15 +246,15 @@ public class AdLoader implements BaiduNativeManager.FeedAdListener {
     }
 
     @Override
-    public void onNativeFail(int i, String s, NativeResponse response) {
-        adSlot.reportError(i + "", s);
-        NativeLogger.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 147) + s);
+    public void onNativeFail(int code, String message, NativeResponse response) {
+        adSlot.reportError(code + "", message);
+        NativeLogger.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 147) + message);
     }
 
     @Override
-    public void onNoAd(int i, String s, NativeResponse response) {
-        adSlot.reportError(i + "", s);
-        NativeLogger.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 174) + s);
+    public void onNoAd(int code, String message, NativeResponse response) {
+        adSlot.reportError(code + "", message);
+        NativeLogger.log(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 174) + message);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class DislikeListener implements ExpressResponse.ExpressDislikeListener {
 
 
     @Override
-    public void onDislikeItemClick(String s) {
-        NativeLogger.debug(interactionListener.ntpClient.cache.tag, ByteArrayStringDecoder.decode(new byte[]{}, 72) + s);
+    public void onDislikeItemClick(String reason) {
+        NativeLogger.debug(interactionListener.ntpClient.cache.tag, ByteArrayStringDecoder.decode(new byte[]{}, 72) + reason);
         if (interactionListener.ntpClient.request.getSlotType().equals(StringDecoder.decode(new byte[]{}, 39))) {
             interactionListener.ntpClient.request.dismiss();
         }

@@ -33,10 +33,10 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     }
 
     @Override
-    public void onAdFailed(String s) {
-        NativeLogger.info(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 170) + s);
+    public void onAdFailed(String reason) {
+        NativeLogger.info(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 170) + reason);
         manager.ads.remove(request.getId());
-        request.fail("", s);
+        request.fail("", reason);
     }
 
     @Override

@@ -56,18 +56,18 @@ public class NtpClient implements BaiduNativeManager.ExpressAdListener {
     }
 
     @Override
-    public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
+    public void onNativeFail(int code, String message, ExpressResponse expressResponse) {
         StringBuilder builder = new StringBuilder();
-        TextBuilderHelper.appendDecoded(new byte[]{}, 221, builder, s);
+        TextBuilderHelper.appendDecoded(new byte[]{}, 221, builder, message);
         NativeLogger.error(cache.tag, builder
-                .append(StringDecoder.decode(new byte[]{}, 69)).append(i).toString());
-        request.notifyLoadFailed(String.valueOf(i), s);
+                .append(StringDecoder.decode(new byte[]{}, 69)).append(code).toString());
+        request.notifyLoadFailed(String.valueOf(code), message);
     }
 
     @Override
-    public void onNoAd(int i, String s, ExpressResponse expressResponse) {
-        NativeLogger.debug(cache.tag, ByteArrayStringDecoder.decode(new byte[]{}, 43) + s);
-        request.notifyLoadFailed(String.valueOf(i), s);
+    public void onNoAd(int code, String message, ExpressResponse expressResponse) {
+        NativeLogger.debug(cache.tag, ByteArrayStringDecoder.decode(new byte[]{}, 43) + message);
+        request.notifyLoadFailed(String.valueOf(code), message);
     }
 
     @Override

@@ -86,11 +86,11 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String reason) {
 
-        NativeLogger.d(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 157) + s);
+        NativeLogger.d(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 157) + reason);
         loader.adsById.remove(request.getId());
-        request.reportError("", s);
+        request.reportError("", reason);
     }
 
     @Override

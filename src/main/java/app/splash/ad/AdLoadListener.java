@@ -58,9 +58,9 @@ public class AdLoadListener implements TTAdNative.RewardVideoAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        NativeLogger.debug(AdLogTags.TAG, TextDecoder.decode(new byte[0], 0x11) + s);
+    public void onError(int code, String message) {
+        NativeLogger.debug(AdLogTags.TAG, TextDecoder.decode(new byte[0], 0x11) + message);
         // 加载广告失败回调
-        request.onLoadFailed(String.valueOf(i), s);
+        request.onLoadFailed(String.valueOf(code), message);
     }
 }

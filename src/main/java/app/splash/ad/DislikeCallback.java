@@ -22,7 +22,7 @@ public class DislikeCallback implements TTAdDislike.DislikeInteractionCallback{
     }
 
     @Override
-    public void onSelected(int i, String s, boolean b) {
+    public void onSelected(int position, String value, boolean enforce) {
         if (request.请求类型().equals(
                 StringDecoder.decode(new byte[]{}, 229))){
             request.release();

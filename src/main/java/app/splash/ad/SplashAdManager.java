@@ -79,7 +79,7 @@ public class SplashAdManager {
 		appNameView = rootLayout.findViewById(R.id.tv_app_name);
 		countDownView.setCountDownTimerListener(new CountDownView.CountDownListener() {
 			@Override
-			public void onTick(int i, String s) {
+			public void onTick(int secondsLeft, String text) {
 
 			}
 
