@@ -36,9 +36,9 @@ public class AdItems {
         }
     }
 
-    public AdItems(String s) {
+    public AdItems(String json) {
         try {
-            JSONObject root = new JSONObject(s);
+            JSONObject root = new JSONObject(json);
             JSONObject group1 = root.optJSONObject(StringDecoder.decode(new byte[]{}, 153));
             JSONObject group2 = root.optJSONObject(ByteDecoder.decode(new byte[]{}, 140));
             JSONObject group3 = root.optJSONObject(ByteDecoder.decode(new byte[]{}, 68));

@@ -11,8 +11,8 @@ public class SplashTask extends Task {
         j89QGnao.classes3Init0(1922);
     }
 
-    public SplashTask(BannerAdAgent outer, String s) {
-        sourceId = s;
+    public SplashTask(BannerAdAgent outer, String sourceId) {
+        this.sourceId = sourceId;
     }
 
     @Override
