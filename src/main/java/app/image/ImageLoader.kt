@@ -15,17 +15,17 @@ class ImageLoader : PlaceholderStub<AdLoader>(), AdLoader {
 
     private val impl: AdLoader by lazy { ImageLoaderFactory() }
 
-    fun loadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, `var`: Int = 0): Boolean =
-        copy().loadIntoImageView(imageView, model, width, height, `var`, `var`)
+    fun loadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, placeholder: Int = 0): Boolean =
+        copy().loadIntoImageView(imageView, model, width, height, placeholder, placeholder)
 
-    fun preloadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, `var`: Int = 0): Boolean =
-        copy().loadIntoImageViewAsync(imageView, model, width, height, `var`, `var`)
+    fun preloadInto(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, placeholder: Int = 0): Boolean =
+        copy().loadIntoImageViewAsync(imageView, model, width, height, placeholder, placeholder)
 
-    fun loadIntoSized(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, flags: Int = 0, a: Int = 0): Boolean =
-        copy().loadIntoImageViewSized(imageView, model, width, height, flags, flags, a)
+    fun loadIntoSized(imageView: ImageView?, model: Any?, width: Int = 0, height: Int = 0, placeholder: Int = 0, radius: Int = 0): Boolean =
+        copy().loadIntoImageViewSized(imageView, model, width, height, placeholder, placeholder, radius)
 
-    override fun loadIntoImageView(imageView: ImageView?, model: Any?, width: Int, height: Int, a: Int, b: Int): Boolean =
-        copy().loadIntoImageView(imageView, model, width, height, a, b)
+    override fun loadIntoImageView(imageView: ImageView?, model: Any?, width: Int, height: Int, placeholder: Int, error: Int): Boolean =
+        copy().loadIntoImageView(imageView, model, width, height, placeholder, error)
 
     override fun loadBitmapWithCallback(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
         copy().loadBitmapWithCallback(context, model, width, height, listener)
@@ -34,14 +34,14 @@ class ImageLoader : PlaceholderStub<AdLoader>(), AdLoader {
         copy().loadBitmap(context, model, width, height, listener)
 
 
-    override fun loadIntoImageViewAsync(imageView: ImageView?, model: Any?, width: Int, height: Int, byte: Int, extra: Int): Boolean =
-        copy().loadIntoImageViewAsync(imageView, model, width, height, byte, extra)
+    override fun loadIntoImageViewAsync(imageView: ImageView?, model: Any?, width: Int, height: Int, placeholder: Int, error: Int): Boolean =
+        copy().loadIntoImageViewAsync(imageView, model, width, height, placeholder, error)
 
-    override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, byte: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
-        copy().loadSizedWithCallback(context, model, width, height, byte, listener)
+    override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, radius: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
+        copy().loadSizedWithCallback(context, model, width, height, radius, listener)
 
-    override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, width: Int, height: Int, byte: Int, a: Int, b: Int): Boolean =
-        copy().loadIntoImageViewSized(imageView, model, width, height, byte, a, b)
+    override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, width: Int, height: Int, placeholder: Int, error: Int, radius: Int): Boolean =
+        copy().loadIntoImageViewSized(imageView, model, width, height, placeholder, error, radius)
 
     companion object {
 

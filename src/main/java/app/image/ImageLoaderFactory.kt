@@ -26,13 +26,10 @@ class ImageLoaderFactory : AdLoader {
         val TAG: String = TextDecoder.decode(byteArrayOf(), 125)
     }
 
-    // The Int parameters come in AdLoader's order: width, height, placeholder image, error image
-    // (then the corner radius); the names below do not follow it.
-
-    /** Loads model into iv at that size (0 keeps the image's own), with the placeholder and error images. */
-    override fun loadIntoImageView(iv: ImageView?, model: Any?, status: Int, width: Int, height: Int, byte: Int): Boolean {
-        iv ?: return false
-        request(Glide.with(iv).load(model), status, width, height, byte).into(iv)
+    /** Loads model into imageView at that size (0 keeps the image's own), with the placeholder and error images. */
+    override fun loadIntoImageView(imageView: ImageView?, model: Any?, width: Int, height: Int, placeholder: Int, error: Int): Boolean {
+        imageView ?: return false
+        request(Glide.with(imageView).load(model), width, height, placeholder, error).into(imageView)
         return true
     }
 
@@ -42,22 +39,22 @@ class ImageLoaderFactory : AdLoader {
     override fun loadBitmapWithCallback(context: Context?, model: Any?, width: Int, height: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean =
         loadSizedWithCallback(context, model, width, height, 0, listener)
 
-    override fun loadIntoImageViewAsync(iv: ImageView?, model: Any?, status: Int, width: Int, height: Int, byte: Int): Boolean {
-        iv ?: return false
+    override fun loadIntoImageViewAsync(imageView: ImageView?, model: Any?, width: Int, height: Int, placeholder: Int, error: Int): Boolean {
+        imageView ?: return false
         // Shown only once the image is in: the view keeps what it had until then.
-        request(Glide.with(iv).load(model), status, width, 0, byte).dontAnimate().into(iv)
+        request(Glide.with(imageView).load(model), width, height, 0, error).dontAnimate().into(imageView)
         return true
     }
 
-    /** Loads model as a bitmap (corners rounded by byte px when above 0) and hands it to listener; null with the error's text on failure. */
-    override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, byte: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean {
+    /** Loads model as a bitmap (corners rounded by radius px when above 0) and hands it to listener; null with the error's text on failure. */
+    override fun loadSizedWithCallback(context: Context?, model: Any?, width: Int, height: Int, radius: Int, listener: Callback2<TaggedValue<Bitmap?>?>?): Boolean {
         context ?: return false
         var builder = Glide.with(context).asBitmap().load(model)
         if (width > 0 && height > 0) {
             builder = builder.override(width, height)
         }
-        if (byte > 0) {
-            builder = builder.transform(RoundedCorners(byte))
+        if (radius > 0) {
+            builder = builder.transform(RoundedCorners(radius))
         }
         builder.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -74,11 +71,11 @@ class ImageLoaderFactory : AdLoader {
         return true
     }
 
-    override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, `var`: Int, width: Int, height: Int, byte: Int, extra: Int): Boolean {
+    override fun loadIntoImageViewSized(imageView: ImageView?, model: Any?, width: Int, height: Int, placeholder: Int, error: Int, radius: Int): Boolean {
         imageView ?: return false
-        var builder = request(Glide.with(imageView).load(model), `var`, width, height, byte)
-        if (extra > 0) {
-            builder = builder.transform(CenterCrop(), RoundedCorners(extra))
+        var builder = request(Glide.with(imageView).load(model), width, height, placeholder, error)
+        if (radius > 0) {
+            builder = builder.transform(CenterCrop(), RoundedCorners(radius))
         }
         builder.into(imageView)
         return true
