@@ -16,5 +16,5 @@ public interface AdViewHost {
 
     void setView(View view);
 
-    void showConsumer(ViewGroup parent, Callback2<Boolean> callback2);
+    void showConsumer(ViewGroup parent, Callback2<Boolean> callback);
 }

@@ -30,5 +30,5 @@ public interface AdViewHostWithAd extends AdViewHost {
     void showAd(AdHost adHost);
 
     @Override
-    void showConsumer(ViewGroup parent, Callback2<Boolean> callback2);
+    void showConsumer(ViewGroup parent, Callback2<Boolean> callback);
 }
