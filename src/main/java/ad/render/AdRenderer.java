@@ -46,8 +46,8 @@ public class AdRenderer {
                     String signImpressionUrl = (String) originObj;
 
                     View adView = LayoutInflater.from(NativeHost.getInstance().getApplication()).inflate(R.layout.gdt_native_render_widget, null);
-                    FrameLayout frameLayout = (FrameLayout) adView.findViewById(R.id.gdt_media_layout);
-                    UrlImageView uiv = (UrlImageView) adView.findViewById(R.id.gdt_widget_iv);
+                    FrameLayout frameLayout = adView.findViewById(R.id.gdt_media_layout);
+                    UrlImageView uiv = adView.findViewById(R.id.gdt_widget_iv);
 
 
                     View bgView = pageView.getBackgroundView();

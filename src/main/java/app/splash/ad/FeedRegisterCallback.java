@@ -33,7 +33,7 @@ public class FeedRegisterCallback implements AdDownloader.AdRegisterListener {
     public void registerAd(ItemViewHolder holder, List<View> clickViews, FrameLayout.LayoutParams params) {
         View bodyView = holder.getBodyView();
         if (outer.request.isBidding() && outer.loader.pendingAds.get(outer.request.getSlotId()) != null) {
-            ((TTFeedAd) outer.loader.pendingAds.get(outer.request.getSlotId())).win((double) NativeHub.computePrice((Integer) outer.loader.pendingAds.get(outer.request.getSlotId()).getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[] {}, 106))));
+            outer.loader.pendingAds.get(outer.request.getSlotId()).win((double) NativeHub.computePrice((Integer) outer.loader.pendingAds.get(outer.request.getSlotId()).getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[] {}, 106))));
         }
         ad.registerViewForInteraction((ViewGroup) bodyView, clickViews, clickViews, new NativeInteractionListener(this, clickViews));
     }
