@@ -36,7 +36,7 @@ public abstract class BaseAdAgent {
         j89QGnao.classes3Init0(2189);
     }
 
-    private void a(String type, AdRequest ad) {
+    private void log(String type, AdRequest ad) {
         NativeLogger.info(TAG, type + " " + ad);
     }
 
@@ -51,12 +51,12 @@ public abstract class BaseAdAgent {
     public abstract void checkAD(AdRequest ad);
 
     public void clearTimeOutAd(AdRequest ad) {
-        a("timeout", ad);
+        log("timeout", ad);
         closeAD(ad);
     }
 
     public void closeAD(AdRequest ad) {
-        a("close", ad);
+        log("close", ad);
         AdOverlayManager.getInstance().removeAd(ad.getSlotId());
     }
 
@@ -100,11 +100,11 @@ public abstract class BaseAdAgent {
     }
 
     public void loadAD(AdRequest ad) {
-        a("load", ad);
+        log("load", ad);
     }
 
     public void loadAdSource(ParamMap adm) {
-        a("source " + adm, null);
+        log("source " + adm, null);
     }
 
     public void loadAndShowAD(AdRequest ad) {
@@ -128,11 +128,11 @@ public abstract class BaseAdAgent {
     }
 
     public void openAD(AdRequest ad, AdHost stub) {
-        a("open", ad);
+        log("open", ad);
     }
 
     public void openSplash(String adType, String sdktag, String placementId, String secondAdType) {
-        a("splash " + adType + " " + placementId, null);
+        log("splash " + adType + " " + placementId, null);
     }
 
     public void setDelayLoadAdTime(int delayLoadAdTime) {
