@@ -56,11 +56,11 @@ public class AdSceneSet{
      */
     public static void bindAdViews(AdSceneSet sceneSet, ViewGroup group, List list, NativeUnifiedADData data,
             AdRequest request, PageView page) {
-        sceneSet.a(group, list, data, request, page);
+        sceneSet.bindViews(group, list, data, request, page);
     }
 
     public static void bindAdMedia(AdSceneSet sceneSet, NativeUnifiedADData data, PageView page) {
-        sceneSet.a(data, page);
+        sceneSet.bindMedia(data, page);
     }
 
     public static float getScale(AdSceneSet sceneSet) {
@@ -73,17 +73,17 @@ public class AdSceneSet{
 
     public native boolean a(String url);
 
-    public void a(AdRequest request) {
+    public void load(AdRequest request) {
         new NativeUnifiedAD(AdController.getInstance().getActivity(), request.getCodeId(), new NativeUnifiedAdListener(this, request)).loadData(1);
     }
 
-    private MediaView a(View view) {
+    private MediaView findMediaView(View view) {
         if (view instanceof MediaView) {
             return (MediaView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                MediaView found = a(((ViewGroup) view).getChildAt(i));
+                MediaView found = findMediaView(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -92,7 +92,7 @@ public class AdSceneSet{
         return null;
     }
 
-    private void a(ViewGroup group, List<View> views, NativeUnifiedADData data, AdRequest request,
+    private void bindViews(ViewGroup group, List<View> views, NativeUnifiedADData data, AdRequest request,
             PageView page) {
         // GDT counts the exposure and clicks of views inside its ad container: the group's views move into one
         NativeAdContainer container = new NativeAdContainer(group.getContext());
@@ -103,18 +103,18 @@ public class AdSceneSet{
         }
         group.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         data.bindAdToView(group.getContext(), container, null, views);
-        a(data, page);
+        bindMedia(data, page);
     }
 
-    private void a(NativeUnifiedADData data, PageView page) {
+    private void bindMedia(NativeUnifiedADData data, PageView page) {
         // a video ad plays in the MediaView that the page's own view holds
-        MediaView media = a(page.getAdView());
+        MediaView media = findMediaView(page.getAdView());
         if (media != null) {
             data.bindMediaView(media, new VideoOption.Builder().build(), new NativeVideoListener(this, page.getAdRequest(), page));
         }
     }
 
-    public void b(AdRequest request) {
+    public void check(AdRequest request) {
         if (adMap.get(request.getSlotId()) != null) {
             request.onLoaded();
         } else {
@@ -122,7 +122,7 @@ public class AdSceneSet{
         }
     }
 
-    public void c(AdRequest request) {
+    public void close(AdRequest request) {
         NativeUnifiedADData data = adMap.get(request.getSlotId());
         if (data != null) {
             data.destroy();
@@ -131,7 +131,7 @@ public class AdSceneSet{
         AdOverlayManager.getInstance().removeAd(request.getSlotId());
     }
 
-    public static Bitmap a(Bitmap bitmap, int maxSize) {
+    public static Bitmap scaleDown(Bitmap bitmap, int maxSize) {
         int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
         if (side <= maxSize || maxSize <= 0) {
             return bitmap;

@@ -50,7 +50,7 @@ public class BannerListener implements UnifiedBannerADListener {
     @Override
     public void onADClosed() {
         request.onClose();
-        manager.c(request);
+        manager.close(request);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class BannerManager extends RequestCallback {
         return manager.banners;
     }
 
-    public void a(AdRequest adRequest) {
+    public void load(AdRequest adRequest) {
         Activity activity = AdController.getInstance().getActivity();
         UnifiedBannerView view = new UnifiedBannerView(activity, adRequest.getCodeId(), new BannerListener(this, adRequest));
         banners.put(adRequest.getSlotId(), view);
@@ -53,7 +53,7 @@ public class BannerManager extends RequestCallback {
         view.loadAD();
     }
 
-    public void b(AdRequest adRequest) {
+    public void check(AdRequest adRequest) {
         if (banners.get(adRequest.getSlotId()) != null) {
             adRequest.onLoaded();
         } else {
@@ -61,8 +61,8 @@ public class BannerManager extends RequestCallback {
         }
     }
 
-    public void c(AdRequest adRequest) {
-        d(adRequest);
+    public void close(AdRequest adRequest) {
+        removeContainer(adRequest);
         UnifiedBannerView view = banners.get(adRequest.getSlotId());
         if (view != null) {
             view.destroy();
@@ -70,7 +70,7 @@ public class BannerManager extends RequestCallback {
         banners.remove(adRequest.getSlotId());
     }
 
-    private void d(AdRequest adRequest) {
+    private void removeContainer(AdRequest adRequest) {
         FrameLayout container = containers.get(adRequest.getSlotId());
         if (container != null && container.getParent() instanceof ViewGroup) {
             ((ViewGroup) container.getParent()).removeView(container);
@@ -78,25 +78,25 @@ public class BannerManager extends RequestCallback {
         containers.remove(adRequest.getSlotId());
     }
 
-    private FrameLayout.LayoutParams a(Activity activity) {
+    private FrameLayout.LayoutParams bannerParams(Activity activity) {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         // GDT banners are 640 x 100
         return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Math.round(width / 6.4f), Gravity.BOTTOM);
     }
 
-    public void a(AdRequest adRequest, AdHost host) {
+    public void show(AdRequest adRequest, AdHost host) {
         UnifiedBannerView view = banners.get(adRequest.getSlotId());
         if (view == null) {
             adRequest.onError("-1", "no banner loaded");
             return;
         }
-        d(adRequest);
+        removeContainer(adRequest);
         Activity activity = host.getActivity();
         FrameLayout container = new FrameLayout(activity);
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        container.addView(view, a(activity));
+        container.addView(view, bannerParams(activity));
         containers.put(adRequest.getSlotId(), container);
         host.getContainer().addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }

@@ -49,23 +49,23 @@ public class NativeAdSlot {
         return slot.setIndex;
     }
 
-    private VideoOption a() {
+    private VideoOption videoOption() {
         return new VideoOption.Builder().setAutoPlayMuted(true).build();
     }
 
-    public void a(AdRequest adRequest) {
+    public void load(AdRequest adRequest) {
         Context context = AdController.getInstance().getActivity();
         PageView page = new PageView(context, adRequest);
         NativeExpressAD ad = new NativeExpressAD(context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), adRequest.getCodeId(), new StoreFactoryInitializer(this, adRequest, page));
-        ad.setVideoOption(a());
+        ad.setVideoOption(videoOption());
         setIndex++;
         ad.loadAD(1);
     }
-    public void b(AdRequest manager) {
-        NativeExpressADView view = adViews.get(manager.getSlotId());
+    public void close(AdRequest adRequest) {
+        NativeExpressADView view = adViews.get(adRequest.getSlotId());
         if (view != null) {
             view.destroy();
         }
-        adViews.remove(manager.getSlotId());
+        adViews.remove(adRequest.getSlotId());
     }
 }

@@ -31,15 +31,15 @@ public class NativeInterstitialManager extends RequestCallback {
         return manager.loadedFlags;
     }
 
-    public void a(AdRequest request) {
+    public void load(AdRequest request) {
         UnifiedInterstitialAD ad = new UnifiedInterstitialAD(AdController.getInstance().getActivity(), request.getCodeId(), new InterstitialAdListener(this, request));
-        a(ad);
+        attachMediaListener(ad);
         interstitialAds.put(request.getSlotId(), ad);
         loadedFlags.put(request.getSlotId(), false);
         ad.loadAD();
     }
 
-    public void a(AdRequest request, AdHost host) {
+    public void show(AdRequest request, AdHost host) {
         UnifiedInterstitialAD ad = interstitialAds.get(request.getSlotId());
         Boolean loaded = loadedFlags.get(request.getSlotId());
         if (ad == null || loaded == null || !loaded) {
@@ -50,11 +50,11 @@ public class NativeInterstitialManager extends RequestCallback {
         ad.show(host.getActivity());
     }
 
-    private void a(UnifiedInterstitialAD ad) {
+    private void attachMediaListener(UnifiedInterstitialAD ad) {
         ad.setMediaListener(new InterstitialVideoListener(this));
     }
 
-    public void b(AdRequest request) {
+    public void check(AdRequest request) {
         UnifiedInterstitialAD ad = interstitialAds.get(request.getSlotId());
         if (ad != null && ad.isValid()) {
             request.onLoaded();
@@ -63,7 +63,7 @@ public class NativeInterstitialManager extends RequestCallback {
         }
     }
 
-    public void c(AdRequest request) {
+    public void close(AdRequest request) {
         UnifiedInterstitialAD ad = interstitialAds.get(request.getSlotId());
         if (ad != null) {
             ad.close();

@@ -8,11 +8,11 @@ import ad.agent.AdRequest;
  * that a loaded ad is still there, and close it.
  */
 public abstract class RequestCallback {
-    public abstract void a(AdRequest request);
+    public abstract void load(AdRequest request);
 
-    public abstract void a(AdRequest request, AdHost host);
+    public abstract void show(AdRequest request, AdHost host);
 
-    public abstract void b(AdRequest request);
+    public abstract void check(AdRequest request);
 
-    public abstract void c(AdRequest request);
+    public abstract void close(AdRequest request);
 }

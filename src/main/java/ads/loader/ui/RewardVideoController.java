@@ -17,14 +17,14 @@ public class RewardVideoController extends RequestCallback {
     private final SparseArray<RewardVideoAD> videos = new SparseArray<>();
 
     @Override
-    public void a(AdRequest request) {
+    public void load(AdRequest request) {
         RewardVideoAD ad = new RewardVideoAD(AdController.getInstance().getActivity(), request.getCodeId(), new Listener(request));
         videos.put(request.getSlotId(), ad);
         ad.loadAD();
     }
 
     @Override
-    public void a(AdRequest request, AdHost host) {
+    public void show(AdRequest request, AdHost host) {
         RewardVideoAD ad = videos.get(request.getSlotId());
         if (ad == null || !ad.isValid()) {
             request.onError("-1", "no reward video loaded");
@@ -34,7 +34,7 @@ public class RewardVideoController extends RequestCallback {
     }
 
     @Override
-    public void b(AdRequest request) {
+    public void check(AdRequest request) {
         RewardVideoAD ad = videos.get(request.getSlotId());
         if (ad != null && ad.isValid()) {
             request.onLoaded();
@@ -44,7 +44,7 @@ public class RewardVideoController extends RequestCallback {
     }
 
     @Override
-    public void c(AdRequest request) {
+    public void close(AdRequest request) {
         videos.remove(request.getSlotId());
     }
 
@@ -90,7 +90,7 @@ public class RewardVideoController extends RequestCallback {
         @Override
         public void onADClose() {
             request.onClose();
-            c(request);
+            close(request);
         }
 
         @Override

@@ -29,7 +29,7 @@ public class SplashAdListener implements SplashADListener {
         if (request != null) {
             request.onClose();
         }
-        manager.b();
+        manager.dismiss();
     }
 
     @Override
@@ -38,12 +38,12 @@ public class SplashAdListener implements SplashADListener {
         if (request != null) {
             request.onError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
         }
-        manager.b();
+        manager.dismiss();
     }
 
     @Override
     public void onADPresent() {
-        manager.c();
+        manager.markStarted();
         AdRequest request = SplashManager.getCallback(manager);
         if (request != null) {
             request.onShow();
@@ -59,10 +59,10 @@ public class SplashAdListener implements SplashADListener {
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
         TextView skip = SplashManager.getSkipText(manager);
         if (skip != null) {
-            skip.setText(String.valueOf(l / 1000));
+            skip.setText(String.valueOf(millisUntilFinished / 1000));
         }
     }
 
@@ -75,7 +75,7 @@ public class SplashAdListener implements SplashADListener {
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
         manager.loaded = true;
         AdRequest request = SplashManager.getCallback(manager);
         if (request != null) {

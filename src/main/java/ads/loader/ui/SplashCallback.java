@@ -30,7 +30,7 @@ public class SplashCallback implements SplashADListener {
     @Override
     public void onADDismissed() {
         request.onClose();
-        manager.c(request);
+        manager.close(request);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SplashCallback implements SplashADListener {
 
     @Override
     public void onADPresent() {
-        manager.c();
+        manager.markStarted();
         request.onShow();
     }
 
@@ -51,10 +51,10 @@ public class SplashCallback implements SplashADListener {
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
         TextView skip = SplashManager.getSkipText(manager);
         if (skip != null) {
-            skip.setText(String.valueOf(l / 1000));
+            skip.setText(String.valueOf(millisUntilFinished / 1000));
         }
     }
 
@@ -64,7 +64,7 @@ public class SplashCallback implements SplashADListener {
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
         manager.loaded = true;
         if (request.isBidding()) {
             request.setBidListener(new SplashResultCallback(this));

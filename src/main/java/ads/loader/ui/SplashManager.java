@@ -55,7 +55,7 @@ public class SplashManager extends RequestCallback {
                 if (callback != null) {
                     callback.onError("-1", "splash timeout");
                 }
-                b();
+                dismiss();
             }
         }
     };
@@ -72,7 +72,7 @@ public class SplashManager extends RequestCallback {
         j89QGnao.classes3Init0(2174);
     }
 
-    private void a(Activity activity, ViewGroup container, String positionId) {
+    private void fetchAndShow(Activity activity, ViewGroup container, String positionId) {
         posId = positionId;
         parentView = container;
         this.container = new RelativeLayout(activity);
@@ -82,7 +82,7 @@ public class SplashManager extends RequestCallback {
         new SplashAD(activity, positionId, new SplashAdListener(this), 0).fetchAndShowIn(this.container);
     }
 
-    public static SplashManager a() {
+    public static SplashManager getInstance() {
         return instance != null ? instance : new SplashManager();
     }
 
@@ -135,18 +135,18 @@ public class SplashManager extends RequestCallback {
         return manager.skipText;
     }
 
-    public void a(AdRequest adRequest, AdHost host) {
+    public void show(AdRequest adRequest, AdHost host) {
         SplashAD ad = splashAds.get(adRequest.getSlotId());
         if (ad != null) {
-            a(host, ad, adRequest);
+            showLoaded(host, ad, adRequest);
         } else {
             callback = adRequest;
-            a(host.getActivity(), host.getContainer(), adRequest.getCodeId());
+            fetchAndShow(host.getActivity(), host.getContainer(), adRequest.getCodeId());
         }
     }
 
     @SuppressLint("AllowAllHostnameVerifier")
-    public void a(String url, String ua, String cookie) {
+    public void ping(String url, String ua, String cookie) {
         new Thread(() -> {
             try {
                 java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
@@ -162,7 +162,7 @@ public class SplashManager extends RequestCallback {
         }).start();
     }
 
-    public void b() {
+    public void dismiss() {
         handler.removeCallbacks(timeoutTask);
         if (container != null && container.getParent() instanceof ViewGroup) {
             ((ViewGroup) container.getParent()).removeView(container);
@@ -174,7 +174,7 @@ public class SplashManager extends RequestCallback {
         started = false;
     }
 
-    public void a(AdRequest adRequest) {
+    public void load(AdRequest adRequest) {
         callback = adRequest;
         posId = adRequest.getCodeId();
         Activity activity = AdController.getInstance().getActivity();
@@ -188,7 +188,7 @@ public class SplashManager extends RequestCallback {
         ad.fetchAdOnly();
     }
 
-    public void a(AdHost host, SplashAD ad, AdRequest adRequest) {
+    public void showLoaded(AdHost host, SplashAD ad, AdRequest adRequest) {
         callback = adRequest;
         parentView = host.getContainer();
         started = false;
@@ -197,12 +197,12 @@ public class SplashManager extends RequestCallback {
         parentView.requestLayout();
     }
 
-    public void c() {
+    public void markStarted() {
         started = true;
         handler.removeCallbacks(timeoutTask);
     }
 
-    public void b(AdRequest adRequest) {
+    public void check(AdRequest adRequest) {
         if (splashAds.get(adRequest.getSlotId()) != null && loaded) {
             adRequest.onLoaded();
         } else {
@@ -210,9 +210,9 @@ public class SplashManager extends RequestCallback {
         }
     }
 
-    public void c(AdRequest adRequest) {
+    public void close(AdRequest adRequest) {
         splashAds.remove(adRequest.getSlotId());
         loaded = false;
-        b();
+        dismiss();
     }
 }

@@ -67,11 +67,11 @@ public class GdtAdapter extends BaseAdAgent {
     @Override
     public void loadAD(AdRequest data) {
         if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getSlotType())) {
-            mGDTNativeExpressAgent.a(data);
+            mGDTNativeExpressAgent.load(data);
         } else if (AdRequest.TYPE_NATIVE.equals(data.getSlotType())) {
-            mGDTMsgNativeAgent.a(data);
+            mGDTMsgNativeAgent.load(data);
         } else if (agentFor(data) != null) {
-            agentFor(data).a(data);
+            agentFor(data).load(data);
         } else {
             data.onError("-1", "unsupported type " + data.getSlotType());
         }
@@ -86,9 +86,9 @@ public class GdtAdapter extends BaseAdAgent {
                 data.onError("-1", "no native ad loaded");
             }
         } else if (AdRequest.TYPE_NATIVE.equals(data.getSlotType())) {
-            mGDTMsgNativeAgent.b(data);
+            mGDTMsgNativeAgent.check(data);
         } else if (agentFor(data) != null) {
-            agentFor(data).b(data);
+            agentFor(data).check(data);
         }
     }
 
@@ -101,7 +101,7 @@ public class GdtAdapter extends BaseAdAgent {
     public void openAD(AdRequest data, AdHost adAgent) {
         RequestCallback agent = agentFor(data);
         if (agent != null) {
-            agent.a(data, adAgent);
+            agent.show(data, adAgent);
             return;
         }
         PageView page = getNativeAd(data);
@@ -123,18 +123,18 @@ public class GdtAdapter extends BaseAdAgent {
     @Override
     public void openSplash(String adType, String sdktag, String placementId, String secondAdType) {
         AdRequest request = new AdRequest(0, AdRequest.TYPE_SPLASH, placementId);
-        SplashManager.a().a(request, new AdHost(AdController.getInstance().getActivity(), null));
+        SplashManager.getInstance().show(request, new AdHost(AdController.getInstance().getActivity(), null));
     }
 
     @Override
     public void closeAD(AdRequest data) {
         RequestCallback agent = agentFor(data);
         if (agent != null) {
-            agent.c(data);
+            agent.close(data);
         } else if (AdRequest.TYPE_NATIVE.equals(data.getSlotType())) {
-            mGDTMsgNativeAgent.c(data);
+            mGDTMsgNativeAgent.close(data);
         } else if (AdRequest.TYPE_NATIVE_EXPRESS.equals(data.getSlotType())) {
-            mGDTNativeExpressAgent.b(data);
+            mGDTNativeExpressAgent.close(data);
         }
         AdOverlayManager.getInstance().removeAd(data.getSlotId());
     }
@@ -148,7 +148,7 @@ public class GdtAdapter extends BaseAdAgent {
     private RequestCallback agentFor(AdRequest data) {
         switch (data.getSlotType()) {
             case AdRequest.TYPE_SPLASH:
-                return SplashManager.a();
+                return SplashManager.getInstance();
             case AdRequest.TYPE_BANNER:
                 return mGDTBannerAgent;
             case AdRequest.TYPE_INTERSTITIAL:

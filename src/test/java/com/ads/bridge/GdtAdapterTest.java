@@ -105,7 +105,7 @@ public class GdtAdapterTest {
     public void splashSkipLabelCountsAndItsClickClosesIt() {
         AdRequest splash = loadAndShow(101, AdRequest.TYPE_SPLASH, "splash-pos", null);
         assertTrue(splash.shown);
-        TextView skip = SplashManager.getSkipText(SplashManager.a());
+        TextView skip = SplashManager.getSkipText(SplashManager.getInstance());
         assertSame(content(), skip.getParent());
         assertEquals("5", skip.getText().toString());
         idle(1000);
