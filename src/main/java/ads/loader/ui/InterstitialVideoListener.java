@@ -28,7 +28,7 @@ public class InterstitialVideoListener implements UnifiedInterstitialMediaListen
     }
 
     @Override
-    public void onVideoReady(long l) {
+    public void onVideoReady(long duration) {
 
     }
 

@@ -24,11 +24,11 @@ public interface AdRequest {
     ImageRequest imageRequest();
 
     final class DefaultImpls {
-        public static void load(AdRequest requester, AdSceneSet adDataSet, String arg, int i, Object obj) {
-            if (obj != null) {
+        public static void load(AdRequest requester, AdSceneSet adDataSet, String arg, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(ByteArrayStringDecoder.decode(new byte[]{}, 134));
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 arg = "";
             }
             requester.load(adDataSet, arg);
