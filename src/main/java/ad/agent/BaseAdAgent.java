@@ -103,8 +103,8 @@ public abstract class BaseAdAgent {
         log("load", ad);
     }
 
-    public void loadAdSource(ParamMap adm) {
-        log("source " + adm, null);
+    public void loadAdSource(ParamMap adParams) {
+        log("source " + adParams, null);
     }
 
     public void loadAndShowAD(AdRequest ad) {
@@ -127,7 +127,7 @@ public abstract class BaseAdAgent {
 
     }
 
-    public void openAD(AdRequest ad, AdHost stub) {
+    public void openAD(AdRequest ad, AdHost host) {
         log("open", ad);
     }
 
