@@ -101,8 +101,8 @@ public class NativeAdLoader implements TTAdNative.NativeAdListener {
                 }
             });
             if (slot.cacheEnabled) {
-                AdContainerView lifeCyclePesenstor = new AdContainerView(AdOverlayManager.getInstance().getApplication());
-                lifeCyclePesenstor.renderView(adPage, false, false);
+                AdContainerView containerView = new AdContainerView(AdOverlayManager.getInstance().getApplication());
+                containerView.renderView(adPage, false, false);
                 TTAdDislike dislikeDialog = pageView.getDislikeDialog(NativeHost.getInstance().getActivity());
                 dislikeDialog.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
                     @Override
@@ -120,20 +120,20 @@ public class NativeAdLoader implements TTAdNative.NativeAdListener {
                     }
                 });
                 DislikeCloseListener dislikeCloseListener = new DislikeCloseListener(dislikeDialog);
-                lifeCyclePesenstor.setClickCloseListener(dislikeCloseListener);
-                FrameLayout relativeLayout = new FrameLayout(AdOverlayManager.getInstance().getApplication());
+                containerView.setClickCloseListener(dislikeCloseListener);
+                FrameLayout frame = new FrameLayout(AdOverlayManager.getInstance().getApplication());
                 FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, DensityUtils.spToPx(AdOverlayManager.getInstance().getApplication(), 50.0f));
                 layoutParams2.gravity = 81;
-                relativeLayout.addView(lifeCyclePesenstor, layoutParams2);
+                frame.addView(containerView, layoutParams2);
                 if (container != null) {
-                    container.attachView(relativeLayout, StringDecoder.decode(new byte[]{}, 211));
+                    container.attachView(frame, StringDecoder.decode(new byte[]{}, 211));
                 } else {
                     FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -2);
                     layoutParams3.gravity = 81;
-                    NativeHost.getInstance().getActivity().addContentView(relativeLayout, layoutParams2);
+                    NativeHost.getInstance().getActivity().addContentView(frame, layoutParams2);
                     NativeLogger.w(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 40));
                 }
-                this.slot.layouts.put(presenter.getSlotId(), relativeLayout);
+                this.slot.layouts.put(presenter.getSlotId(), frame);
                 presenter.hideLoading();
             }
             return;
