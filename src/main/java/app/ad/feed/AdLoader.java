@@ -175,7 +175,7 @@ public class AdLoader implements BaiduNativeManager.FeedAdListener {
                         });
                     }
                     @Override
-                    public void onADExposureFailed(int i) {
+                    public void onADExposureFailed(int code) {
                     }
                     @Override
                     public void onADStatusChanged() {

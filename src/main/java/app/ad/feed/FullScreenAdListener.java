@@ -22,7 +22,7 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     }
 
     @Override
-    public void onAdClose(float v) {
+    public void onAdClose(float playScale) {
         NativeLogger.info(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 97));
         request.markClosed();
         request.release();
@@ -67,7 +67,7 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float playScale) {
         NativeLogger.info(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 113));
     }
 

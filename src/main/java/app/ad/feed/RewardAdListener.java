@@ -70,7 +70,7 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdClose(float v) {
+    public void onAdClose(float playScale) {
         NativeLogger.d(BaiduAdAdapter.TAG, StringCipher.decode(new byte[]{}, 212));
         if (loader.rewarded) {
             request.reportReward();
@@ -104,7 +104,7 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float playScale) {
 
     }
 }
