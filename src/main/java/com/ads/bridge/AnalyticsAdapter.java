@@ -157,27 +157,27 @@ public class AnalyticsAdapter extends AnalyticsApi {
     }
 
     @Override
-    public void pay(double s, double m, int c) {
+    public void pay(double money, double cash, int coin) {
 
     }
 
     @Override
-    public void buy(String item, int c, double p) {
+    public void buy(String item, int number, double price) {
 
     }
 
     @Override
-    public void use(String item, int c, double p) {
+    public void use(String item, int number, double price) {
 
     }
 
     @Override
-    public void bonus(String item, int c, double p, int source) {
+    public void bonus(String diaType, int diaMoney, double cash, int coin) {
 
     }
 
     @Override
-    public void bonus(double s, int c) {
+    public void bonus(double cash, int coin) {
 
     }
 
@@ -186,7 +186,7 @@ public class AnalyticsAdapter extends AnalyticsApi {
     }
 
     @Override
-    public void pay(double money, String item, int c, double p, int source) {
+    public void pay(double money, String diaType, int diaMoney, double cash, int coin) {
 
     }
 
