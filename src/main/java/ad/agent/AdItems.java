@@ -36,9 +36,9 @@ public class AdItems {
         }
     }
 
-    public AdItems(String s) {
+    public AdItems(String json) {
         try {
-            JSONObject root = new JSONObject(s);
+            JSONObject root = new JSONObject(json);
             JSONObject group1 = root.optJSONObject(StringDecoder.decode(new byte[]{}, 153));
             JSONObject group2 = root.optJSONObject(ByteDecoder.decode(new byte[]{}, 140));
             JSONObject group3 = root.optJSONObject(ByteDecoder.decode(new byte[]{}, 68));
@@ -106,7 +106,7 @@ public class AdItems {
         }
     }
 
-    public ConfigItem iLiLLi1I(String category, String subCategory) {
+    public ConfigItem getItem(String category, String subCategory) {
         // The same names the constructor reads the groups and their items under.
         if (StringDecoder.decode(new byte[]{}, 153).equals(category)) {
             if (StringDecoder.decode(new byte[]{}, 133).equals(subCategory)) {

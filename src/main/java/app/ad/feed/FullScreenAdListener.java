@@ -22,7 +22,7 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     }
 
     @Override
-    public void onAdClose(float v) {
+    public void onAdClose(float playScale) {
         NativeLogger.info(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 97));
         request.markClosed();
         request.release();
@@ -33,10 +33,10 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     }
 
     @Override
-    public void onAdFailed(String s) {
-        NativeLogger.info(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 170) + s);
+    public void onAdFailed(String reason) {
+        NativeLogger.info(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 170) + reason);
         manager.ads.remove(request.getId());
-        request.fail("", s);
+        request.fail("", reason);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float playScale) {
         NativeLogger.info(BaiduAdAdapter.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 113));
     }
 

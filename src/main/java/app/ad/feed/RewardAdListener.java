@@ -70,7 +70,7 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdClose(float v) {
+    public void onAdClose(float playScale) {
         NativeLogger.d(BaiduAdAdapter.TAG, StringCipher.decode(new byte[]{}, 212));
         if (loader.rewarded) {
             request.reportReward();
@@ -86,11 +86,11 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String reason) {
 
-        NativeLogger.d(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 157) + s);
+        NativeLogger.d(BaiduAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 157) + reason);
         loader.adsById.remove(request.getId());
-        request.reportError("", s);
+        request.reportError("", reason);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float playScale) {
 
     }
 }
