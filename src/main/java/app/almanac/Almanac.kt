@@ -1,20 +1,20 @@
 package app.almanac
 
 import app.security.strings.codec.core.StringCipher
-import app.serialization.json.annotations.JsonField
+import com.google.gson.annotations.SerializedName
 import com.guard.strings.runtime.StringDecoder
 import java.io.Serializable
 
 data class Almanac(
-    @JsonField("yi") val goodActivities: String?,
-    @JsonField("yinli") val lunarDate: String?,
-    @JsonField("wuxing") val fiveElements: String?,
-    @JsonField("jishen") val auspiciousSpirits: String?,
-    @JsonField("yangli") val solarDate: String?,
-    @JsonField("baiji") private val hundredTaboos: String?,
-    @JsonField("chongsha") val clashSha: String?,
-    @JsonField("xiongshen") val inauspiciousSpirits: String?,
-    @JsonField("ji") val badActivities: String?
+    @SerializedName("yi") val goodActivities: String?,
+    @SerializedName("yinli") val lunarDate: String?,
+    @SerializedName("wuxing") val fiveElements: String?,
+    @SerializedName("jishen") val auspiciousSpirits: String?,
+    @SerializedName("yangli") val solarDate: String?,
+    @SerializedName("baiji") private val hundredTaboos: String?,
+    @SerializedName("chongsha") val clashSha: String?,
+    @SerializedName("xiongshen") val inauspiciousSpirits: String?,
+    @SerializedName("ji") val badActivities: String?
 ) : Serializable {
 
     fun hasActivitiesOrLunarDate() = goodActivities != null || lunarDate != null

@@ -1,8 +1,8 @@
 package app.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AppCode(
-        @JsonField("appid") val appId: String?,
-        @JsonField("code") val code: String
+        @SerializedName("appid") val appId: String?,
+        @SerializedName("code") val code: String
 )

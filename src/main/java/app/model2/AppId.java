@@ -1,11 +1,10 @@
 package app.model2;
 
 import android.support.util.j89QGnao;
-
-import app.json.annotation.naming.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AppId {
-    @JsonName(value = "appid")
+    @SerializedName(value = "appid")
     private final String appId;
 
     public AppId(String appId) {

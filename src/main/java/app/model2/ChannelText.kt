@@ -1,11 +1,11 @@
 package app.model2
 
 import android.os.Parcelable
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class ChannelText(
-        @JsonField("text") val text: String,
-        @JsonField("channel") val channel: String
+        @SerializedName("text") val text: String,
+        @SerializedName("channel") val channel: String
 ) : Parcelable

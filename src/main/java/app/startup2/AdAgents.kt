@@ -5,12 +5,11 @@ import ad.agent.BaseAdAgent
 import android.app.Application
 import app.ads.config.model.AdConfig
 import app.device.util.NativeEventReporter
-import app.json.JsonField
 import app.registry.ClassRegistry
 import com.ads.bridge.GdtAdapter
 import com.ads.bridge.PangleAdapter
 import com.gnry.BaiduAdAdapter
-import com.google.gson.GsonBuilder
+import com.google.gson.Gson
 import com.ljs.sbldtq.R
 import java.io.InputStreamReader
 
@@ -25,9 +24,7 @@ object AdAgents {
 
     @JvmStatic
     fun init(app: Application) {
-        val gson = GsonBuilder().setFieldNamingStrategy { field ->
-            field.getAnnotation(JsonField::class.java)?.value ?: field.name
-        }.create()
+        val gson = Gson()
         config = InputStreamReader(app.resources.openRawResource(R.raw.ad_config), Charsets.UTF_8).use {
             gson.fromJson(it, AdConfig::class.java)
         }

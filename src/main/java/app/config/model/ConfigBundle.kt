@@ -1,11 +1,11 @@
 package app.config.model
 
-import app.serialization.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ConfigBundle(
-    @field:JsonField("tiwai_config")
+    @field:SerializedName("tiwai_config")
     var tiwaiConfigs: List<VersionedContent>?,
 
-    @field:JsonField("materials")
+    @field:SerializedName("materials")
     var materials: HashMap<String, List<ActionButton>>? = null
 )

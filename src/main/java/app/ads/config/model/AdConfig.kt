@@ -1,60 +1,60 @@
 package app.ads.config.model
 
 import android.support.util.j89QGnao
-import app.json.JsonField
 import app.model2.AppCode
 import app.model2.AppId
 import app.strings.codec.bytes.table.ByteArrayStringDecoder
+import com.google.gson.annotations.SerializedName
 import com.shield.text.codec.StringDecoder
 
 class AdConfig {
 
-    @JsonField("baidu")
+    @SerializedName("baidu")
     private var baiduAd: AppCode? = null
 
-    @JsonField("tt")
+    @SerializedName("tt")
     private var ttAd: AppId? = null
 
-    @JsonField("sdkType")
+    @SerializedName("sdkType")
     private var sdkType = ""
 
-    @JsonField("useNewsAd")
+    @SerializedName("useNewsAd")
     private var useNewsAd = ByteArrayStringDecoder.decode(byteArrayOf(), 0x00d4)
 
-    @JsonField("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private var newsFirstAd = StringDecoder.decode(byteArrayOf(0xb3.toByte()), 0x00c1)
 
-    @JsonField("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private var newsAdInterval = ByteArrayStringDecoder.decode(byteArrayOf(), 0x00b3)
 
-    @JsonField("newsFont")
+    @SerializedName("newsFont")
     private var newsFont = ByteArrayStringDecoder.decode(byteArrayOf(), 0x00be)
 
-    @JsonField("appid")
+    @SerializedName("appid")
     private var appId = ""
 
-    @JsonField("code")
+    @SerializedName("code")
     private var code = ""
 
-    @JsonField("appkey")
+    @SerializedName("appkey")
     private var appKey = ""
 
-    @JsonField("list_msg")
+    @SerializedName("list_msg")
     private var listMsg = ""
 
-    @SerializedKey("s1")
+    @SerializedName("s1")
     private var s1Text = ""
 
-    @SerializedKey("t1")
+    @SerializedName("t1")
     private var t1Text = ""
 
-    @JsonField("video_back")
+    @SerializedName("video_back")
     private var videoBack = ""
 
-    @JsonField("video_base")
+    @SerializedName("video_base")
     private var videoBase = ""
 
-    @JsonField("related_msg")
+    @SerializedName("related_msg")
     private var relatedMsg = ""
 
     companion object {

@@ -1,40 +1,40 @@
 package app.ads.config.model
 
 import android.support.util.j89QGnao
-import app.json.JsonField
 import app.runtime.platform.env.prefix.provider.PrefixProvider
+import com.google.gson.annotations.SerializedName
 import com.shield.text.codec.StringDecoder
 import java.io.Serializable
 
 class AdMessage : Serializable {
-    @JsonField("loadingMsg")
+    @SerializedName("loadingMsg")
     private var loadingMsg: String? = null
 
-    @JsonField("finshMsg")
+    @SerializedName("finshMsg")
     private var finishMsg: String? = null
 
-    @JsonField("msgId")
+    @SerializedName("msgId")
     private var msgId = ""
 
-    @JsonField("msgType")
+    @SerializedName("msgType")
     private var msgType = ""
 
-    @JsonField("icon1")
+    @SerializedName("icon1")
     private var icon1 = ""
 
-    @JsonField("text1")
+    @SerializedName("text1")
     private var text1 = ""
 
-    @JsonField("icon2")
+    @SerializedName("icon2")
     private var icon2 = ""
 
-    @JsonField("text2")
+    @SerializedName("text2")
     private var text2 = ""
 
-    @JsonField("btnText")
+    @SerializedName("btnText")
     private var btnText = ""
 
-    @JsonField("per")
+    @SerializedName("per")
     private var perText = StringDecoder.decode(byteArrayOf(), 0x0073)
 
     companion object {

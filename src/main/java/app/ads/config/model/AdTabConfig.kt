@@ -1,34 +1,34 @@
 package app.ads.config.model
 
 import android.support.util.j89QGnao
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.shield.text.codec.StringDecoder
 import app.strings.codec.bytes.table.ByteArrayStringDecoder
 
 class AdTabConfig {
 
-    @JsonField("tab2")
+    @SerializedName("tab2")
     private var tab2: TabItem? = null
 
-    @JsonField("tab4")
+    @SerializedName("tab4")
     private var tab4: TabItem? = null
 
-    @JsonField("tab3")
+    @SerializedName("tab3")
     private var tab3: TabItem? = null
 
-    @JsonField("tab1")
+    @SerializedName("tab1")
     private var tab1: TabItem? = null
 
     class TabItem {
-        @JsonField("type")
+        @SerializedName("type")
         private var type: String = ""
-        @JsonField("sdkType")
+        @SerializedName("sdkType")
         private var sdkType: String = ""
-        @JsonField("sdkAppid")
+        @SerializedName("sdkAppid")
         private var sdkAppId: String = ""
-        @JsonField("sdkCode")
+        @SerializedName("sdkCode")
         private var sdkCode: String = ""
-        @JsonField("promoteld")
+        @SerializedName("promoteld")
         private var promoteId: String = ""
 
         companion object {

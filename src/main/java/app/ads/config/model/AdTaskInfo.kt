@@ -1,22 +1,22 @@
 package app.ads.config.model
 
 import android.support.util.j89QGnao
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.shield.text.codec.StringDecoder
 import app.strings.codec.bytes.table.ByteArrayStringDecoder
 
 class AdTaskInfo {
 
-    @JsonField("dpId")
+    @SerializedName("dpId")
     private var dpId = ""
 
-    @JsonField("url")
+    @SerializedName("url")
     private var url = ""
 
-    @JsonField("taskid")
+    @SerializedName("taskid")
     private var taskId = ""
 
-    @JsonField("model")
+    @SerializedName("model")
     private var model = StringDecoder.decode(byteArrayOf(0xc0.toByte()), 0x003e)
 
     companion object {

@@ -1,7 +1,7 @@
 package app.calendar.service.api
 
-import app.json.mapping.annotation.JsonField
 import app.protect.strings.codec.TextDecoder
+import com.google.gson.annotations.SerializedName
 import com.guard.text.codec.StringDecoder
 import java.io.Serializable
 
@@ -14,9 +14,9 @@ import java.io.Serializable
  * @param data 响应数据
  */
 class ApiResponse<T>(
-        @JsonField("code") private val code: Int,
-        @JsonField("message") private val message: String?,
-        @JsonField("data") private val data: T?
+        @SerializedName("code") private val code: Int,
+        @SerializedName("message") private val message: String?,
+        @SerializedName("data") private val data: T?
 ): Serializable {
 
     /**

@@ -8,14 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.StringDecoder.core.StringDecoder.ByteArrayStringDecoder;
 import app.base2.AppGlobals;
-import app.json.JsonField;
 import app.ads.config.model.AdTabConfig;
 import app.ui.tabs.model.TabItem;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.ljs.sbldtq.R;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -94,10 +92,7 @@ public final class TabManager {
       AdTabConfig config;
       try (Reader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.tab_config),
             StandardCharsets.UTF_8)) {
-         Gson gson = new GsonBuilder().setFieldNamingStrategy(field -> {
-            JsonField name = field.getAnnotation(JsonField.class);
-            return name != null ? name.value() : field.getName();
-         }).create();
+         Gson gson = new Gson();
          config = gson.fromJson(reader, AdTabConfig.class);
       } catch (IOException e) {
          throw new IllegalStateException(e);

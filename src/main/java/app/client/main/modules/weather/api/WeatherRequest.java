@@ -1,8 +1,7 @@
 package app.client.main.modules.weather.api;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A data class representing the parameters of a weather request.
@@ -14,19 +13,19 @@ import android.support.util.j89QGnao;
  * @property begin The starting Unix timestamp in seconds. Defaults to the current time.
  */
 public final class WeatherRequest {
-    @iIl11ii1lII1_2("longitude")
+    @SerializedName("longitude")
     private final double longitude;
 
-    @iIl11ii1lII1_2("latitude")
+    @SerializedName("latitude")
     private final double latitude;
 
-    @iIl11ii1lII1_2("steps")
+    @SerializedName("steps")
     private int steps;
 
-    @iIl11ii1lII1_2("force")
+    @SerializedName("force")
     private final boolean force;
 
-    @iIl11ii1lII1_2("begin")
+    @SerializedName("begin")
     private long begin;
 
     /**

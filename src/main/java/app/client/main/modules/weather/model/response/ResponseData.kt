@@ -1,38 +1,38 @@
 package app.client.main.modules.weather.model.response
 
 import android.support.util.j89QGnao
-import app.json.mapping.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ResponseData<T> {
 
-    @JsonField("status")
+    @SerializedName("status")
     private var status: String = ""
 
-    @JsonField("apiVersion")
+    @SerializedName("apiVersion")
     private var apiVersion: String = ""
 
-    @JsonField("apiStatus")
+    @SerializedName("apiStatus")
     private var apiStatus: String = ""
 
-    @JsonField("lang")
+    @SerializedName("lang")
     private var lang: String = ""
 
-    @JsonField("unit")
+    @SerializedName("unit")
     private var unit: String = ""
 
-    @JsonField("")
+    @SerializedName("")
     private var errorCode: Int = 0
 
-    @JsonField("timeZone")
+    @SerializedName("timeZone")
     private var timeZone: String = ""
 
-    @JsonField("serverTime")
+    @SerializedName("serverTime")
     private var serverTime: Long = 0
 
-    @JsonField("location")
+    @SerializedName("location")
     private var location: FloatArray = floatArrayOf(0f, 0f)
 
-    @JsonField("result")
+    @SerializedName("result")
     private var result: T? = null
 
     fun IxviRo(): String = status

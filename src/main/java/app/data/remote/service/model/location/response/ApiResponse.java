@@ -1,17 +1,16 @@
 package app.data.remote.service.model.location.response;
 
 import android.support.util.j89QGnao;
-
-import app.serialization.json.annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope: a numeric status code, a text message, and a payload of type T under the data
  * key.
  */
 public final class ApiResponse<T> {
-    @JsonField("code") private int code;
-    @JsonField("data") private T data;
-    @JsonField("msg") private String message;
+    @SerializedName("code") private int code;
+    @SerializedName("data") private T data;
+    @SerializedName("msg") private String message;
 
     static {
         // Native initialization for this class

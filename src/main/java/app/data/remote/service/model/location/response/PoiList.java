@@ -2,7 +2,7 @@ package app.data.remote.service.model.location.response;
 
 import android.support.util.j89QGnao;
 
-import app.serialization.json.annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,51 +17,51 @@ public final class PoiList extends ArrayList<PoiList.Poi> {
      * held as text, so parse it before comparing or computing.
      */
     public static final class Poi {
-        @JsonField("website") private String website;
-        @JsonField("cityname") private String cityName;
+        @SerializedName("website") private String website;
+        @SerializedName("cityname") private String cityName;
         /**
          * Photo items keep no declared element type.
          */
-        @JsonField("photos") private List<Object> photos;
-        @JsonField("event") private String event;
-        @JsonField("type") private String type;
-        @JsonField("typecode") private String typeCode;
-        @JsonField("adcode") private String adCode;
-        @JsonField("adname") private String adName;
-        @JsonField("id") private String poiId;
-        @JsonField("childtype") private String childType;
-        @JsonField("entr_location") private String entranceLocation;
-        @JsonField("shopid") private String shopId;
-        @JsonField("groupbuy_num") private String groupbuyNum;
-        @JsonField("importance") private String importance;
-        @JsonField("exit_location") private String exitLocation;
-        @JsonField("discount_num") private String discountNum;
-        @JsonField("timestamp") private String timestamp;
-        @JsonField("match") private String match;
-        @JsonField("pname") private String provinceName;
-        @JsonField("navi_poiid") private String naviPoiId;
-        @JsonField("postcode") private String postCode;
-        @JsonField("children") private String children;
-        @JsonField("pcode") private String pcode;
-        @JsonField("address") private String address;
-        @JsonField("tel") private String tel;
-        @JsonField("location") private String location;
-        @JsonField("shopinfo") private String shopInfo;
-        @JsonField("poiweight") private String poiWeight;
-        @JsonField("alias") private String alias;
-        @JsonField("tag") private String tag;
-        @JsonField("distance") private String distance;
-        @JsonField("business_area") private String businessArea;
-        @JsonField("biz_type") private String bizType;
-        @JsonField("name") private String name;
-        @JsonField("gridcode") private String gridCode;
-        @JsonField("indoor_data") private IndoorInfo indoorInfo;
-        @JsonField("recommend") private String recommend;
-        @JsonField("biz_ext") private BizExt bizExt;
-        @JsonField("citycode") private String cityCode;
-        @JsonField("indoor_map") private String indoorMap;
-        @JsonField("parent") private String parent;
-        @JsonField("email") private String email;
+        @SerializedName("photos") private List<Object> photos;
+        @SerializedName("event") private String event;
+        @SerializedName("type") private String type;
+        @SerializedName("typecode") private String typeCode;
+        @SerializedName("adcode") private String adCode;
+        @SerializedName("adname") private String adName;
+        @SerializedName("id") private String poiId;
+        @SerializedName("childtype") private String childType;
+        @SerializedName("entr_location") private String entranceLocation;
+        @SerializedName("shopid") private String shopId;
+        @SerializedName("groupbuy_num") private String groupbuyNum;
+        @SerializedName("importance") private String importance;
+        @SerializedName("exit_location") private String exitLocation;
+        @SerializedName("discount_num") private String discountNum;
+        @SerializedName("timestamp") private String timestamp;
+        @SerializedName("match") private String match;
+        @SerializedName("pname") private String provinceName;
+        @SerializedName("navi_poiid") private String naviPoiId;
+        @SerializedName("postcode") private String postCode;
+        @SerializedName("children") private String children;
+        @SerializedName("pcode") private String pcode;
+        @SerializedName("address") private String address;
+        @SerializedName("tel") private String tel;
+        @SerializedName("location") private String location;
+        @SerializedName("shopinfo") private String shopInfo;
+        @SerializedName("poiweight") private String poiWeight;
+        @SerializedName("alias") private String alias;
+        @SerializedName("tag") private String tag;
+        @SerializedName("distance") private String distance;
+        @SerializedName("business_area") private String businessArea;
+        @SerializedName("biz_type") private String bizType;
+        @SerializedName("name") private String name;
+        @SerializedName("gridcode") private String gridCode;
+        @SerializedName("indoor_data") private IndoorInfo indoorInfo;
+        @SerializedName("recommend") private String recommend;
+        @SerializedName("biz_ext") private BizExt bizExt;
+        @SerializedName("citycode") private String cityCode;
+        @SerializedName("indoor_map") private String indoorMap;
+        @SerializedName("parent") private String parent;
+        @SerializedName("email") private String email;
 
         static {
             // Native initialization for this class
@@ -85,9 +85,9 @@ public final class PoiList extends ArrayList<PoiList.Poi> {
     }
 
     public static final class BizExt {
-        @JsonField("cost") private String cost;
-        @JsonField("rating") private String rating;
-        @JsonField("meal_ordering") private String mealOrdering;
+        @SerializedName("cost") private String cost;
+        @SerializedName("rating") private String rating;
+        @SerializedName("meal_ordering") private String mealOrdering;
 
         static {
             // Native initialization for this class
@@ -105,10 +105,10 @@ public final class PoiList extends ArrayList<PoiList.Poi> {
     }
 
     public static final class IndoorInfo {
-        @JsonField("cmsid") private String cmsId;
-        @JsonField("floor") private String floor;
-        @JsonField("truefloor") private String trueFloor;
-        @JsonField("cpid") private String cpId;
+        @SerializedName("cmsid") private String cmsId;
+        @SerializedName("floor") private String floor;
+        @SerializedName("truefloor") private String trueFloor;
+        @SerializedName("cpid") private String cpId;
 
         static {
             // Native initialization for this class

@@ -2,7 +2,7 @@ package app.data.remote.service.model.location.response;
 
 import android.support.util.j89QGnao;
 
-import app.serialization.json.annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  * its field.
  */
 public final class RegeoResult {
-    @JsonField("addressComponent") private AddressComponent addressComponent;
-    @JsonField("formatted_address") private String formattedAddress;
+    @SerializedName("addressComponent") private AddressComponent addressComponent;
+    @SerializedName("formatted_address") private String formattedAddress;
 
     static {
         // Native initialization for this class
@@ -40,18 +40,18 @@ public final class RegeoResult {
      * objects and businessAreas.
      */
     public static final class AddressComponent {
-        @JsonField("citycode")
+        @SerializedName("citycode")
         private String cityCode;
         /**
          * Items keep no declared element type.
          */
-        @JsonField("businessAreas")
+        @SerializedName("businessAreas")
         private List<Object> businessAreas;
-        @JsonField("township")
+        @SerializedName("township")
         private String township;
-        @JsonField("country")
+        @SerializedName("country")
         private String country;
-        @JsonField("towncode")
+        @SerializedName("towncode")
         private String towncode;
 
         static {
@@ -63,20 +63,20 @@ public final class RegeoResult {
             return city;
         }
 
-        @JsonField("building")
+        @SerializedName("building")
         private Building building;
-        @JsonField("streetNumber")
+        @SerializedName("streetNumber")
         private StreetNumber streetNumber;
-        @JsonField("neighborhood")
+        @SerializedName("neighborhood")
         private Neighborhood neighborhood;
 
-        @JsonField("city")
+        @SerializedName("city")
         private String city;
-        @JsonField("province")
+        @SerializedName("province")
         private String province;
-        @JsonField("district")
+        @SerializedName("district")
         private String district;
-        @JsonField("adcode")
+        @SerializedName("adcode")
         private String adCode;
 
         @Override
@@ -104,9 +104,9 @@ public final class RegeoResult {
          * Unlike the text fields around it, type and name are lists with open element types.
          */
         public static final class Building {
-            @JsonField("type")
+            @SerializedName("type")
             private List<?> type;
-            @JsonField("name")
+            @SerializedName("name")
             private List<?> name;
 
             static {
@@ -131,15 +131,15 @@ public final class RegeoResult {
          * comparing or computing.
          */
         public static final class StreetNumber {
-            @JsonField("number")
+            @SerializedName("number")
             private String number;
-            @JsonField("direction")
+            @SerializedName("direction")
             private String direction;
-            @JsonField("distance")
+            @SerializedName("distance")
             private String distance;
-            @JsonField("street")
+            @SerializedName("street")
             private String street;
-            @JsonField("location")
+            @SerializedName("location")
             private String location;
 
             static {
@@ -166,9 +166,9 @@ public final class RegeoResult {
          * Same shape as Building: type and name are lists with open element types.
          */
         public static final class Neighborhood {
-            @JsonField("type")
+            @SerializedName("type")
             private List<?> type;
-            @JsonField("name")
+            @SerializedName("name")
             private List<?> name;
 
             static {

@@ -1,7 +1,7 @@
 package app.weather.core.base.data.model.forecast
 
 import android.support.util.j89QGnao
-import app.json.mapping.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class WeatherObservation(
@@ -13,55 +13,55 @@ data class WeatherObservation(
 ) {
 
     // 雨量百分比
-    @JsonField("rainRatio")
+    @SerializedName("rainRatio")
     private var rainRatio: Int = 0
 
     //风速等级
-    @JsonField("windLv")
+    @SerializedName("windLv")
     private var windLevel: Int = 0
 
     //平均气温
-    @JsonField("tempAvg")
+    @SerializedName("tempAvg")
     private var tempAverage: Int = 0
 
-    @JsonField("aqiValue")
+    @SerializedName("aqiValue")
     private var aqiValue: Int = 0
 
-    @JsonField("rainValue")
+    @SerializedName("rainValue")
     private var rainValue: Double = 0.0
 
-    @JsonField("windDirect")
+    @SerializedName("windDirect")
     private var windDirect: CharSequence = ""
 
-    @JsonField("visibility")
+    @SerializedName("visibility")
     private var visibility: CharSequence = ""
 
-    @JsonField("uv")
+    @SerializedName("uv")
     private var uvIndex: CharSequence = ""
 
     //降水量
-    @JsonField("water")
+    @SerializedName("water")
     private var water: CharSequence = ""
 
-    @JsonField("humidity")
+    @SerializedName("humidity")
     private var humidity: CharSequence = ""
 
-    @JsonField("airQuality")
+    @SerializedName("airQuality")
     private var airQuality: CharSequence = ""
 
-    @JsonField("weatherCodeNight")
+    @SerializedName("weatherCodeNight")
     private var weatherCodeNight: CharSequence = ""
 
-    @JsonField("weatherCode")
+    @SerializedName("weatherCode")
     private var weatherCode: CharSequence = ""
 
-    @JsonField("weatherName")
+    @SerializedName("weatherName")
     private var weatherName: CharSequence = ""
 
-    @JsonField("weatherNameNight")
+    @SerializedName("weatherNameNight")
     private var weatherNameNight: CharSequence = ""
 
-    @JsonField("day")
+    @SerializedName("day")
     private var day: CharSequence = ""
 
     fun I11LLLLlLli(value: Int) {

@@ -1,17 +1,17 @@
 package app.data.network.weather.api.response.model.hourly;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 public final class ForecastResult {
-    @iIl11ii1lII1_2("hourly")
+    @SerializedName("hourly")
     private WeatherResult hourly;
     /**
      * primary is an int, so a value never assigned reads as 0, the same as a sent 0.
      */
-    @iIl11ii1lII1_2("primary")
+    @SerializedName("primary")
     private int primary;
-    @iIl11ii1lII1_2("forecast_keypoint")
+    @SerializedName("forecast_keypoint")
     private String forecastKeypoint;
 
     static {

@@ -1,12 +1,12 @@
 package app.data.network.weather.api.response.model.hourly;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegionalValue {
-    @iIl11ii1lII1_2("usa")
+    @SerializedName("usa")
     private double usa;
-    @iIl11ii1lII1_2("chn")
+    @SerializedName("chn")
     private double chn;
 
     static {

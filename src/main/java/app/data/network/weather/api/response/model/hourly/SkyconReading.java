@@ -1,12 +1,12 @@
 package app.data.network.weather.api.response.model.hourly;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 public final class SkyconReading {
-    @iIl11ii1lII1_2("value")
+    @SerializedName("value")
     private String value;
-    @iIl11ii1lII1_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
     static {

@@ -1,7 +1,8 @@
 package app.data.network.weather.api.response.model.hourly;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,31 +11,31 @@ import java.util.List;
  * default to null.
  */
 public final class WeatherResult {
-    @iIl11ii1lII1_2("precipitation")
+    @SerializedName("precipitation")
     private List<PrecipitationReading> precipitation;
-    @iIl11ii1lII1_2("apparent_temperature")
+    @SerializedName("apparent_temperature")
     private List<Object> apparentTemperature;
-    @iIl11ii1lII1_2("wind")
+    @SerializedName("wind")
     private List<WindReading> wind;
-    @iIl11ii1lII1_2("dswrf")
+    @SerializedName("dswrf")
     private List<Object> dswrf;
-    @iIl11ii1lII1_2("temperature")
+    @SerializedName("temperature")
     private List<TemperatureReading> temperature;
-    @iIl11ii1lII1_2("visibility")
+    @SerializedName("visibility")
     private List<Object> visibility;
-    @iIl11ii1lII1_2("skycon")
+    @SerializedName("skycon")
     private List<SkyconReading> skycon;
-    @iIl11ii1lII1_2("description")
+    @SerializedName("description")
     private String description;
-    @iIl11ii1lII1_2("status")
+    @SerializedName("status")
     private String status;
-    @iIl11ii1lII1_2("humidity")
+    @SerializedName("humidity")
     private List<Object> humidity;
-    @iIl11ii1lII1_2("cloudrate")
+    @SerializedName("cloudrate")
     private List<Object> cloudrate;
-    @iIl11ii1lII1_2("air_quality")
+    @SerializedName("air_quality")
     private AirQualityData airQuality;
-    @iIl11ii1lII1_2("pressure")
+    @SerializedName("pressure")
     private List<Object> pressure;
 
     static {

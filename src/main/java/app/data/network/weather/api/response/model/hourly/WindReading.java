@@ -1,14 +1,14 @@
 package app.data.network.weather.api.response.model.hourly;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 public final class WindReading {
-    @iIl11ii1lII1_2("direction")
+    @SerializedName("direction")
     private double direction;
-    @iIl11ii1lII1_2("speed")
+    @SerializedName("speed")
     private double speed;
-    @iIl11ii1lII1_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
     static {

@@ -1,14 +1,15 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class AirQualityReport {
-    @iIl11ii1lII1_2("pm25")
+    @SerializedName("pm25")
     private List<Object> pm25;
-    @iIl11ii1lII1_2("aqi")
+    @SerializedName("aqi")
     private List<DailyRange> aqi;
 
     static {

@@ -1,16 +1,16 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same usa and chn fields as CountryPair, yet a separate final class; neither type can stand in
  * for the other.
  */
 public final class CountryPairAlt {
-    @iIl11ii1lII1_2("usa")
+    @SerializedName("usa")
     private double usa;
-    @iIl11ii1lII1_2("chn")
+    @SerializedName("chn")
     private double chn;
 
     static {

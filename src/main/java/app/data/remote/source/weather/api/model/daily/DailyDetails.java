@@ -1,8 +1,8 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -36,84 +36,84 @@ public final class DailyDetails {
     static {
         j89QGnao.classes2Init0(200);
     }
-    @JsonField("cloudrate")
+    @SerializedName("cloudrate")
     private List<Object> cloudrate;
 
     /**
      * The time-slot lists hold untyped Object entries, and no getter exposes them.
      */
-    @JsonField("wind_08h_20h")
+    @SerializedName("wind_08h_20h")
     private List<Object> wind08h20h;
 
     /**
      * 20h_32h counts hours from the day's midnight, so it runs from 20:00 to 08:00 the next day,
      * since 32 − 24 = 8.
      */
-    @JsonField("skycon_20h_32h")
+    @SerializedName("skycon_20h_32h")
     private List<Object> skycon20h32h;
 
     /**
      * A single object, not a list; its key life_index is snake_case while its own inner keys are
      * camelCase.
      */
-    @JsonField("life_index")
+    @SerializedName("life_index")
     private LifeIndex lifeIndex;
 
-    @JsonField("precipitation")
+    @SerializedName("precipitation")
     private List<PrecipitationDay> precipitation;
 
-    @JsonField("temperature")
+    @SerializedName("temperature")
     private List<TemperatureDay> temperature;
 
-    @JsonField("humidity")
+    @SerializedName("humidity")
     private List<DailyRange2> humidity;
 
-    @JsonField("skycon")
+    @SerializedName("skycon")
     private List<SkyconDay> skycon;
 
-    @JsonField("skycon_08h_20h")
+    @SerializedName("skycon_08h_20h")
     private List<Object> skycon08h20h;
 
-    @JsonField("wind_20h_32h")
+    @SerializedName("wind_20h_32h")
     private List<Object> wind20h32h;
 
-    @JsonField("precipitation_20h_32h")
+    @SerializedName("precipitation_20h_32h")
     private List<Object> precipitation20h32h;
 
     /**
      * The key air_quality maps to airQuality; the annotation string must keep the snake_case form.
      */
-    @JsonField("air_quality")
+    @SerializedName("air_quality")
     private AirQualityReport airQuality;
 
-    @JsonField("precipitation_08h_20h")
+    @SerializedName("precipitation_08h_20h")
     private List<Object> precipitation08h20h;
 
     /**
      * A String, so it reads null, not 0, when never assigned.
      */
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("pressure")
+    @SerializedName("pressure")
     private List<Object> pressure;
 
-    @JsonField("visibility")
+    @SerializedName("visibility")
     private List<VisibilityDay> visibility;
 
-    @JsonField("temperature_20h_32h")
+    @SerializedName("temperature_20h_32h")
     private List<Object> temperature20h32h;
 
-    @JsonField("astro")
+    @SerializedName("astro")
     private List<Object> astro;
 
-    @JsonField("dswrf")
+    @SerializedName("dswrf")
     private List<Object> dswrf;
 
-    @JsonField("temperature_08h_20h")
+    @SerializedName("temperature_08h_20h")
     private List<Object> temperature08h20h;
 
-    @JsonField("wind")
+    @SerializedName("wind")
     private List<WindDay> wind;
 
     /**

@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 日期范围模型
@@ -20,19 +19,19 @@ public final class DailyRange {
     /**
      * The date is kept as a String; nothing here parses it.
      */
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * min, max and avg each use a different type, so one cannot be assigned to another.
      */
-    @JsonField("min")
+    @SerializedName("min")
     private PressurePair min;
 
-    @JsonField("max")
+    @SerializedName("max")
     private CountryPairAlt max;
 
-    @JsonField("avg")
+    @SerializedName("avg")
     private CountryPair avg;
 
     /**

@@ -1,16 +1,16 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 public final class DailyRange2 {
-    @iIl11ii1lII1_2("date")
+    @SerializedName("date")
     private String date;
-    @iIl11ii1lII1_2("min")
+    @SerializedName("min")
     private double min;
-    @iIl11ii1lII1_2("max")
+    @SerializedName("max")
     private double max;
-    @iIl11ii1lII1_2("avg")
+    @SerializedName("avg")
     private double avg;
 
     static {

@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日预报结果模型
@@ -18,10 +17,10 @@ public final class DailyResult {
     /**
      * An int that reads 0 when never assigned, unlike DailyDetails.status, which is a String.
      */
-    @JsonField("primary")
+    @SerializedName("primary")
     private int primary;
 
-    @JsonField("daily")
+    @SerializedName("daily")
     private DailyDetails daily;
 
     /**

@@ -1,14 +1,14 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import IxviRo.iLLI1lIiLl.iIl11ii1lII1.iLiLLi1I.iIl11ii1lII1_2;
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 public final class DatedNote {
-    @iIl11ii1lII1_2("desc")
+    @SerializedName("desc")
     private String desc;
-    @iIl11ii1lII1_2("index")
+    @SerializedName("index")
     private String index;
-    @iIl11ii1lII1_2("date")
+    @SerializedName("date")
     private String date;
 
     static {

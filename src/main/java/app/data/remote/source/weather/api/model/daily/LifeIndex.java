@@ -1,8 +1,8 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,22 +23,22 @@ public final class LifeIndex {
     /**
      * Only this list has typed elements and a getter; the other four hold untyped Object entries.
      */
-    @JsonField("ultraviolet")
+    @SerializedName("ultraviolet")
     private List<DatedNote> ultraviolet;
 
     /**
      * These keys are camelCase, unlike the snake_case keys of the enclosing daily data.
      */
-    @JsonField("carWashing")
+    @SerializedName("carWashing")
     private List<Object> carWashing;
 
-    @JsonField("comfort")
+    @SerializedName("comfort")
     private List<Object> comfort;
 
-    @JsonField("dressing")
+    @SerializedName("dressing")
     private List<Object> dressing;
 
-    @JsonField("coldRisk")
+    @SerializedName("coldRisk")
     private List<Object> coldRisk;
 
     public final List<DatedNote> getUltraviolet() {

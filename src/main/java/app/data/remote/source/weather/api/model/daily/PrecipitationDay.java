@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日降水预报数据模型
@@ -21,22 +20,22 @@ public final class PrecipitationDay {
     /**
      * The date is a String and is not parsed here.
      */
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * A double with no range check here; it reads 0.0 when never assigned.
      */
-    @JsonField("probability")
+    @SerializedName("probability")
     private double probability;
 
-    @JsonField("min")
+    @SerializedName("min")
     private double min;
 
-    @JsonField("max")
+    @SerializedName("max")
     private double max;
 
-    @JsonField("avg")
+    @SerializedName("avg")
     private double avg;
 
     /**

@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 双重数值数据模型
@@ -19,10 +18,10 @@ public final class PressurePair {
     /**
      * Both doubles read 0.0 when never assigned, and neither has a getter.
      */
-    @JsonField("chn")
+    @SerializedName("chn")
     private double chn;
 
-    @JsonField("usa")
+    @SerializedName("usa")
     private double usa;
 
     /**

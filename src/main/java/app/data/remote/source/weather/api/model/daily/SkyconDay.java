@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日天气现象预报数据模型
@@ -15,13 +14,13 @@ public final class SkyconDay {
     static {
         j89QGnao.classes2Init0(287);
     }
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * The value is a String, not an enum; no set of allowed values is enforced here.
      */
-    @JsonField("value")
+    @SerializedName("value")
     private String value;
 
     public final String getValue() {

@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日气温预报数据模型
@@ -20,20 +19,20 @@ public final class TemperatureDay {
     /**
      * The date stays a String and is not parsed here.
      */
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * Primitive doubles are never null and read 0.0 when never assigned. Nothing here checks that
      * min ≤ avg ≤ max.
      */
-    @JsonField("min")
+    @SerializedName("min")
     private double min;
 
-    @JsonField("max")
+    @SerializedName("max")
     private double max;
 
-    @JsonField("avg")
+    @SerializedName("avg")
     private double avg;
 
     public final double getMin() {

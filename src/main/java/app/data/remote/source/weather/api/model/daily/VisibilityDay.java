@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日可见度预报数据模型
@@ -17,19 +16,19 @@ public final class VisibilityDay {
     static {
         j89QGnao.classes2Init0(193);
     }
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * Doubles read 0.0 when never assigned, so a missing value looks like zero.
      */
-    @JsonField("min")
+    @SerializedName("min")
     private double min;
 
-    @JsonField("max")
+    @SerializedName("max")
     private double max;
 
-    @JsonField("avg")
+    @SerializedName("avg")
     private double avg;
 
     /**

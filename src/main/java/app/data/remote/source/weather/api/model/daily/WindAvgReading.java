@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 风速风向数据模型
@@ -14,13 +13,13 @@ public final class WindAvgReading {
     static {
         j89QGnao.classes2Init0(281);
     }
-    @JsonField("speed")
+    @SerializedName("speed")
     private double speed;
 
     /**
      * The direction value is neither range-checked nor normalised here.
      */
-    @JsonField("direction")
+    @SerializedName("direction")
     private double direction;
 
     /**

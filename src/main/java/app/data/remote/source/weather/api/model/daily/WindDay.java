@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日风速风向预报数据模型
@@ -17,20 +16,20 @@ public final class WindDay {
     static {
         j89QGnao.classes2Init0(188);
     }
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * min, max and avg carry the same speed and direction fields but have distinct types, so they
      * cannot be swapped.
      */
-    @JsonField("min")
+    @SerializedName("min")
     private WindMinReading min;
 
-    @JsonField("max")
+    @SerializedName("max")
     private WindMaxReading max;
 
-    @JsonField("avg")
+    @SerializedName("avg")
     private WindAvgReading avg;
 
     /**

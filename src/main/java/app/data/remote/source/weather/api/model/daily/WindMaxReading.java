@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 风速风向数据模型
@@ -19,10 +18,10 @@ public final class WindMaxReading {
      * Same fields as WindMinReading and WindAvgReading but a separate type; neither speed nor
      * direction has a getter here.
      */
-    @JsonField("speed")
+    @SerializedName("speed")
     private double speed;
 
-    @JsonField("direction")
+    @SerializedName("direction")
     private double direction;
 
     /**

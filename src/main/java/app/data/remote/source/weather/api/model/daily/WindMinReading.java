@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.daily;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 风速风向数据模型
@@ -18,10 +17,10 @@ public final class WindMinReading {
     /**
      * Doubles read 0.0 when never assigned, so a missing value cannot be told apart from zero.
      */
-    @JsonField("speed")
+    @SerializedName("speed")
     private double speed;
 
-    @JsonField("direction")
+    @SerializedName("direction")
     private double direction;
 
     /**

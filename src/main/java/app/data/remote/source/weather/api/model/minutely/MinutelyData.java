@@ -1,8 +1,8 @@
 package app.data.remote.source.weather.api.model.minutely;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,29 +22,29 @@ public final class MinutelyData {
         // Runs once when the class is initialized; each class here passes its own argument.
         j89QGnao.classes2Init0(14);
     }
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Elements are boxed Float, so unboxing a null entry throws NullPointerException.
      */
-    @JsonField("probability")
+    @SerializedName("probability")
     private List<Float> probability;
 
-    @JsonField("precipitation")
+    @SerializedName("precipitation")
     private List<Float> precipitation;
 
-    @JsonField("datasource")
+    @SerializedName("datasource")
     private String datasource;
 
     /**
      * The key precipitation_2h maps to precipitation2h; renaming the field leaves the key
      * unchanged.
      */
-    @JsonField("precipitation_2h")
+    @SerializedName("precipitation_2h")
     private List<Float> precipitation2h;
 
     /**

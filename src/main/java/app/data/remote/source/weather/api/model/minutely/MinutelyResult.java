@@ -1,8 +1,7 @@
 package app.data.remote.source.weather.api.model.minutely;
 
-import app.DeviceStatus.json.annotations.JsonField;
-
 import android.support.util.j89QGnao;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 分钟级预报结果模型
@@ -17,17 +16,17 @@ public final class MinutelyResult {
         // An int, so it is never null; if never assigned it reads 0.
         j89QGnao.classes2Init0(12);
     }
-    @JsonField("primary")
+    @SerializedName("primary")
     private int primary;
 
     /**
      * The key is snake_case while the field is camelCase; the annotation string is what must match
      * the payload.
      */
-    @JsonField("forecast_keypoint")
+    @SerializedName("forecast_keypoint")
     private String forecastKeypoint;
 
-    @JsonField("minutely")
+    @SerializedName("minutely")
     private MinutelyData minutely;
 
     /**
