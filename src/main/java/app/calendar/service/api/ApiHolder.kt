@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import network.logging.HttpLogger
 import okhttp3.OkHttpClient
-import rest.RestClient
-import rest.converter.json.JsonConverterFactory
-import rxadapter.call.rx.factory.RxCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 // ==================== API 實例持有者 ====================
 object ApiHolder {
@@ -42,12 +42,12 @@ object ApiHolder {
     builder.addInterceptor(QueryParamInterceptor())
     val client = builder.build()
 
-    val restBuilder = RestClient.Builder()
+    val restBuilder = Retrofit.Builder()
     restBuilder.client(client)
     restBuilder.baseUrl(BASE_URL)
-    restBuilder.callAdapterFactories.add(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
-    restBuilder.converterFactories.add(JsonConverterFactory.create())
-    restBuilder.callAdapterFactories.add(ResponseAdapterFactory(null))
+    restBuilder.callAdapterFactories().add(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+    restBuilder.converterFactories().add(GsonConverterFactory.create())
+    restBuilder.callAdapterFactories().add(ResponseAdapterFactory(null))
     val restClient = restBuilder.build()
     restClient.create(CalendarApi::class.java)
   }

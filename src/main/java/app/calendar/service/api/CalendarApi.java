@@ -2,10 +2,10 @@ package app.calendar.service.api;
 
 import app.almanac.Almanac;
 
-import iiIiiLiL11.Ill1llil.IIiLILLilL;
-import iiIiiLiL11.Ill1llil.iIl1111liili1_2;
-
 import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * @Description : 日历信息接口
@@ -17,7 +17,7 @@ public interface CalendarApi {
      *
      * @param date 日期
      */
-    @iIl1111liili1_2("calInfo/v1")
-    Object getCalendarInfo(@IIiLILLilL("date") String date, Continuation<? super ApiResponse<Almanac>> continuation);
+    @GET("calInfo/v1")
+    Object getCalendarInfo(@Query("date") String date, Continuation<? super ApiResponse<Almanac>> continuation);
 
 }

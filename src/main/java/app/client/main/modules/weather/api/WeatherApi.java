@@ -14,15 +14,17 @@ import app.client.main.modules.weather.model.response.ResponseData;
 
 import app.data.network.weather.api.response.model.hourly.ForecastResult;
 
-import iiIiiLiL11.Ill1llil.IIiLILLilL;
-
-import iiIiiLiL11.Ill1llil.IlLIlL1I11_2;
-
-import iiIiiLiL11.Ill1llil.iIl1111liili1_2;
-
 import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+
+import retrofit2.http.GET;
+
+import retrofit2.http.POST;
+
+import retrofit2.http.Query;
 
 /**
  * Defines the API endpoints required to fetch weather data.
@@ -33,8 +35,8 @@ public interface WeatherApi {
      * @param requestBody the request body.
      * @param continuation receives a {@link ResponseData} containing the {@link RealtimeResult}.
      */
-    @IlLIlL1I11_2("app/weather/realtime")
-    Object fetchRealtime(@iiIiiLiL11.Ill1llil.iLiLLi1I RequestBody requestBody,
+    @POST("app/weather/realtime")
+    Object fetchRealtime(@Body RequestBody requestBody,
             Continuation<? super ApiResponse<ResponseData<RealtimeResult>>> continuation);
 
     /**
@@ -42,8 +44,8 @@ public interface WeatherApi {
      * @param requestBody the request body.
      * @param continuation receives a {@link ResponseData} containing a {@link ForecastResult}.
      */
-    @IlLIlL1I11_2("app/weather/hourly")
-    Object fetchHourly(@iiIiiLiL11.Ill1llil.iLiLLi1I RequestBody requestBody,
+    @POST("app/weather/hourly")
+    Object fetchHourly(@Body RequestBody requestBody,
             Continuation<? super ApiResponse<ResponseData<ForecastResult>>> continuation);
 
     /**
@@ -51,8 +53,8 @@ public interface WeatherApi {
      * @param requestBody the request body.
      * @param continuation receives a {@link ResponseData} containing a {@link DailyResult}.
      */
-    @IlLIlL1I11_2("app/weather/daily")
-    Object fetchDaily(@iiIiiLiL11.Ill1llil.iLiLLi1I RequestBody requestBody,
+    @POST("app/weather/daily")
+    Object fetchDaily(@Body RequestBody requestBody,
             Continuation<? super ApiResponse<ResponseData<DailyResult>>> continuation);
 
     /**
@@ -60,8 +62,8 @@ public interface WeatherApi {
      * @param requestBody the request body.
      * @param continuation receives a {@link ResponseData} containing a {@link MinutelyResult}.
      */
-    @IlLIlL1I11_2("app/weather/minutely")
-    Object fetchMinutely(@iiIiiLiL11.Ill1llil.iLiLLi1I RequestBody requestBody,
+    @POST("app/weather/minutely")
+    Object fetchMinutely(@Body RequestBody requestBody,
             Continuation<? super ApiResponse<ResponseData<MinutelyResult>>> continuation);
 
     /**
@@ -69,7 +71,7 @@ public interface WeatherApi {
      * @param location the position as "longitude,latitude".
      * @param continuation receives the {@link RegeoResult} there.
      */
-    @iIl1111liili1_2("app/location/regeo")
-    Object fetchRegeo(@IIiLILLilL("location") String location,
+    @GET("app/location/regeo")
+    Object fetchRegeo(@Query("location") String location,
             Continuation<? super ApiResponse<RegeoResult>> continuation);
 }

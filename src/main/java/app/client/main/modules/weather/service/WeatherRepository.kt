@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
-import rest.RestClient
-import rest.converter.json.JsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Fetches the weather of a place from the weather server and holds the latest answers, and the place
@@ -52,10 +52,10 @@ object WeatherRepository {
             .connectTimeout(10L, TimeUnit.SECONDS)
             .readTimeout(30L, TimeUnit.SECONDS)
             .build()
-        val builder = RestClient.Builder()
+        val builder = Retrofit.Builder()
         builder.client(client)
         builder.baseUrl(System.getProperty(BASE_URL_KEY, "http://localhost:8808/"))
-        builder.converterFactories.add(JsonConverterFactory.create())
+        builder.converterFactories().add(GsonConverterFactory.create())
         builder.build().create(WeatherApi::class.java)
     }
 
