@@ -1,6 +1,6 @@
 // Stand-in for Tencent MMKV (com.tencent.mmkv.MMKV): its native library does not run on the JVM.
-// A key-value store kept in a SharedPreferences file per store id. The app calls two members under
-// the packed build's names: iliLIIL (encode a string) and IL1lILLLL1L (decode a string).
+// A key-value store kept in a SharedPreferences file per store id, with the members of MMKV's API
+// that the app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -49,11 +49,7 @@ public class MMKV {
         return prefs.getBoolean(key, defaultValue);
     }
 
-    public boolean iliLIIL(String key, String value) {
-        return encode(key, value);
-    }
-
-    public String IL1lILLLL1L(String key, String defaultValue) {
+    public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }
 

@@ -19,6 +19,6 @@ object MmkvStore {
 
     fun put(key : String, data: Almanac) {
         val builder = StringBuilder()
-        mmkv.iliLIIL(KeyBuilder.appendDecoded(byteArrayOf(), 216, builder, key), Gson().toJson(data))
+        mmkv.encode(KeyBuilder.appendDecoded(byteArrayOf(), 216, builder, key), Gson().toJson(data))
     }
 }

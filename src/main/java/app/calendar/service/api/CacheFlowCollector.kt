@@ -10,7 +10,7 @@ import result.CacheResult
 
 /** 本地緩存 Flow。檢查緩存，命中發出 CacheResult，未命中委托給 fetcher 並發出其結果。 */
 fun cacheFlow(key: String, fetcher: TokenFetcher): Flow<Any> = flow {
-  val json: String = MmkvStore.mmkv.IL1lILLLL1L(StringDecoder.decode(byteArrayOf(), 159) + key, "")
+  val json: String = MmkvStore.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 159) + key, "")
   val cached: Almanac? = if (json.isNotEmpty()) {
     try {
       Gson().fromJson(json, Almanac::class.java)
