@@ -18,8 +18,8 @@ import app.widget.calendar.InnerDateSelectHandler;
 public class CalendarView extends LinearLayout {
 
     /** Date selected: by a tap (isClick) or by the view itself. */
-    public interface IIilll1L1I_2 {
-        void iLiLLi1I(CalendarDay calendar, boolean isClick);
+    public interface OnCalendarSelectListener {
+        void onCalendarSelect(CalendarDay calendar, boolean isClick);
     }
 
     public interface iLlll1lIIL_2 {
@@ -76,7 +76,7 @@ public class CalendarView extends LinearLayout {
         iIl11ii1lII1.IxviRo_4 = false;
     }
 
-    public void setOnCalendarSelectListener(IIilll1L1I_2 listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         IxviRo_4.calendarSelectListener = listener;
     }
 

@@ -62,7 +62,7 @@ public class MonthViewPager extends ViewPager {
                 config.innerDateSelectListener.onMonthDateSelected(day, false);
             }
             if (config.calendarSelectListener != null) {
-                config.calendarSelectListener.iLiLLi1I(day, false);
+                config.calendarSelectListener.onCalendarSelect(day, false);
             }
         }
         iIIiLll1i();
@@ -110,7 +110,7 @@ public class MonthViewPager extends ViewPager {
         IL1lILLLL1L = false;
         iIIiLll1i();
         if (config.calendarSelectListener != null) {
-            config.calendarSelectListener.iLiLLi1I(calendar, false);
+            config.calendarSelectListener.onCalendarSelect(calendar, false);
         }
         if (config.innerDateSelectListener != null) {
             config.innerDateSelectListener.onMonthDateSelected(calendar, false);

@@ -153,9 +153,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
                         // The page is already shown, so setCurrentItem is skipped. The select
                         // listener is called directly instead, except when selectMode is 1.
                         if (currentItem == calendarView.iIl11ii1lII1.getCurrentItem()) {
-                            CalendarView.IIilll1L1I_2 listener = delegate.selectListener;
+                            CalendarView.OnCalendarSelectListener listener = delegate.selectListener;
                             if (listener != null && delegate.selectMode != 1) {
-                                listener.iLiLLi1I(delegate.selectedDay, false);
+                                listener.onCalendarSelect(delegate.selectedDay, false);
                             }
                         } else {
                             // Passing false jumps to the page without a smooth scroll.

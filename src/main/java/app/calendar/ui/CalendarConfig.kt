@@ -41,7 +41,7 @@ class CalendarConfig(context: Context) {
     @JvmField var indexCalendar: CalendarDay = selectedCalendar
 
     @JvmField var innerDateSelectListener: InnerDateSelectHandler? = null
-    @JvmField var calendarSelectListener: CalendarView.IIilll1L1I_2? = null
+    @JvmField var calendarSelectListener: CalendarView.OnCalendarSelectListener? = null
     @JvmField var monthChangeListener: CalendarView.OnMonthChangeListener? = null
 
     /** Marked days by [CalendarDay.toString]; a mark with no text gets [defaultMark]. */

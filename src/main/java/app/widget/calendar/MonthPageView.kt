@@ -112,7 +112,7 @@ abstract class MonthPageView(context: Context) : View(context), View.OnClickList
         }
         selectedIndex = indexOfCalendar(day)
         config.innerDateSelectListener?.onMonthDateSelected(day, true)
-        config.calendarSelectListener?.iLiLLi1I(day, true)
+        config.calendarSelectListener?.onCalendarSelect(day, true)
         invalidate()
     }
 }

@@ -7,9 +7,9 @@ import com.haibin.calendarview.CalendarView
 import com.selradex.chartui.weight.CSCalendarView
 
 /** Publishes the day selected in the calendar view as the app's selected date. */
-class CalendarSelectHandler(val view: CSCalendarView) : CalendarView.IIilll1L1I_2 {
+class CalendarSelectHandler(val view: CSCalendarView) : CalendarView.OnCalendarSelectListener {
 
-    override fun iLiLLi1I(calendar: CalendarDay, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: CalendarDay, isClick: Boolean) {
         CalendarState.selectedLiveData.value = LunarDate(calendar.year, calendar.month, calendar.day, calendar.weekIndex)
     }
 }

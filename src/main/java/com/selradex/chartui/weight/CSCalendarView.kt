@@ -95,7 +95,7 @@ class CSCalendarView @JvmOverloads constructor(
                 }
                 val selectListener = weekPager.iIIiLll1i.calendarSelectListener
                 if (selectListener != null) {
-                    selectListener.iLiLLi1I(selected, false)
+                    selectListener.onCalendarSelect(selected, false)
                 }
                 val week = CalendarMath.weekInMonth(selected, weekPager.iIIiLll1i.weekStart)
                 weekPager.IIilll1L1I.updateSelectWeek(week)
@@ -131,7 +131,7 @@ class CSCalendarView @JvmOverloads constructor(
                 }
                 val selectListener = monthPager.iIIiLll1i.calendarSelectListener
                 if (selectListener != null) {
-                    selectListener.iLiLLi1I(selected, false)
+                    selectListener.onCalendarSelect(selected, false)
                 }
                 monthPager.iIIiLll1i()
             }
