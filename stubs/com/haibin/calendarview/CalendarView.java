@@ -30,13 +30,13 @@ public class CalendarView extends LinearLayout {
     }
 
     /** The shared settings and state. */
-    public final CalendarConfig IxviRo_4;
+    public final CalendarConfig mDelegate;
     /** Month pager. */
-    public final MonthViewPager iIl11ii1lII1;
+    public final MonthViewPager mMonthPager;
     /** Week pager. */
-    public final WeekViewPager iIIiLll1i;
+    public final WeekViewPager mWeekPager;
     /** Year pager. */
-    public final YearViewPager iIl1111liili1;
+    public final YearViewPager mYearViewPager;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -45,83 +45,83 @@ public class CalendarView extends LinearLayout {
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        IxviRo_4 = new CalendarConfig(context);
-        IxviRo_4.innerDateSelectListener = new InnerDateSelectHandler() {
+        mDelegate = new CalendarConfig(context);
+        mDelegate.innerDateSelectListener = new InnerDateSelectHandler() {
             @Override
             public void onMonthDateSelected(CalendarDay calendar, boolean isClick) {
-                iIIiLll1i.iIl11ii1lII1(calendar, false);
+                mWeekPager.iIl11ii1lII1(calendar, false);
             }
 
             @Override
             public void onWeekDateSelected(CalendarDay calendar, boolean isClick) {
-                IxviRo_4.selectedCalendar = calendar;
-                IxviRo_4.indexCalendar = calendar;
-                iIl11ii1lII1.scrollToCalendar(calendar.year, calendar.month, calendar.day);
+                mDelegate.selectedCalendar = calendar;
+                mDelegate.indexCalendar = calendar;
+                mMonthPager.scrollToCalendar(calendar.year, calendar.month, calendar.day);
             }
         };
-        iIIiLll1i = new WeekViewPager(context, IxviRo_4);
-        iIIiLll1i.setVisibility(GONE);
-        iIl1111liili1 = new YearViewPager(context);
-        iIl1111liili1.setVisibility(GONE);
-        iIl11ii1lII1 = new MonthViewPager(context, IxviRo_4);
-        addView(iIl11ii1lII1, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
-        addView(iIIiLll1i, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        addView(iIl1111liili1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mWeekPager = new WeekViewPager(context, mDelegate);
+        mWeekPager.setVisibility(GONE);
+        mYearViewPager = new YearViewPager(context);
+        mYearViewPager.setVisibility(GONE);
+        mMonthPager = new MonthViewPager(context, mDelegate);
+        addView(mMonthPager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        addView(mWeekPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(mYearViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setMonthView(Class<?> cls) {
-        IxviRo_4.monthViewClass = cls;
-        iIl11ii1lII1.IxviRo_4 = true;
-        iIl11ii1lII1.iLiLLi1I();
-        iIl11ii1lII1.IxviRo_4 = false;
+        mDelegate.monthViewClass = cls;
+        mMonthPager.IxviRo_4 = true;
+        mMonthPager.iLiLLi1I();
+        mMonthPager.IxviRo_4 = false;
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
-        IxviRo_4.calendarSelectListener = listener;
+        mDelegate.calendarSelectListener = listener;
     }
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
-        IxviRo_4.monthChangeListener = listener;
+        mDelegate.monthChangeListener = listener;
     }
 
     /** Marks the days of the map, keyed by CalendarDay.toString(). */
     public void setSchemeDate(Map<String, CalendarDay> map) {
-        IxviRo_4.markedDays = map;
-        IxviRo_4.updateSelectedScheme();
-        iIl11ii1lII1.updateMarks();
+        mDelegate.markedDays = map;
+        mDelegate.updateSelectedScheme();
+        mMonthPager.updateMarks();
     }
 
     public int getCurYear() {
-        return IxviRo_4.currentDay.year;
+        return mDelegate.currentDay.year;
     }
 
     public int getCurMonth() {
-        return IxviRo_4.currentDay.month;
+        return mDelegate.currentDay.month;
     }
 
     public int getCurDay() {
-        return IxviRo_4.currentDay.day;
+        return mDelegate.currentDay.day;
     }
 
     /** Whether the date lies in the range set. */
-    public boolean iLiLLi1I(CalendarDay calendar) {
-        return calendar != null && IxviRo_4.isInRange(calendar);
+    public boolean isInRange(CalendarDay calendar) {
+        return calendar != null && mDelegate.isInRange(calendar);
     }
 
     /** Shows and selects the date, if it lies in the range. */
-    public void iIl11ii1lII1(int year, int month, int day) {
+    public void scrollToCalendar(int year, int month, int day) {
         CalendarDay calendar = new CalendarDay();
         calendar.year = year;
         calendar.month = month;
         calendar.day = day;
         if (month < 1 || month > 12 || day < 1 || day > app.widget.calendar.CalendarMath.monthDays(year, month)
-                || !iLiLLi1I(calendar)) {
+                || !isInRange(calendar)) {
             return;
         }
-        if (iIIiLll1i.getVisibility() == View.VISIBLE) {
-            iIIiLll1i.iIl11ii1lII1(calendar, false);
+        if (mWeekPager.getVisibility() == View.VISIBLE) {
+            mWeekPager.iIl11ii1lII1(calendar, false);
         } else {
-            iIl11ii1lII1.scrollToCalendar(year, month, day);
+            mMonthPager.scrollToCalendar(year, month, day);
         }
     }
 }

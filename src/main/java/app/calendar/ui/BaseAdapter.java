@@ -144,27 +144,27 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
                         // Leave the year list and show the tapped month
                         CalendarViewWrapper provider = (CalendarViewWrapper) controller.viewProvider;
                         CalendarView calendarView = provider.calendarView;
-                        CalendarConfig delegate = calendarView.IxviRo_4;
+                        CalendarConfig delegate = calendarView.mDelegate;
                         // The page index counts months from the view's own config. With minYear Y
                         // and minMonth 3, month 5 of Y+1 gives 12*1 + 5 - 3 = 14.
                         int currentItem = 12 * (data.year - delegate.minYear) + data.month - delegate.minMonth;
-                        calendarView.iIl1111liili1.setVisibility(View.GONE);
+                        calendarView.mYearViewPager.setVisibility(View.GONE);
                         calendarView.I11LLLLlLli.setVisibility(View.VISIBLE);
                         // The page is already shown, so setCurrentItem is skipped. The select
                         // listener is called directly instead, except when selectMode is 1.
-                        if (currentItem == calendarView.iIl11ii1lII1.getCurrentItem()) {
+                        if (currentItem == calendarView.mMonthPager.getCurrentItem()) {
                             CalendarView.OnCalendarSelectListener listener = delegate.selectListener;
                             if (listener != null && delegate.selectMode != 1) {
                                 listener.onCalendarSelect(delegate.selectedDay, false);
                             }
                         } else {
                             // Passing false jumps to the page without a smooth scroll.
-                            calendarView.iIl11ii1lII1.setCurrentItem(currentItem, false);
+                            calendarView.mMonthPager.setCurrentItem(currentItem, false);
                         }
                         // Both animations are linear. The translation runs for 280 ms and the
                         // scale for 180 ms.
                         calendarView.I11LLLLlLli.animate().translationY(0).setInterpolator(new LinearInterpolator()).setDuration(280).setListener(new BarAnimListener(calendarView));
-                        calendarView.iIl11ii1lII1.animate().scaleX(1).scaleY(1).setDuration(180).setInterpolator(new LinearInterpolator()).setListener(new ViewAnimListener(calendarView));
+                        calendarView.mMonthPager.animate().scaleX(1).scaleY(1).setDuration(180).setInterpolator(new LinearInterpolator()).setListener(new ViewAnimListener(calendarView));
                         CalendarView.i1lLI1li1_2 changeListener = controller.config.viewChangeListener;
                         if (changeListener != null) {
                             changeListener.iLiLLi1I(true);

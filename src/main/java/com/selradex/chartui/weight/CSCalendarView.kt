@@ -61,7 +61,7 @@ class CSCalendarView @JvmOverloads constructor(
             it.day = 31
         }
         if (min.toString().compareTo(max.toString()) <= 0) {
-            val delegate = view.IxviRo_4
+            val delegate = view.mDelegate
             delegate.minYear = 1900
             delegate.minYearMonth = 1
             delegate.minYearDay = 1
@@ -70,18 +70,18 @@ class CSCalendarView @JvmOverloads constructor(
             delegate.maxYearDay = 31
             val currentDate = delegate.currentDate
             delegate.currentMonthViewItem = (currentDate.year - 1900) * 12 + currentDate.month - 1
-            view.iIIiLll1i.iLiLLi1I()
-            view.iIl1111liili1.iLiLLi1I()
-            view.iIl11ii1lII1.iLiLLi1I()
+            view.mWeekPager.iLiLLi1I()
+            view.mYearViewPager.iLiLLi1I()
+            view.mMonthPager.iLiLLi1I()
             //选中日期不在范围内时,改为选中今天
-            if (!view.iLiLLi1I(delegate.selectedCalendar)) {
+            if (!view.isInRange(delegate.selectedCalendar)) {
                 delegate.selectedCalendar = delegate.createCurrentDate()
                 delegate.updateSelectedScheme()
                 delegate.indexCalendar = delegate.selectedCalendar
             }
 
             //刷新周视图
-            val weekPager = view.iIIiLll1i
+            val weekPager = view.mWeekPager
             weekPager.IxviRo_4 = true
             weekPager.iLiLLi1I()
             weekPager.IxviRo_4 = false
@@ -102,7 +102,7 @@ class CSCalendarView @JvmOverloads constructor(
             }
 
             //刷新月视图
-            val monthPager = view.iIl11ii1lII1
+            val monthPager = view.mMonthPager
             monthPager.IxviRo_4 = true
             monthPager.iLiLLi1I()
             monthPager.IxviRo_4 = false
@@ -137,7 +137,7 @@ class CSCalendarView @JvmOverloads constructor(
             }
 
             //刷新年视图
-            val yearPager = view.iIl1111liili1
+            val yearPager = view.mYearViewPager
             yearPager.iIl11ii1lII1 = true
             yearPager.iLiLLi1I()
             yearPager.iIl11ii1lII1 = false
@@ -236,7 +236,7 @@ class CSCalendarView @JvmOverloads constructor(
                 mBinding.titleView.text = "${now!!.year}" + "" + "${now!!.month}" + ""
             }
             //滚动到指定日期
-            mBinding.calendarView.iIl11ii1lII1(
+            mBinding.calendarView.scrollToCalendar(
                 now!!.year, now!!.month, now!!.day
             )
         }
@@ -265,7 +265,7 @@ class CSCalendarView @JvmOverloads constructor(
         val nowM = mBinding.calendarView.curMonth
         val nowD = mBinding.calendarView.curDay
         val newDay = if (newMonth == nowM && nowY == year) nowD else 1
-        mBinding.calendarView.iIl11ii1lII1(year,
+        mBinding.calendarView.scrollToCalendar(year,
             newMonth,
             newDay
         )
@@ -295,7 +295,7 @@ class CSCalendarView @JvmOverloads constructor(
 
             //获取当前日子
             val day = mBinding.calendarView.curDay
-            mBinding.calendarView.iIl11ii1lII1(year, month, day)
+            mBinding.calendarView.scrollToCalendar(year, month, day)
         }
     }
 

@@ -40,9 +40,9 @@ class AlmanacFetchTest {
 
     /** Shows the month of a day on the calendar and taps the day. */
     private fun tap(calendar: CalendarView, year: Int, month: Int, day: Int) {
-        calendar.iIl11ii1lII1(year, month, 1)
+        calendar.scrollToCalendar(year, month, 1)
         shadowOf(Looper.getMainLooper()).idle()
-        val page = calendar.iIl11ii1lII1.findViewWithTag<MonthPageView>(calendar.iIl11ii1lII1.currentItem)
+        val page = calendar.mMonthPager.findViewWithTag<MonthPageView>(calendar.mMonthPager.currentItem)
         val i = page.days.indexOfFirst { it.month == month && it.day == day }
         val x = (i % 7 + 0.5f) * page.cellWidth
         val y = (i / 7 + 0.5f) * page.cellHeight

@@ -53,7 +53,7 @@ public class CSCalendarViewTest {
     }
 
     private MonthPageView page() {
-        return calendar.iIl11ii1lII1.findViewWithTag(calendar.iIl11ii1lII1.getCurrentItem());
+        return calendar.mMonthPager.findViewWithTag(calendar.mMonthPager.getCurrentItem());
     }
 
     private static CalendarDay find(MonthPageView page, int month, int day) {
@@ -75,7 +75,7 @@ public class CSCalendarViewTest {
 
     @Test
     public void showsLunarDatesAndHolidayMarksAndSwipesMonths() {
-        calendar.iIl11ii1lII1(2021, 2, 1);
+        calendar.scrollToCalendar(2021, 2, 1);
         idle();
         MonthPageView page = page();
         assertEquals(2021, page.getYear());
@@ -94,30 +94,30 @@ public class CSCalendarViewTest {
         assertFalse(find(page, 2, 10).hasMark());
         page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
 
-        calendar.iIl11ii1lII1.setCurrentItem(calendar.iIl11ii1lII1.getCurrentItem() + 1, false);
+        calendar.mMonthPager.setCurrentItem(calendar.mMonthPager.getCurrentItem() + 1, false);
         idle();
         assertEquals(3, page().getMonth());
         assertEquals("2021年03月", title.getText().toString());
-        assertEquals("20210301", calendar.IxviRo_4.selectedCalendar.toString());
+        assertEquals("20210301", calendar.mDelegate.selectedCalendar.toString());
     }
 
     @Test
     public void tappingADaySelectsItWithItsLunarDate() {
-        calendar.iIl11ii1lII1(2020, 5, 1);
+        calendar.scrollToCalendar(2020, 5, 1);
         idle();
         MonthPageView page = page();
         CalendarDay day = find(page, 5, 23);
         tap(page, day);
-        assertEquals(day, calendar.IxviRo_4.selectedCalendar);
+        assertEquals(day, calendar.mDelegate.selectedCalendar);
         assertEquals(page.indexOfCalendar(day), page.getSelectedIndex());
-        assertEquals("闰四月", calendar.IxviRo_4.selectedCalendar.subtitle);
+        assertEquals("闰四月", calendar.mDelegate.selectedCalendar.subtitle);
         assertEquals(new LunarDate(2020, 5, 23, 6), CalendarState.INSTANCE.getSelectedLiveData().getValue());
 
         // A day of the month before: its month is shown with the day selected
         CalendarDay before = page.getDays().get(0);
         tap(page, before);
         assertEquals(4, page().getMonth());
-        assertEquals(before, calendar.IxviRo_4.selectedCalendar);
+        assertEquals(before, calendar.mDelegate.selectedCalendar);
         assertEquals(page().indexOfCalendar(before), page().getSelectedIndex());
     }
 }
