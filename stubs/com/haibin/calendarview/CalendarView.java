@@ -71,9 +71,9 @@ public class CalendarView extends LinearLayout {
 
     public void setMonthView(Class<?> cls) {
         mDelegate.monthViewClass = cls;
-        mMonthPager.IxviRo_4 = true;
-        mMonthPager.iLiLLi1I();
-        mMonthPager.IxviRo_4 = false;
+        mMonthPager.isUpdateMonthView = true;
+        mMonthPager.notifyDataSetChanged();
+        mMonthPager.isUpdateMonthView = false;
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {

@@ -18,16 +18,16 @@ import app.widget.calendar.MonthPageView;
 
 public class MonthViewPager extends ViewPager {
     /** Set while the pages are rebuilt. */
-    public boolean IxviRo_4;
+    public boolean isUpdateMonthView;
     /** Set while scrolling to a date, so the page change keeps the selection. */
-    public boolean IL1lILLLL1L;
-    public final CalendarConfig iIIiLll1i;
-    public CalendarLayout iLlll1lIIL;
+    public boolean isUsingScrollToCalendar;
+    public final CalendarConfig mDelegate;
+    public CalendarLayout mParentLayout;
     private int count;
 
     public MonthViewPager(Context context, CalendarConfig config) {
         super(context);
-        iIIiLll1i = config;
+        mDelegate = config;
         count = config.monthCount();
         setAdapter(new MonthAdapter());
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
@@ -39,19 +39,19 @@ public class MonthViewPager extends ViewPager {
     }
 
     private int yearOf(int position) {
-        return (position + iIIiLll1i.minMonth - 1) / 12 + iIIiLll1i.minYear;
+        return (position + mDelegate.minMonth - 1) / 12 + mDelegate.minYear;
     }
 
     private int monthOf(int position) {
-        return (position + iIIiLll1i.minMonth - 1) % 12 + 1;
+        return (position + mDelegate.minMonth - 1) % 12 + 1;
     }
 
     void onMonthSelected(int position) {
-        CalendarConfig config = iIIiLll1i;
+        CalendarConfig config = mDelegate;
         config.currentMonthViewItem = position;
         int year = yearOf(position);
         int month = monthOf(position);
-        if (!IL1lILLLL1L) {
+        if (!isUsingScrollToCalendar) {
             CalendarDay current = config.currentDay;
             CalendarDay day = current.year == year && current.month == month
                     ? current : CalendarMath.createDay(year, month, 1, current);
@@ -65,25 +65,25 @@ public class MonthViewPager extends ViewPager {
                 config.calendarSelectListener.onCalendarSelect(day, false);
             }
         }
-        iIIiLll1i();
+        updateSelected();
         if (config.monthChangeListener != null) {
             config.monthChangeListener.onMonthChange(year, month);
         }
-        IL1lILLLL1L = false;
+        isUsingScrollToCalendar = false;
     }
 
     /** Rebuilds the pages, for a new range or page class. */
-    public void iLiLLi1I() {
-        count = iIIiLll1i.monthCount();
+    public void notifyDataSetChanged() {
+        count = mDelegate.monthCount();
         getAdapter().notifyDataSetChanged();
     }
 
     /** Shows the selected date on the pages. */
-    public void iIIiLll1i() {
+    public void updateSelected() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof MonthPageView) {
-                ((MonthPageView) child).setSelectedCalendar(iIIiLll1i.selectedCalendar);
+                ((MonthPageView) child).setSelectedCalendar(mDelegate.selectedCalendar);
                 child.invalidate();
             }
         }
@@ -99,16 +99,16 @@ public class MonthViewPager extends ViewPager {
     }
 
     public void scrollToCalendar(int year, int month, int day) {
-        CalendarConfig config = iIIiLll1i;
+        CalendarConfig config = mDelegate;
         CalendarDay calendar = CalendarMath.createDay(year, month, day, config.currentDay);
         config.applyMark(calendar);
         config.indexCalendar = calendar;
         config.selectedCalendar = calendar;
         int position = config.monthPosition(year, month);
-        IL1lILLLL1L = getCurrentItem() != position;
+        isUsingScrollToCalendar = getCurrentItem() != position;
         setCurrentItem(position, false);
-        IL1lILLLL1L = false;
-        iIIiLll1i();
+        isUsingScrollToCalendar = false;
+        updateSelected();
         if (config.calendarSelectListener != null) {
             config.calendarSelectListener.onCalendarSelect(calendar, false);
         }
@@ -125,7 +125,7 @@ public class MonthViewPager extends ViewPager {
 
         @Override
         public int getItemPosition(@NonNull Object object) {
-            return IxviRo_4 ? POSITION_NONE : POSITION_UNCHANGED;
+            return isUpdateMonthView ? POSITION_NONE : POSITION_UNCHANGED;
         }
 
         @Override
@@ -138,11 +138,11 @@ public class MonthViewPager extends ViewPager {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             MonthPageView view;
             try {
-                view = (MonthPageView) iIIiLll1i.monthViewClass.getConstructor(Context.class).newInstance(getContext());
+                view = (MonthPageView) mDelegate.monthViewClass.getConstructor(Context.class).newInstance(getContext());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            view.setup(iIIiLll1i, MonthViewPager.this);
+            view.setup(mDelegate, MonthViewPager.this);
             view.initMonth(yearOf(position), monthOf(position));
             view.setTag(position);
             container.addView(view);

@@ -107,7 +107,7 @@ abstract class MonthPageView(context: Context) : View(context), View.OnClickList
         config.indexCalendar = day
         if (day.year != year || day.month != month) {
             // A day of the month before or after: show its month, keeping it selected
-            pager.IL1lILLLL1L = true
+            pager.isUsingScrollToCalendar = true
             pager.setCurrentItem(config.monthPosition(day.year, day.month), false)
         }
         selectedIndex = indexOfCalendar(day)

@@ -72,7 +72,7 @@ class CSCalendarView @JvmOverloads constructor(
             delegate.currentMonthViewItem = (currentDate.year - 1900) * 12 + currentDate.month - 1
             view.mWeekPager.iLiLLi1I()
             view.mYearViewPager.iLiLLi1I()
-            view.mMonthPager.iLiLLi1I()
+            view.mMonthPager.notifyDataSetChanged()
             //选中日期不在范围内时,改为选中今天
             if (!view.isInRange(delegate.selectedCalendar)) {
                 delegate.selectedCalendar = delegate.createCurrentDate()
@@ -103,37 +103,37 @@ class CSCalendarView @JvmOverloads constructor(
 
             //刷新月视图
             val monthPager = view.mMonthPager
-            monthPager.IxviRo_4 = true
-            monthPager.iLiLLi1I()
-            monthPager.IxviRo_4 = false
+            monthPager.isUpdateMonthView = true
+            monthPager.notifyDataSetChanged()
+            monthPager.isUpdateMonthView = false
             if (monthPager.visibility == View.VISIBLE) {
-                monthPager.IL1lILLLL1L = false
-                val monthDelegate = monthPager.iIIiLll1i
+                monthPager.isUsingScrollToCalendar = false
+                val monthDelegate = monthPager.mDelegate
                 val selected = monthDelegate.selectedCalendar
                 val item = (selected.year - monthDelegate.minYear) * 12 + selected.month - monthDelegate.minYearMonth
                 monthPager.setCurrentItem(item, false)
                 val monthView = monthPager.findViewWithTag<MonthPageView>(item)
                 if (monthView != null) {
-                    monthView.setSelectedCalendar(monthPager.iIIiLll1i.indexCalendar)
+                    monthView.setSelectedCalendar(monthPager.mDelegate.indexCalendar)
                     monthView.invalidate()
-                    val parentLayout = monthPager.iLlll1lIIL
+                    val parentLayout = monthPager.mParentLayout
                     if (parentLayout != null) {
-                        parentLayout.updateSelectPosition(monthView.indexOfCalendar(monthPager.iIIiLll1i.indexCalendar))
+                        parentLayout.updateSelectPosition(monthView.indexOfCalendar(monthPager.mDelegate.indexCalendar))
                     }
                 }
-                if (monthPager.iLlll1lIIL != null) {
-                    val week = CalendarMath.weekInMonth(selected, monthPager.iIIiLll1i.weekStart)
-                    monthPager.iLlll1lIIL.updateSelectWeek(week)
+                if (monthPager.mParentLayout != null) {
+                    val week = CalendarMath.weekInMonth(selected, monthPager.mDelegate.weekStart)
+                    monthPager.mParentLayout.updateSelectWeek(week)
                 }
-                val innerListener = monthPager.iIIiLll1i.innerDateSelectListener
+                val innerListener = monthPager.mDelegate.innerDateSelectListener
                 if (innerListener != null) {
                     (innerListener as InnerDateSelectHandler).onMonthDateSelected(selected, false)
                 }
-                val selectListener = monthPager.iIIiLll1i.calendarSelectListener
+                val selectListener = monthPager.mDelegate.calendarSelectListener
                 if (selectListener != null) {
                     selectListener.onCalendarSelect(selected, false)
                 }
-                monthPager.iIIiLll1i()
+                monthPager.updateSelected()
             }
 
             //刷新年视图
