@@ -49,7 +49,7 @@ public class CalendarView extends LinearLayout {
         mDelegate.innerDateSelectListener = new InnerDateSelectHandler() {
             @Override
             public void onMonthDateSelected(CalendarDay calendar, boolean isClick) {
-                mWeekPager.iIl11ii1lII1(calendar, false);
+                mWeekPager.updateSelected(calendar, false);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class CalendarView extends LinearLayout {
             return;
         }
         if (mWeekPager.getVisibility() == View.VISIBLE) {
-            mWeekPager.iIl11ii1lII1(calendar, false);
+            mWeekPager.updateSelected(calendar, false);
         } else {
             mMonthPager.scrollToCalendar(year, month, day);
         }

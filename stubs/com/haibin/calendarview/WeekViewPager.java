@@ -10,27 +10,27 @@ import app.calendar.ui.CalendarDay;
 
 public class WeekViewPager extends View {
     /** Set while the pages are rebuilt. */
-    public boolean IxviRo_4;
+    public boolean isUpdateWeekView;
     /** Set while scrolling to a date. */
-    public boolean iIl1111liili1;
-    public final CalendarConfig iIIiLll1i;
-    public CalendarLayout IIilll1L1I;
+    public boolean isUsingScrollToCalendar;
+    public final CalendarConfig mDelegate;
+    public CalendarLayout mParentLayout;
     public CalendarDay selected;
 
     public WeekViewPager(Context context, CalendarConfig config) {
         super(context);
-        iIIiLll1i = config;
+        mDelegate = config;
     }
 
     /** Rebuilds the pages. */
-    public void iLiLLi1I() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
     /** Shows the week of the date. */
-    public void iIl11ii1lII1(CalendarDay calendar, boolean smoothScroll) {
+    public void updateSelected(CalendarDay calendar, boolean smoothScroll) {
         selected = calendar;
-        iIl1111liili1 = false;
+        isUsingScrollToCalendar = false;
         invalidate();
     }
 }

@@ -70,7 +70,7 @@ class CSCalendarView @JvmOverloads constructor(
             delegate.maxYearDay = 31
             val currentDate = delegate.currentDate
             delegate.currentMonthViewItem = (currentDate.year - 1900) * 12 + currentDate.month - 1
-            view.mWeekPager.iLiLLi1I()
+            view.mWeekPager.notifyDataSetChanged()
             view.mYearViewPager.iLiLLi1I()
             view.mMonthPager.notifyDataSetChanged()
             //选中日期不在范围内时,改为选中今天
@@ -82,23 +82,23 @@ class CSCalendarView @JvmOverloads constructor(
 
             //刷新周视图
             val weekPager = view.mWeekPager
-            weekPager.IxviRo_4 = true
-            weekPager.iLiLLi1I()
-            weekPager.IxviRo_4 = false
+            weekPager.isUpdateWeekView = true
+            weekPager.notifyDataSetChanged()
+            weekPager.isUpdateWeekView = false
             if (weekPager.visibility == View.VISIBLE) {
-                weekPager.iIl1111liili1 = true
-                val selected = weekPager.iIIiLll1i.selectedCalendar
-                weekPager.iIl11ii1lII1(selected, false)
-                val innerListener = weekPager.iIIiLll1i.innerDateSelectListener
+                weekPager.isUsingScrollToCalendar = true
+                val selected = weekPager.mDelegate.selectedCalendar
+                weekPager.updateSelected(selected, false)
+                val innerListener = weekPager.mDelegate.innerDateSelectListener
                 if (innerListener != null) {
                     (innerListener as InnerDateSelectHandler).onWeekDateSelected(selected, false)
                 }
-                val selectListener = weekPager.iIIiLll1i.calendarSelectListener
+                val selectListener = weekPager.mDelegate.calendarSelectListener
                 if (selectListener != null) {
                     selectListener.onCalendarSelect(selected, false)
                 }
-                val week = CalendarMath.weekInMonth(selected, weekPager.iIIiLll1i.weekStart)
-                weekPager.IIilll1L1I.updateSelectWeek(week)
+                val week = CalendarMath.weekInMonth(selected, weekPager.mDelegate.weekStart)
+                weekPager.mParentLayout.updateSelectWeek(week)
             }
 
             //刷新月视图
