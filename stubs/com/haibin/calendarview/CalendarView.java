@@ -1,5 +1,6 @@
-// Stand-in for com.haibin.calendarview.CalendarView (the haibin CalendarView library, in the obfuscated
-// build the app calls; not served by the registry). Only the members the app calls: a month pager of
+// Stand-in for com.haibin.calendarview.CalendarView (the haibin CalendarView library; not served by the
+// registry). Only the members the app calls, under the library's names (the empty listener interface
+// iLlll1lIIL_2 keeps the obfuscated build's name: which listener it is is not known): a month pager of
 // MonthPageView pages (the class set by setMonthView), the date range, marks, scrolling to a date and
 // the select and month-change listeners. The week and year pagers stay hidden (month mode only).
 package com.haibin.calendarview;

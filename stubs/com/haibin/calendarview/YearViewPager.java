@@ -7,14 +7,14 @@ import android.view.View;
 
 public class YearViewPager extends View {
     /** Set while the pages are rebuilt. */
-    public boolean iIl11ii1lII1;
+    public boolean isUpdateYearView;
 
     public YearViewPager(Context context) {
         super(context);
     }
 
     /** Rebuilds the pages. */
-    public void iLiLLi1I() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 }

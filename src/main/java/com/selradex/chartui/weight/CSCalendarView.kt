@@ -71,7 +71,7 @@ class CSCalendarView @JvmOverloads constructor(
             val currentDate = delegate.currentDate
             delegate.currentMonthViewItem = (currentDate.year - 1900) * 12 + currentDate.month - 1
             view.mWeekPager.notifyDataSetChanged()
-            view.mYearViewPager.iLiLLi1I()
+            view.mYearViewPager.notifyDataSetChanged()
             view.mMonthPager.notifyDataSetChanged()
             //选中日期不在范围内时,改为选中今天
             if (!view.isInRange(delegate.selectedCalendar)) {
@@ -138,9 +138,9 @@ class CSCalendarView @JvmOverloads constructor(
 
             //刷新年视图
             val yearPager = view.mYearViewPager
-            yearPager.iIl11ii1lII1 = true
-            yearPager.iLiLLi1I()
-            yearPager.iIl11ii1lII1 = false
+            yearPager.isUpdateYearView = true
+            yearPager.notifyDataSetChanged()
+            yearPager.isUpdateYearView = false
         }
 
 
