@@ -107,12 +107,12 @@ abstract class MonthPageView(context: Context) : View(context), View.OnClickList
         config.indexCalendar = day
         if (day.year != year || day.month != month) {
             // A day of the month before or after: show its month, keeping it selected
-            pager.IL1lILLLL1L = true
+            pager.isUsingScrollToCalendar = true
             pager.setCurrentItem(config.monthPosition(day.year, day.month), false)
         }
         selectedIndex = indexOfCalendar(day)
         config.innerDateSelectListener?.onMonthDateSelected(day, true)
-        config.calendarSelectListener?.iLiLLi1I(day, true)
+        config.calendarSelectListener?.onCalendarSelect(day, true)
         invalidate()
     }
 }

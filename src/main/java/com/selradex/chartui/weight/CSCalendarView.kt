@@ -61,7 +61,7 @@ class CSCalendarView @JvmOverloads constructor(
             it.day = 31
         }
         if (min.toString().compareTo(max.toString()) <= 0) {
-            val delegate = view.IxviRo_4
+            val delegate = view.mDelegate
             delegate.minYear = 1900
             delegate.minYearMonth = 1
             delegate.minYearDay = 1
@@ -70,77 +70,77 @@ class CSCalendarView @JvmOverloads constructor(
             delegate.maxYearDay = 31
             val currentDate = delegate.currentDate
             delegate.currentMonthViewItem = (currentDate.year - 1900) * 12 + currentDate.month - 1
-            view.iIIiLll1i.iLiLLi1I()
-            view.iIl1111liili1.iLiLLi1I()
-            view.iIl11ii1lII1.iLiLLi1I()
+            view.mWeekPager.notifyDataSetChanged()
+            view.mYearViewPager.notifyDataSetChanged()
+            view.mMonthPager.notifyDataSetChanged()
             //选中日期不在范围内时,改为选中今天
-            if (!view.iLiLLi1I(delegate.selectedCalendar)) {
+            if (!view.isInRange(delegate.selectedCalendar)) {
                 delegate.selectedCalendar = delegate.createCurrentDate()
                 delegate.updateSelectedScheme()
                 delegate.indexCalendar = delegate.selectedCalendar
             }
 
             //刷新周视图
-            val weekPager = view.iIIiLll1i
-            weekPager.IxviRo_4 = true
-            weekPager.iLiLLi1I()
-            weekPager.IxviRo_4 = false
+            val weekPager = view.mWeekPager
+            weekPager.isUpdateWeekView = true
+            weekPager.notifyDataSetChanged()
+            weekPager.isUpdateWeekView = false
             if (weekPager.visibility == View.VISIBLE) {
-                weekPager.iIl1111liili1 = true
-                val selected = weekPager.iIIiLll1i.selectedCalendar
-                weekPager.iIl11ii1lII1(selected, false)
-                val innerListener = weekPager.iIIiLll1i.innerDateSelectListener
+                weekPager.isUsingScrollToCalendar = true
+                val selected = weekPager.mDelegate.selectedCalendar
+                weekPager.updateSelected(selected, false)
+                val innerListener = weekPager.mDelegate.innerDateSelectListener
                 if (innerListener != null) {
                     (innerListener as InnerDateSelectHandler).onWeekDateSelected(selected, false)
                 }
-                val selectListener = weekPager.iIIiLll1i.calendarSelectListener
+                val selectListener = weekPager.mDelegate.calendarSelectListener
                 if (selectListener != null) {
-                    selectListener.iLiLLi1I(selected, false)
+                    selectListener.onCalendarSelect(selected, false)
                 }
-                val week = CalendarMath.weekInMonth(selected, weekPager.iIIiLll1i.weekStart)
-                weekPager.IIilll1L1I.updateSelectWeek(week)
+                val week = CalendarMath.weekInMonth(selected, weekPager.mDelegate.weekStart)
+                weekPager.mParentLayout.updateSelectWeek(week)
             }
 
             //刷新月视图
-            val monthPager = view.iIl11ii1lII1
-            monthPager.IxviRo_4 = true
-            monthPager.iLiLLi1I()
-            monthPager.IxviRo_4 = false
+            val monthPager = view.mMonthPager
+            monthPager.isUpdateMonthView = true
+            monthPager.notifyDataSetChanged()
+            monthPager.isUpdateMonthView = false
             if (monthPager.visibility == View.VISIBLE) {
-                monthPager.IL1lILLLL1L = false
-                val monthDelegate = monthPager.iIIiLll1i
+                monthPager.isUsingScrollToCalendar = false
+                val monthDelegate = monthPager.mDelegate
                 val selected = monthDelegate.selectedCalendar
                 val item = (selected.year - monthDelegate.minYear) * 12 + selected.month - monthDelegate.minYearMonth
                 monthPager.setCurrentItem(item, false)
                 val monthView = monthPager.findViewWithTag<MonthPageView>(item)
                 if (monthView != null) {
-                    monthView.setSelectedCalendar(monthPager.iIIiLll1i.indexCalendar)
+                    monthView.setSelectedCalendar(monthPager.mDelegate.indexCalendar)
                     monthView.invalidate()
-                    val parentLayout = monthPager.iLlll1lIIL
+                    val parentLayout = monthPager.mParentLayout
                     if (parentLayout != null) {
-                        parentLayout.updateSelectPosition(monthView.indexOfCalendar(monthPager.iIIiLll1i.indexCalendar))
+                        parentLayout.updateSelectPosition(monthView.indexOfCalendar(monthPager.mDelegate.indexCalendar))
                     }
                 }
-                if (monthPager.iLlll1lIIL != null) {
-                    val week = CalendarMath.weekInMonth(selected, monthPager.iIIiLll1i.weekStart)
-                    monthPager.iLlll1lIIL.updateSelectWeek(week)
+                if (monthPager.mParentLayout != null) {
+                    val week = CalendarMath.weekInMonth(selected, monthPager.mDelegate.weekStart)
+                    monthPager.mParentLayout.updateSelectWeek(week)
                 }
-                val innerListener = monthPager.iIIiLll1i.innerDateSelectListener
+                val innerListener = monthPager.mDelegate.innerDateSelectListener
                 if (innerListener != null) {
                     (innerListener as InnerDateSelectHandler).onMonthDateSelected(selected, false)
                 }
-                val selectListener = monthPager.iIIiLll1i.calendarSelectListener
+                val selectListener = monthPager.mDelegate.calendarSelectListener
                 if (selectListener != null) {
-                    selectListener.iLiLLi1I(selected, false)
+                    selectListener.onCalendarSelect(selected, false)
                 }
-                monthPager.iIIiLll1i()
+                monthPager.updateSelected()
             }
 
             //刷新年视图
-            val yearPager = view.iIl1111liili1
-            yearPager.iIl11ii1lII1 = true
-            yearPager.iLiLLi1I()
-            yearPager.iIl11ii1lII1 = false
+            val yearPager = view.mYearViewPager
+            yearPager.isUpdateYearView = true
+            yearPager.notifyDataSetChanged()
+            yearPager.isUpdateYearView = false
         }
 
 
@@ -236,7 +236,7 @@ class CSCalendarView @JvmOverloads constructor(
                 mBinding.titleView.text = "${now!!.year}" + "" + "${now!!.month}" + ""
             }
             //滚动到指定日期
-            mBinding.calendarView.iIl11ii1lII1(
+            mBinding.calendarView.scrollToCalendar(
                 now!!.year, now!!.month, now!!.day
             )
         }
@@ -265,7 +265,7 @@ class CSCalendarView @JvmOverloads constructor(
         val nowM = mBinding.calendarView.curMonth
         val nowD = mBinding.calendarView.curDay
         val newDay = if (newMonth == nowM && nowY == year) nowD else 1
-        mBinding.calendarView.iIl11ii1lII1(year,
+        mBinding.calendarView.scrollToCalendar(year,
             newMonth,
             newDay
         )
@@ -295,7 +295,7 @@ class CSCalendarView @JvmOverloads constructor(
 
             //获取当前日子
             val day = mBinding.calendarView.curDay
-            mBinding.calendarView.iIl11ii1lII1(year, month, day)
+            mBinding.calendarView.scrollToCalendar(year, month, day)
         }
     }
 
