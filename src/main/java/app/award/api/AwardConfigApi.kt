@@ -2,7 +2,7 @@ package app.award.api
 
 import app.config.model.ActionButton
 import com.google.gson.JsonElement
-import com.reflect.hook.ReflectionHook
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -23,7 +23,7 @@ interface AwardConfigApi {
     suspend fun getMaterial(@Query("params") params: String, @Query("sign") sign: String): HashMap<String, List<ActionButton>>
 
     @POST("upload")
-    suspend fun uploadConfig(@Body config: ReflectionHook): JsonElement
+    suspend fun uploadConfig(@Body config: RequestBody): JsonElement
 }
 
 /** The materials that one service query found. */

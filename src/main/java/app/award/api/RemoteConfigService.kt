@@ -8,7 +8,7 @@ import app.net.ssl.verify.NetworkClient
 import com.stringguard.runtime.codec.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.reflect.hook.ReflectionHook
+import okhttp3.RequestBody
 import app.security.text.codec.bytes.ByteArrayStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ class RemoteConfigService {
         }
 
         suspend fun uploadConfig(
-            config: ReflectionHook,
+            config: RequestBody,
             save: Boolean
         ): ApiResponse {
             val service = service.uploadConfig(config)
