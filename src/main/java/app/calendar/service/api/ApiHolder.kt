@@ -8,8 +8,8 @@ import app.support.text.codec.decode.TextDecoder
 import com.codec.string.decode.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import network.logging.HttpLogger
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -36,8 +36,8 @@ object ApiHolder {
     builder.writeTimeout(300L, unit)
     builder.readTimeout(300L, unit)
     builder.retryOnConnectionFailure(true)
-    val logging = HttpLogger(LogPrinter())
-    logging.level = HttpLogger.Level.BODY
+    val logging = HttpLoggingInterceptor(LogPrinter())
+    logging.level = HttpLoggingInterceptor.Level.BODY
     builder.addInterceptor(logging)
     builder.addInterceptor(QueryParamInterceptor())
     val client = builder.build()
