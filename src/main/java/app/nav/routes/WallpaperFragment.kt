@@ -49,7 +49,8 @@ class WallpaperFragment: BaseFragment() {
             val names = runCatching { withContext(Dispatchers.IO) { WallpaperListFragment.loadTabs() } }
                 .getOrDefault(emptyList())
             names.forEachIndexed { index, name -> tabs.addTab(WallpaperTab(index, name)) }
-            tabs.refreshTabs()
+            // a pager takes no page limit of 0: with no tabs (server out of reach) there is nothing to show
+            if (names.isNotEmpty()) tabs.refreshTabs()
             loading.set(false)
         }
     }
