@@ -85,12 +85,12 @@ object AppState {
      * Returns null where the synchronous read has no entity; the Rx and coroutine wrappers mirror
      * this with Maybe and a nullable result.
      */
-    fun IlllIilL(key: String): KvEntity? = iLlll1lIIL().iIIiLll1i(key)
+    fun IlllIilL(key: String): KvEntity? = iLlll1lIIL().find(key)
 
-    fun delete(key: String): Boolean = iLlll1lIIL().iIl11ii1lII1(KvLite(key, null, 0L)) > 0
+    fun delete(key: String): Boolean = iLlll1lIIL().delete(KvLite(key, null, 0L)) > 0
 
     fun i1I11ILiLl1(key: String, value: String): KvEntity =
-        iLlll1lIIL().iLlll1lIIL(KvLite(key, value, System.currentTimeMillis()))
+        iLlll1lIIL().upsert(KvLite(key, value, System.currentTimeMillis()))
 
     fun i1lLI1li1(key: String): String? = IlllIilL(key)?.value
 

@@ -21,47 +21,47 @@ public abstract class KvLiteDao {
      * LIMIT 1 returns at most one row; Room yields null when no key matches.
      */
     @Query("SELECT * FROM kvlite WHERE keys = :key LIMIT 1")
-    public abstract KvLite iIIiLll1i(String key);
+    public abstract KvLite find(String key);
 
     @Transaction
-    public KvLite iLlll1lIIL(KvLite entity) {
-        iLiLLi1I(entity);
-        return iIIiLll1i(entity.keys);
+    public KvLite upsert(KvLite entity) {
+        insert(entity);
+        return find(entity.keys);
     }
 
     /**
      * REPLACE deletes a conflicting row and inserts this one instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void iLiLLi1I(KvLite entity);
+    public abstract void insert(KvLite entity);
 
     @Update
-    public abstract void iIl1111liili1(KvLite entity);
+    public abstract void update(KvLite entity);
 
     /**
      * Returns the number of rows deleted, matched by primary key; zero when none matched.
      */
     @Delete
-    public abstract int iIl11ii1lII1(KvLite entity);
+    public abstract int delete(KvLite entity);
 
     @Transaction
-    public List<KvLite> iI1LIlllILI(List<KvLite> items) {
-        IxviRo(items);
+    public List<KvLite> upsertAll(List<KvLite> items) {
+        insertAll(items);
         List<KvLite> stored = new ArrayList<>(items.size());
         for (KvLite item : items) {
-            stored.add(iIIiLll1i(item.keys));
+            stored.add(find(item.keys));
         }
         return stored;
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void IxviRo(List<KvLite> items);
+    public abstract void insertAll(List<KvLite> items);
 
     @Update
-    public abstract int I11LLLLlLli(List<KvLite> items);
+    public abstract int updateAll(List<KvLite> items);
 
     @Query("SELECT COUNT(*) FROM kvlite")
-    public abstract int IIilll1L1I();
+    public abstract int count();
 
     static {
         j89QGnao.classes2Init0(124);

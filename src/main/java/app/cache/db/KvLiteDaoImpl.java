@@ -102,7 +102,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public void iLiLLi1I(KvLite entity) {
+    public void insert(KvLite entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -114,7 +114,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public KvLite iLlll1lIIL(KvLite entity) {
+    public KvLite upsert(KvLite entity) {
         database.beginTransaction();
         try {
             KvLite result = callSuperUpsertOne(this, entity);
@@ -126,7 +126,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public List<KvLite> iI1LIlllILI(List<KvLite> entities) {
+    public List<KvLite> upsertAll(List<KvLite> entities) {
         database.beginTransaction();
         try {
             List<KvLite> result = callSuperUpsertAll(this, entities);
@@ -138,7 +138,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public void IxviRo(List<KvLite> entities) {
+    public void insertAll(List<KvLite> entities) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -150,7 +150,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public int I11LLLLlLli(List<KvLite> entities) {
+    public int updateAll(List<KvLite> entities) {
         database.assertNotSuspendingTransaction();
         int total = 0;
         database.beginTransaction();
@@ -164,7 +164,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public int iIl11ii1lII1(KvLite entity) {
+    public int delete(KvLite entity) {
         database.assertNotSuspendingTransaction();
         int total = 0;
         database.beginTransaction();
@@ -178,7 +178,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public KvLite iIIiLll1i(String key) {
+    public KvLite find(String key) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM kvlite WHERE keys = ? LIMIT 1", 1);
         if (key == null) {
             statement.bindNull(1);
@@ -204,7 +204,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public void iIl1111liili1(KvLite entity) {
+    public void update(KvLite entity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -216,7 +216,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
     }
 
     @Override
-    public int IIilll1L1I() {
+    public int count() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM kvlite", 0);
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false, null);
@@ -228,7 +228,7 @@ public final class KvLiteDaoImpl extends KvLiteDao {
         }
     }
 
-    public static List<Class<?>> i1lLI1li1() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -236,14 +236,14 @@ public final class KvLiteDaoImpl extends KvLiteDao {
      * super bypasses this class's override; calling the method directly would dispatch back to it.
      */
     private List superUpsertAll(List list) {
-        return super.iI1LIlllILI(list);
+        return super.upsertAll(list);
     }
 
     /**
      * Same reason as superUpsertAll: a direct call would reach this class's override instead.
      */
     private KvLite superUpsertOne(KvLite entity) {
-        return super.iLlll1lIIL(entity);
+        return super.upsert(entity);
     }
 
     static {

@@ -104,7 +104,7 @@ public final class StorageBackend_Impl extends StorageBackend {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> result = new HashMap<>();
-        result.put(KvLiteDao.class, KvLiteDaoImpl.i1lLI1li1());
+        result.put(KvLiteDao.class, KvLiteDaoImpl.getRequiredConverters());
         return result;
     }
 

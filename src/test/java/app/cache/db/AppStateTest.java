@@ -43,7 +43,7 @@ public class AppStateTest {
         assertEquals(42L, (long) rx.Ill1llil("stamp", 42L).flatMap(e -> rx.i1lLI1li1("stamp", 0L)).blockingGet());
         assertNull(rx.iIiIllIL("none").blockingGet());
 
-        assertEquals(4, state.iLlll1lIIL().IIilll1L1I());
+        assertEquals(4, state.iLlll1lIIL().count());
         assertTrue(state.delete("agreed"));
         assertFalse(state.delete("agreed"));
         assertFalse(state.IIilll1L1I("agreed", false));
