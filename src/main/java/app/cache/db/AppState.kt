@@ -52,7 +52,7 @@ object AppState {
 
     // ---------------- 内部实现 ----------------
 
-    private fun II1II1iiLiI1(): StorageBackend =
+    private fun buildDatabase(): StorageBackend =
         Room.databaseBuilder(getContext(), StorageBackend::class.java, storeFileName)
             .addMigrations(MigrationV1ToV2())
             .allowMainThreadQueries()
@@ -60,7 +60,7 @@ object AppState {
 
     private fun getContext(): Context = AppGlobals.appContext()
 
-    private fun iI1LIlllILI(): Gson = Gson()
+    private fun gson(): Gson = Gson()
 
     @JvmStatic
     external fun IIilL11LLilli(code: String, name: String, default: String? = null): String
@@ -70,41 +70,41 @@ object AppState {
 
     // ---------------- 对外暴露 ----------------
 
-    fun I11LLLLlLli(): CoroutineStore = coroutineStoreLazy.value
+    fun coroutineStore(): CoroutineStore = coroutineStoreLazy.value
 
-    fun IIiLILLilL(key: String, value: Boolean): KvEntity = i1I11ILiLl1(key, value.toString())
+    fun putBoolean(key: String, value: Boolean): KvEntity = putString(key, value.toString())
 
-    fun IIilll1L1I(key: String, default: Boolean = false): Boolean =
-        i1lLI1li1(key)?.toBooleanStrictOrNull() ?: default
+    fun getBoolean(key: String, default: Boolean = false): Boolean =
+        getString(key)?.toBooleanStrictOrNull() ?: default
 
-    fun IlLIlL1I11(key: String, default: Long = 0L): Long = i1lLI1li1(key)?.toLongOrNull() ?: default
+    fun getLong(key: String, default: Long = 0L): Long = getString(key)?.toLongOrNull() ?: default
 
-    fun IlLliIi1LIi(): RxStore = rxStoreLazy.value
+    fun rxStore(): RxStore = rxStoreLazy.value
 
     /**
      * Returns null where the synchronous read has no entity; the Rx and coroutine wrappers mirror
      * this with Maybe and a nullable result.
      */
-    fun IlllIilL(key: String): KvEntity? = iLlll1lIIL().find(key)
+    fun getEntity(key: String): KvEntity? = dao().find(key)
 
-    fun delete(key: String): Boolean = iLlll1lIIL().delete(KvLite(key, null, 0L)) > 0
+    fun delete(key: String): Boolean = dao().delete(KvLite(key, null, 0L)) > 0
 
-    fun i1I11ILiLl1(key: String, value: String): KvEntity =
-        iLlll1lIIL().upsert(KvLite(key, value, System.currentTimeMillis()))
+    fun putString(key: String, value: String): KvEntity =
+        dao().upsert(KvLite(key, value, System.currentTimeMillis()))
 
-    fun i1lLI1li1(key: String): String? = IlllIilL(key)?.value
+    fun getString(key: String): String? = getEntity(key)?.value
 
-    fun iIIiLll1i(): RxStore = rxStoreLazy.value
+    fun rx(): RxStore = rxStoreLazy.value
 
-    fun iIiIllIL(key: String, default: Int = 0): Int = i1lLI1li1(key)?.toIntOrNull() ?: default
+    fun getInt(key: String, default: Int = 0): Int = getString(key)?.toIntOrNull() ?: default
 
-    fun iLLI1lIiLl(key: String, value: Int): KvEntity = i1I11ILiLl1(key, value.toString())
+    fun putInt(key: String, value: Int): KvEntity = putString(key, value.toString())
 
-    fun iLlll1lIIL(): KvLiteDao = storeProviderLazy.value
+    fun dao(): KvLiteDao = storeProviderLazy.value
 
-    fun ii1iLillil(key: String, value: Any): KvEntity = i1I11ILiLl1(key, iI1LIlllILI().toJson(value))
+    fun putJson(key: String, value: Any): KvEntity = putString(key, gson().toJson(value))
 
-    fun il1iIiIL1(key: String, value: Long): KvEntity = i1I11ILiLl1(key, value.toString())
+    fun putLong(key: String, value: Long): KvEntity = putString(key, value.toString())
 
     // ===================== 惰性初始化器（由原生库实现） =====================
 
@@ -113,7 +113,7 @@ object AppState {
             j89QGnao.classes2Init0(302)
         }
 
-        override fun invoke(): StorageBackend = II1II1iiLiI1()
+        override fun invoke(): StorageBackend = buildDatabase()
     }
 
     object StoreProviderInitializer : () -> KvLiteDao {
@@ -144,38 +144,38 @@ object AppState {
 
     class RxStore internal constructor() {
 
-        private fun IlLIlL1I11(): Scheduler = Schedulers.io()
+        private fun ioScheduler(): Scheduler = Schedulers.io()
 
-        fun IxviRo(key: String, default: Boolean = false): Single<Boolean> =
+        fun getBoolean(key: String, default: Boolean = false): Single<Boolean> =
             single(FlagKeyTask(key, default))
 
-        fun II1i1lLLL(key: String, value: String): Single<KvEntity> = single(PairKeyTask(key, value))
+        fun putString(key: String, value: String): Single<KvEntity> = single(PairKeyTask(key, value))
 
-        fun IIilll1L1I(key: String, default: Int = 0): Single<Int> = single(IndexedKeyTask(key, default))
+        fun getInt(key: String, default: Int = 0): Single<Int> = single(IndexedKeyTask(key, default))
 
-        fun Ill1llil(key: String, value: Long): Single<KvEntity> = single(LongStampTask(key, value))
+        fun putLong(key: String, value: Long): Single<KvEntity> = single(LongStampTask(key, value))
 
         fun delete(key: String): Single<Boolean> = single(KeyTask(key))
 
-        fun i1lLI1li1(key: String, default: Long = 0L): Single<Long> = single(TimedKeyTask(key, default))
+        fun getLong(key: String, default: Long = 0L): Single<Long> = single(TimedKeyTask(key, default))
 
-        fun iI1iI1li1l(key: String, value: Int): Single<KvEntity> = single(IntKeyTask(key, value))
+        fun putInt(key: String, value: Int): Single<KvEntity> = single(IntKeyTask(key, value))
 
-        fun iI1lL11IlI(key: String, value: Boolean): Single<KvEntity> = single(BoolKeyTask(key, value))
+        fun putBoolean(key: String, value: Boolean): Single<KvEntity> = single(BoolKeyTask(key, value))
 
         /**
          * A Maybe can complete without emitting, unlike the Single results beside it.
          */
-        fun iIiIllIL(key: String): Maybe<KvEntity> =
-            Maybe.create(KeyMaybeSubscriber(key)).map { it as KvEntity }.subscribeOn(IlLIlL1I11())
+        fun getEntity(key: String): Maybe<KvEntity> =
+            Maybe.create(KeyMaybeSubscriber(key)).map { it as KvEntity }.subscribeOn(ioScheduler())
 
-        fun iLlll1lIIL(key: String): Single<String> = single(StringKeyTask(key))
+        fun getString(key: String): Single<String> = single(StringKeyTask(key))
 
-        fun iiLli1LiiLlL(key: String, value: Any): Single<KvEntity> = single(ObjectKeyTask(key, value))
+        fun putJson(key: String, value: Any): Single<KvEntity> = single(ObjectKeyTask(key, value))
 
         @Suppress("UNCHECKED_CAST")
         private fun <T : Any> single(task: Callable<Any>): Single<T> =
-            Single.fromCallable(task).map { it as T }.subscribeOn(IlLIlL1I11())
+            Single.fromCallable(task).map { it as T }.subscribeOn(ioScheduler())
 
         /**
          * This init runs when RxStore is first initialized, not when AppState is.
@@ -199,30 +199,30 @@ object AppState {
         private val context: CoroutineContext = dispatcher + job
         private val scope: CoroutineScope = CoroutineScope(context)
 
-        fun iIl11ii1lII1(): CoroutineDispatcher = dispatcher
+        fun ioDispatcher(): CoroutineDispatcher = dispatcher
 
-        suspend fun I11LLLLlLli(key: String): KvEntity? = io { IlllIilL(key) }
+        suspend fun getEntity(key: String): KvEntity? = io { AppState.getEntity(key) }
 
-        suspend fun II1II1iiLiI1(key: String, value: Long): KvEntity = io { il1iIiIL1(key, value) }
+        suspend fun putLong(key: String, value: Long): KvEntity = io { AppState.putLong(key, value) }
 
-        suspend fun IL1lILLLL1L(key: String, value: Int): KvEntity = io { iLLI1lIiLl(key, value) }
+        suspend fun putInt(key: String, value: Int): KvEntity = io { AppState.putInt(key, value) }
 
-        suspend fun IlllIilL(key: String, value: Any): KvEntity = io { ii1iLillil(key, value) }
+        suspend fun putJson(key: String, value: Any): KvEntity = io { AppState.putJson(key, value) }
 
         suspend fun delete(key: String): Boolean = io { AppState.delete(key) }
 
-        suspend fun i1lLI1li1(key: String, value: String): KvEntity = io { i1I11ILiLl1(key, value) }
+        suspend fun putString(key: String, value: String): KvEntity = io { AppState.putString(key, value) }
 
-        suspend fun iIIiLll1i(key: String, default: Int = 0): Int = io { iIiIllIL(key, default) }
+        suspend fun getInt(key: String, default: Int = 0): Int = io { AppState.getInt(key, default) }
 
-        suspend fun iIiIllIL(key: String, value: Boolean): KvEntity = io { IIiLILLilL(key, value) }
+        suspend fun putBoolean(key: String, value: Boolean): KvEntity = io { AppState.putBoolean(key, value) }
 
-        suspend fun iIl1111liili1(key: String): String? = io { AppState.i1lLI1li1(key) }
+        suspend fun getString(key: String): String? = io { AppState.getString(key) }
 
-        suspend fun iLiLLi1I(key: String, default: Boolean = false): Boolean = io { IIilll1L1I(key, default) }
+        suspend fun getBoolean(key: String, default: Boolean = false): Boolean = io { AppState.getBoolean(key, default) }
 
-        suspend fun iLlll1lIIL(key: String, default: Long = 0L): Long =
-            io { IlLIlL1I11(key, default) }
+        suspend fun getLong(key: String, default: Long = 0L): Long =
+            io { AppState.getLong(key, default) }
 
         private suspend fun <T> io(block: AppState.() -> T): T = withContext(scope.coroutineContext) { AppState.block() }
 

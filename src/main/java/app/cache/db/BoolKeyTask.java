@@ -23,6 +23,6 @@ public final class BoolKeyTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return AppState.INSTANCE.IIiLILLilL(key, flag);
+        return AppState.INSTANCE.putBoolean(key, flag);
     }
 }

@@ -23,6 +23,6 @@ public final class FlagKeyTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return AppState.INSTANCE.IIilll1L1I(key, flag);
+        return AppState.INSTANCE.getBoolean(key, flag);
     }
 }

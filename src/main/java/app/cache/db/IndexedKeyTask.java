@@ -23,6 +23,6 @@ public final class IndexedKeyTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return AppState.INSTANCE.iIiIllIL(key, index);
+        return AppState.INSTANCE.getInt(key, index);
     }
 }

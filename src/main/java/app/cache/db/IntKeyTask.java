@@ -23,6 +23,6 @@ public final class IntKeyTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return AppState.INSTANCE.iLLI1lIiLl(key, count);
+        return AppState.INSTANCE.putInt(key, count);
     }
 }

@@ -22,7 +22,7 @@ public final class KeyMaybeSubscriber implements MaybeOnSubscribe {
      */
     @Override
     public final void subscribe(MaybeEmitter emitter) {
-        KvLite entity = AppState.INSTANCE.IlllIilL(key);
+        KvLite entity = AppState.INSTANCE.getEntity(key);
         if (entity == null) {
             emitter.onComplete();
         } else {

@@ -23,6 +23,6 @@ public final class LongStampTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return AppState.INSTANCE.il1iIiIL1(key, stamp);
+        return AppState.INSTANCE.putLong(key, stamp);
     }
 }

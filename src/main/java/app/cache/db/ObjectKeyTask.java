@@ -23,6 +23,6 @@ public final class ObjectKeyTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return AppState.INSTANCE.ii1iLillil(key, value);
+        return AppState.INSTANCE.putJson(key, value);
     }
 }

@@ -23,6 +23,6 @@ public final class PairKeyTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return AppState.INSTANCE.i1I11ILiLl1(key, value);
+        return AppState.INSTANCE.putString(key, value);
     }
 }

@@ -21,7 +21,7 @@ public final class StringKeyTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        String value = AppState.INSTANCE.i1lLI1li1(key);
+        String value = AppState.INSTANCE.getString(key);
         return value == null ? "" : value;
     }
 }

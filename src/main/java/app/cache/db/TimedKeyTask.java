@@ -23,6 +23,6 @@ public final class TimedKeyTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return AppState.INSTANCE.IlLIlL1I11(key, time);
+        return AppState.INSTANCE.getLong(key, time);
     }
 }

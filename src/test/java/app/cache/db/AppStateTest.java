@@ -30,22 +30,22 @@ public class AppStateTest {
         v1.close();
 
         AppState state = AppState.INSTANCE;
-        assertEquals(7, state.iIiIllIL("launches", 0));
-        assertEquals(0L, state.IlllIilL("launches").time);
+        assertEquals(7, state.getInt("launches", 0));
+        assertEquals(0L, state.getEntity("launches").time);
 
-        state.IIiLILLilL("agreed", true);
-        assertTrue(state.IIilll1L1I("agreed", false));
-        assertEquals(5L, state.IlLIlL1I11("missing", 5L));
-        state.ii1iLillil("list", Collections.singletonList("a"));
-        assertEquals("[\"a\"]", state.i1lLI1li1("list"));
+        state.putBoolean("agreed", true);
+        assertTrue(state.getBoolean("agreed", false));
+        assertEquals(5L, state.getLong("missing", 5L));
+        state.putJson("list", Collections.singletonList("a"));
+        assertEquals("[\"a\"]", state.getString("list"));
 
-        AppState.RxStore rx = state.IlLliIi1LIi();
-        assertEquals(42L, (long) rx.Ill1llil("stamp", 42L).flatMap(e -> rx.i1lLI1li1("stamp", 0L)).blockingGet());
-        assertNull(rx.iIiIllIL("none").blockingGet());
+        AppState.RxStore rx = state.rxStore();
+        assertEquals(42L, (long) rx.putLong("stamp", 42L).flatMap(e -> rx.getLong("stamp", 0L)).blockingGet());
+        assertNull(rx.getEntity("none").blockingGet());
 
-        assertEquals(4, state.iLlll1lIIL().count());
+        assertEquals(4, state.dao().count());
         assertTrue(state.delete("agreed"));
         assertFalse(state.delete("agreed"));
-        assertFalse(state.IIilll1L1I("agreed", false));
+        assertFalse(state.getBoolean("agreed", false));
     }
 }
