@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 /**
- * Base of the app's plain fragments: ililIiIiiL names the layout, iIlLIlII sets up its views.
+ * Base of the app's plain fragments: layoutId names the layout, setUpViews sets up its views.
  */
 abstract class BaseFragment : Fragment() {
 
-    abstract fun ililIiIiiL(): Int
+    abstract fun layoutId(): Int
 
-    abstract fun iIlLIlII()
+    abstract fun setUpViews()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(ililIiIiiL(), container, false)
+        return inflater.inflate(layoutId(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        iIlLIlII()
+        setUpViews()
     }
 }

@@ -40,7 +40,7 @@ class WallpaperFragment: BaseFragment() {
     external fun IL1IiiILI(manager: FragmentManager, tag: String): Observable<Int>
 
     /** Fills the tab row with the wallpaper server's tabs, once. */
-    override fun iIlLIlII() {
+    override fun setUpViews() {
         val tabs = requireView().findViewById<TabsView>(R.id.tabs_view)!!
         if (!loading.compareAndSet(false, true)) {
             return
@@ -54,7 +54,7 @@ class WallpaperFragment: BaseFragment() {
         }
     }
 
-    override fun ililIiIiiL(): Int = R.layout.fragment_wallpaper
+    override fun layoutId(): Int = R.layout.fragment_wallpaper
 
     @Deprecated("Deprecated in Fragment")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
