@@ -87,7 +87,7 @@ class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, Overl
     @Deprecated(message = "feature/ovstore_v1.0.8.2\u5206\u652f\u5f00\u59cb\u5f03\u7528")
     override external fun getLegacyNames(): Array<String>
 
-    override fun iliL111iIiIiI() {
+    override fun observeViewModel() {
         viewModel.i1lLI1li1().observe(viewLifecycleOwner) { ilIl1lii1ll1(it) }
     }
 

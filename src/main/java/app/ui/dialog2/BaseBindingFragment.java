@@ -43,19 +43,19 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
 
     public BaseBindingFragment() {}
 
-    public final T iI1iI1li1l() {
+    public final T getBinding() {
         return binding;
     }
 
-    public final void IiLIIL1l111II(T binding) {
+    public final void setBinding(T binding) {
         this.binding = binding;
     }
 
-    public final M IlllIlLll1Ii() {
+    public final M getViewModel() {
         return viewModel;
     }
 
-    public final void iIlIiLIl(M viewModel) {
+    public final void setViewModel(M viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
 
     /** Inflates the binding T through its static inflate(inflater, parent, attach). */
     @SuppressWarnings("unchecked")
-    private final View I1illi1illI(LayoutInflater inflater, ViewGroup container) {
+    private final View inflateBinding(LayoutInflater inflater, ViewGroup container) {
         try {
             binding = (T) typeArgument(0).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, inflater, container, false);
@@ -91,12 +91,12 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return I1illi1illI(inflater, container);
+        return inflateBinding(inflater, container);
     }
 
     /** Creates the view model M and shows the page states it posts. */
     @SuppressWarnings("unchecked")
-    public void IIlII1IillilI() {
+    public void createViewModel() {
         viewModel = (M) new ViewModelProvider(this).get((Class<? extends ViewModel>) typeArgument(1));
         viewModel.getStateLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this));
     }
@@ -105,8 +105,8 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isCreated = true;
-        IIlII1IillilI();
-        iliL111iIiIiI();
+        createViewModel();
+        observeViewModel();
     }
 
     @Override
@@ -116,13 +116,13 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
     }
 
     @Override
-    public boolean i1I11ILiLl1() {
-        return isCreated && super.i1I11ILiLl1();
+    public boolean isReadyToLoad() {
+        return isCreated && super.isReadyToLoad();
     }
 
     @Override
-    public void I11LLLLlLli() {
-        iiILILi1i();
+    public void lazyLoad() {
+        loadData();
     }
 
     @Override
@@ -134,7 +134,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
     public native boolean IL1IiiILI();
 
     /** The page's first load, once it is shown; nothing here. */
-    public void iiILILi1i() {
+    public void loadData() {
     }
 
     @Override
@@ -155,7 +155,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
     }
 
     /** Shows the loading popup with the given text. */
-    public void II1i1lLLL(String title) {
+    public void showLoading(String title) {
         if (pendingResult == null) {
             pendingResult = new ProgressPopup(requireContext());
         }
@@ -163,7 +163,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
     }
 
     /** Where a page observes its view model; nothing here. */
-    public void iliL111iIiIiI() {
+    public void observeViewModel() {
     }
 
     @Override
@@ -208,16 +208,16 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, M extends B
     }
     
     /** A page state: a StringResult shows its text in the loading popup, EmptyResult hides it. */
-    private static final void iIlLIlII(BaseBindingFragment $this, UserSessionHolder result) {
+    private static final void showPageState(BaseBindingFragment fragment, UserSessionHolder result) {
         if (result instanceof StringResult) {
-            $this.II1i1lLLL(((StringResult) result).iLiLLi1I());
-        } else if ($this.pendingResult != null) {
-            $this.pendingResult.dismiss();
+            fragment.showLoading(((StringResult) result).getText());
+        } else if (fragment.pendingResult != null) {
+            fragment.pendingResult.dismiss();
         }
     }
 
     public static void setResult(BaseBindingFragment baseBindingFragment, UserSessionHolder result) {
-        iIlLIlII(baseBindingFragment, result);
+        showPageState(baseBindingFragment, result);
     }
 
     private static final native void I1ilLli1ll11l(BaseBindingFragment $this, long handle);

@@ -14,7 +14,7 @@ public final class StringResult extends UserSessionHolder {
         this.text = text;
     }
     
-    public final String iLiLLi1I() {
+    public final String getText() {
         return text;
     }
 }

@@ -39,14 +39,14 @@ public class OverlayFragmentTest {
         OverlayFragment overlay = new OverlayFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, overlay, "overlay").commitNow();
-        FragmentProgressLayoutBinding binding = overlay.iI1iI1li1l();
+        FragmentProgressLayoutBinding binding = overlay.getBinding();
         boolean[] loggedIn = {true};
         overlay.checkLoginState(value -> loggedIn[0] = value);
         ShadowLooper.idleMainLooper();
 
         assertFalse(loggedIn[0]);
         assertEquals(100, binding.progressBar.getProgress());
-        assertEquals(Integer.valueOf(100), overlay.IlllIlLll1Ii().i1lLI1li1().getValue());
+        assertEquals(Integer.valueOf(100), overlay.getViewModel().i1lLI1li1().getValue());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("overlay"));
         assertFalse(overlay.isAdded());
     }
@@ -68,7 +68,7 @@ public class OverlayFragmentTest {
             PayServer.setPaid(unpaid.getSessionId());
             OverlayFragment owned = open(activity, "owned");
             assertTrue(owned.isAdded());
-            assertEquals(View.GONE, owned.iI1iI1li1l().progressBar.getVisibility());
+            assertEquals(View.GONE, owned.getBinding().progressBar.getVisibility());
         } finally {
             bridge.logout(WxAgent.TYPE);
             bridge.setWxAppid(null);
@@ -90,12 +90,12 @@ public class OverlayFragmentTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, overlay, "overlay").commitNow();
 
-        overlay.IlllIlLll1Ii().getStateLiveData().setValue(new StringResult("loading"));
+        overlay.getViewModel().getStateLiveData().setValue(new StringResult("loading"));
         ProgressPopup popup = (ProgressPopup) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         assertEquals("loading", popup.getMessage().toString());
 
-        overlay.IlllIlLll1Ii().getStateLiveData().setValue(EmptyResult.INSTANCE);
+        overlay.getViewModel().getStateLiveData().setValue(EmptyResult.INSTANCE);
         assertFalse(popup.isShowing());
     }
 }
