@@ -103,9 +103,9 @@ public final class MapRules {
 
     public final boolean iI1LIlllILI(Context context) {
         RemoteRepository rules = RemoteRepository.INSTANCE;
-        for (List<String> names : List.of(rules.I11LLLLlLli(), rules.IxviRo(), rules.iIl1111liili1(), rules.iIl11ii1lII1())) {
+        for (List<String> names : List.of(rules.getBlockedApps(), rules.getBlockedPackages(), rules.getToolPackages(), rules.getCheatApps())) {
             for (String name : names) {
-                if (!name.isEmpty() && rules.IlLIlL1I11(context, name)) {
+                if (!name.isEmpty() && rules.isPackageInstalled(context, name)) {
                     return true;
                 }
             }

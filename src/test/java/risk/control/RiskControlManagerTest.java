@@ -40,10 +40,10 @@ public class RiskControlManagerTest {
     @Test
     public void aPackageCountsOnlyOnceInstalled() {
         Context context = RuntimeEnvironment.getApplication();
-        assertFalse(RemoteRepository.INSTANCE.IlLIlL1I11(context, "org.example.cheat"));
+        assertFalse(RemoteRepository.INSTANCE.isPackageInstalled(context, "org.example.cheat"));
         PackageInfo info = new PackageInfo();
         info.packageName = "org.example.cheat";
         shadowOf(context.getPackageManager()).installPackage(info);
-        assertTrue(RemoteRepository.INSTANCE.IlLIlL1I11(context, "org.example.cheat"));
+        assertTrue(RemoteRepository.INSTANCE.isPackageInstalled(context, "org.example.cheat"));
     }
 }

@@ -61,35 +61,35 @@ public final class RemoteRepository {
         return false;
     }
 
-    public final List<String> I11LLLLlLli() {
+    public final List<String> getBlockedApps() {
         return blockedApps;
     }
 
-    public final List<String> IxviRo() {
+    public final List<String> getBlockedPackages() {
         return blockedPackages;
     }
 
-    public final boolean II1II1iiLiI1(String value) {
+    public final boolean matchesBlockedApp(String value) {
         return matches(blockedApps, value);
     }
 
-    public final boolean IIiLILLilL(String value) {
+    public final boolean matchesBlockedPackage(String value) {
         return matches(blockedPackages, value);
     }
 
-    public final boolean IIilL11LLilli(String value) {
+    public final boolean matchesSuspiciousPath(String value) {
         return matches(suspiciousPaths, value);
     }
 
-    public final List<String> IIilll1L1I() {
+    public final List<String> getSuspiciousPaths() {
         return suspiciousPaths;
     }
 
-    public final boolean IL1lILLLL1L(String value) {
+    public final boolean matchesSuspiciousProp(String value) {
         return matches(suspiciousProps, value);
     }
 
-    public final boolean IlLIlL1I11(Context context, String value) {
+    public final boolean isPackageInstalled(Context context, String value) {
         try {
             context.getPackageManager().getPackageInfo(value, 0);
             return true;
@@ -98,55 +98,55 @@ public final class RemoteRepository {
         }
     }
 
-    public final boolean IlLliIi1LIi(String value) {
+    public final boolean matchesHookClass(String value) {
         return matches(hookClasses, value);
     }
 
-    public final boolean IlllIilL(String value) {
+    public final boolean matchesEmulatorFile(String value) {
         return matches(emulatorFiles, value);
     }
 
-    public final boolean i1lLI1li1(String value) {
+    public final boolean matchesToolPackage(String value) {
         return matches(toolPackages, value);
     }
 
-    public final List<String> iI1LIlllILI() {
+    public final List<String> getSuspiciousProps() {
         return suspiciousProps;
     }
 
-    public final List<String> iIIiLll1i() {
+    public final List<String> getHookClasses() {
         return hookClasses;
     }
 
-    public final List<String> iIiIllIL() {
+    public final List<String> getEmulatorFiles() {
         return emulatorFiles;
     }
 
-    public final List<String> iIl1111liili1() {
+    public final List<String> getToolPackages() {
         return toolPackages;
     }
 
-    public final List<String> iIl11ii1lII1() {
+    public final List<String> getCheatApps() {
         return cheatApps;
     }
 
-    public final boolean iLLI1lIiLl(String value) {
+    public final boolean matchesCheatApp(String value) {
         return matches(cheatApps, value);
     }
 
-    public final List<String> iLiLLi1I() {
+    public final List<String> getEmulatorProps() {
         return emulatorProps;
     }
 
-    public final List<String> iLlll1lIIL() {
+    public final List<String> getHookNames() {
         return hookNames;
     }
 
-    public final boolean iiIiiLiL11(String value) {
+    public final boolean matchesEmulatorProp(String value) {
         return matches(emulatorProps, value);
     }
 
-    public final boolean iliLIIL(String value) {
+    public final boolean matchesHookName(String value) {
         return matches(hookNames, value);
     }
 }
