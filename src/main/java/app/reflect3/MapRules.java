@@ -26,15 +26,15 @@ import kotlin.collections.MapsKt;
 public final class MapRules {
 
     public static final MapRules INSTANCE;
-    private static final Map<String, String> nameMap;
+    private static final Map<String, String> emulatorProps;
     private static final List<String> emptyList1;
-    private static final List<String> singleList;
+    private static final List<String> hookClassNames;
     private static final List<String> emptyList2;
 
     static {
         j89QGnao.classes3Init0(604);
         INSTANCE = new MapRules();
-        nameMap = MapsKt.mapOf(TuplesKt.to(ByteArrayStringDecoder.decode(new byte[]{}, 38),
+        emulatorProps = MapsKt.mapOf(TuplesKt.to(ByteArrayStringDecoder.decode(new byte[]{}, 38),
                 ByteArrayStringDecoder.decode(new byte[]{}, 228)),
                 TuplesKt.to(ByteArrayStringDecoder.decode(new byte[]{}, 197),
                 ByteArrayStringDecoder.decode(new byte[]{}, 96)),
@@ -43,30 +43,30 @@ public final class MapRules {
                 TuplesKt.to(ByteArrayStringDecoder.decode(new byte[]{}, 74),
                 ByteArrayStringDecoder.decode(new byte[]{}, 139)));
         emptyList1 = CollectionsKt.listOf(new String[]{});
-        singleList = CollectionsKt.listOf(StringDecoder.decode(new byte[]{}, 185));
+        hookClassNames = CollectionsKt.listOf(StringDecoder.decode(new byte[]{}, 185));
         emptyList2 = CollectionsKt.listOf(new String[]{});
     }
 
     private MapRules() {
     }
 
-    private final String iIIiLll1i(String value) {
+    private final String getSystemProperty(String key) {
         try {
             Object prop = Class.forName("android.os.SystemProperties")
-                    .getMethod("get", String.class).invoke(null, value);
+                    .getMethod("get", String.class).invoke(null, key);
             return prop == null ? "" : (String) prop;
         } catch (Exception e) {
             return "";
         }
     }
 
-    public final boolean I11LLLLlLli(Context context) {
+    public final boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public final boolean IxviRo() {
-        for (Map.Entry<String, String> entry : nameMap.entrySet()) {
-            String prop = iIIiLll1i(entry.getKey());
+    public final boolean hasEmulatorProps() {
+        for (Map.Entry<String, String> entry : emulatorProps.entrySet()) {
+            String prop = getSystemProperty(entry.getKey());
             if (!prop.isEmpty() && prop.contains(entry.getValue())) {
                 return true;
             }
@@ -74,25 +74,25 @@ public final class MapRules {
         return false;
     }
 
-    public final boolean II1II1iiLiI1(Context context) {
+    public final boolean isAdbEnabled(Context context) {
         return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) == 1;
     }
 
-    public final boolean IIilll1L1I() {
+    public final boolean isDebuggerConnected() {
         return Debug.isDebuggerConnected() || Debug.waitingForDebugger();
     }
 
-    public final boolean IL1lILLLL1L(Context context) {
+    public final boolean isDevelopmentSettingsEnabled(Context context) {
         return Settings.Global.getInt(context.getContentResolver(),
                 Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1;
     }
 
-    public final boolean IlllIilL(Context context) {
+    public final boolean isProxySet(Context context) {
         String host = System.getProperty("http.proxyHost");
         return host != null && !host.isEmpty();
     }
 
-    public final boolean i1lLI1li1(Context context) {
+    public final boolean isVpnActive(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null || manager.getActiveNetwork() == null) {
             return false;
@@ -101,7 +101,7 @@ public final class MapRules {
         return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
     }
 
-    public final boolean iI1LIlllILI(Context context) {
+    public final boolean hasFlaggedAppInstalled(Context context) {
         RemoteRepository rules = RemoteRepository.INSTANCE;
         for (List<String> names : List.of(rules.getBlockedApps(), rules.getBlockedPackages(), rules.getToolPackages(), rules.getCheatApps())) {
             for (String name : names) {
@@ -122,24 +122,24 @@ public final class MapRules {
         return false;
     }
 
-    public final boolean iIl1111liili1(Context context) {
+    public final boolean isAccessibilityEnabled(Context context) {
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return manager != null && manager.isEnabled();
     }
 
-    public final String iIl11ii1lII1(Context context) {
+    public final String riskFlags(Context context) {
         StringBuilder flags = new StringBuilder();
-        boolean[] checks = {IxviRo(), iLiLLi1I(), IIilll1L1I(), iIiIllIL(), iLlll1lIIL(), I11LLLLlLli(context),
-                II1II1iiLiI1(context), IL1lILLLL1L(context), IlllIilL(context), i1lLI1li1(context),
-                iI1LIlllILI(context), iIl1111liili1(context)};
+        boolean[] checks = {hasEmulatorProps(), hasHookClassLoaded(), isDebuggerConnected(), iIiIllIL(), iLlll1lIIL(), isDebuggable(context),
+                isAdbEnabled(context), isDevelopmentSettingsEnabled(context), isProxySet(context), isVpnActive(context),
+                hasFlaggedAppInstalled(context), isAccessibilityEnabled(context)};
         for (boolean check : checks) {
             flags.append(check ? '1' : '0');
         }
         return flags.toString();
     }
 
-    public final boolean iLiLLi1I() {
-        for (String name : singleList) {
+    public final boolean hasHookClassLoaded() {
+        for (String name : hookClassNames) {
             try {
                 Class.forName(name);
                 return true;

@@ -41,7 +41,7 @@ public class RiskControlManager {
             return false;
         }
         MapRules rules = MapRules.INSTANCE;
-        return RootProbe.INSTANCE.iIIiLll1i() || rules.IxviRo() || rules.iLiLLi1I() || rules.IIilll1L1I()
+        return RootProbe.INSTANCE.iIIiLll1i() || rules.hasEmulatorProps() || rules.hasHookClassLoaded() || rules.isDebuggerConnected()
                 || rules.iIiIllIL() || rules.iLlll1lIIL();
     }
 }

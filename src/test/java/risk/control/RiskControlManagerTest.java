@@ -32,9 +32,9 @@ public class RiskControlManagerTest {
         RootProbe.INSTANCE.IIilll1L1I(true);
         assertTrue(manager.checkRisk());
 
-        assertFalse(MapRules.INSTANCE.II1II1iiLiI1(context));
+        assertFalse(MapRules.INSTANCE.isAdbEnabled(context));
         Settings.Global.putInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
-        assertTrue(MapRules.INSTANCE.II1II1iiLiI1(context));
+        assertTrue(MapRules.INSTANCE.isAdbEnabled(context));
     }
 
     @Test
