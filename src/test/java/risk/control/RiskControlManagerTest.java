@@ -32,18 +32,18 @@ public class RiskControlManagerTest {
         RootProbe.INSTANCE.IIilll1L1I(true);
         assertTrue(manager.checkRisk());
 
-        assertFalse(MapRules.INSTANCE.II1II1iiLiI1(context));
+        assertFalse(MapRules.INSTANCE.isAdbEnabled(context));
         Settings.Global.putInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
-        assertTrue(MapRules.INSTANCE.II1II1iiLiI1(context));
+        assertTrue(MapRules.INSTANCE.isAdbEnabled(context));
     }
 
     @Test
     public void aPackageCountsOnlyOnceInstalled() {
         Context context = RuntimeEnvironment.getApplication();
-        assertFalse(RemoteRepository.INSTANCE.IlLIlL1I11(context, "org.example.cheat"));
+        assertFalse(RemoteRepository.INSTANCE.isPackageInstalled(context, "org.example.cheat"));
         PackageInfo info = new PackageInfo();
         info.packageName = "org.example.cheat";
         shadowOf(context.getPackageManager()).installPackage(info);
-        assertTrue(RemoteRepository.INSTANCE.IlLIlL1I11(context, "org.example.cheat"));
+        assertTrue(RemoteRepository.INSTANCE.isPackageInstalled(context, "org.example.cheat"));
     }
 }
