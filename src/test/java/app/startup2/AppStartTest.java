@@ -66,22 +66,22 @@ public class AppStartTest {
     public void theSessionIsAttachedAtStartAndCountsTheActivities() {
         RuntimeEnvironment.getApplication();
         assertTrue(ActivityTracker.getInstance().isRegistered());
-        PageState tracker = SessionManager.INSTANCE.iLlll1lIIL();
-        int live = tracker.I11LLLLlLli();
-        int started = tracker.iIl1111liili1();
+        PageState tracker = SessionManager.INSTANCE.pageState();
+        int live = tracker.createdActivities();
+        int started = tracker.startedActivities();
 
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-        assertEquals(live + 1, tracker.I11LLLLlLli());
-        assertEquals(live + 1, (int) tracker.iIIiLll1i().getValue());
-        assertEquals(started + 1, tracker.iIl1111liili1());
-        assertSame(screen.get(), tracker.IxviRo());
-        assertTrue(tracker.iIl11ii1lII1());
+        assertEquals(live + 1, tracker.createdActivities());
+        assertEquals(live + 1, (int) tracker.activityCount().getValue());
+        assertEquals(started + 1, tracker.startedActivities());
+        assertSame(screen.get(), tracker.currentActivity());
+        assertTrue(tracker.isForeground());
 
         screen.pause().stop();
-        assertEquals(started, tracker.iIl1111liili1());
-        assertTrue(started > 0 || tracker.IIilll1L1I() > 0);
+        assertEquals(started, tracker.startedActivities());
+        assertTrue(started > 0 || tracker.backgroundedAt() > 0);
         screen.destroy();
-        assertEquals(live, tracker.I11LLLLlLli());
+        assertEquals(live, tracker.createdActivities());
     }
 
     @Test

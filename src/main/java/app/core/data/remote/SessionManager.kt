@@ -73,7 +73,7 @@ object SessionManager {
     @JvmField
     val decodedString: String = StringDecoder.decode(byteArrayOf(97, 17, 99, 61, 81, 4), 232)
 
-    private fun I11LLLLlLli(): ActivityTracker = trackerLazy.value
+    private fun tracker(): ActivityTracker = trackerLazy.value
 
     @JvmStatic
     external fun IIiI1IlIi(context: Context, info: AppInfo?, key: String)
@@ -82,9 +82,9 @@ object SessionManager {
      * Attaches the session once: it takes the app's details and starts counting the app's activities.
      */
     @JvmStatic
-    private fun IIl1IL1l(application: Application, info: AppInfo?, key: String) {
+    private fun attachSession(application: Application, info: AppInfo?, key: String) {
         if (info != null) state = info
-        application.registerActivityLifecycleCallbacks(I11LLLLlLli())
+        application.registerActivityLifecycleCallbacks(tracker())
         initialized = true
     }
 
@@ -115,7 +115,7 @@ object SessionManager {
 
     @JvmStatic
     fun attach(application: Application, info: AppInfo?, key: String) {
-        IIl1IL1l(application, info, key)
+        attachSession(application, info, key)
     }
 
     private external fun iIl1111liili1(): DailyFlagManager
@@ -146,7 +146,7 @@ object SessionManager {
     fun createCompletableFor(entry: CacheEntry): CompletableSource =
         IiLIIL1l111II(entry)
 
-    fun I1ilLli1ll11l(): MutableLiveData<Boolean> = loadingLiveData
+    fun mutableLoading(): MutableLiveData<Boolean> = loadingLiveData
 
     external fun I1illi1illI(): String?
 
@@ -192,7 +192,7 @@ object SessionManager {
 
     external fun iI1LLLLLLiI(): String?
 
-    fun iI1iI1li1l(): LiveData<Boolean> = loadingLiveData
+    fun loading(): LiveData<Boolean> = loadingLiveData
 
     external fun iI1lL11IlI(): CacheInfo
 
@@ -212,7 +212,7 @@ object SessionManager {
 
     external fun iLilL1l1i(): Boolean
 
-    fun iLlll1lIIL(): PageState = I11LLLLlLli()
+    fun pageState(): PageState = tracker()
 
     external fun ii1iLillil(): String?
 
@@ -220,7 +220,7 @@ object SessionManager {
 
     external fun iiLli1LiiLlL(): String?
 
-    fun il1iIiIL1(): AppInfo = state
+    fun appInfo(): AppInfo = state
 
     external fun iliL111iIiIiI(): String?
 
@@ -286,12 +286,12 @@ object SessionManager {
             fun onLoadingChanged(isLoading: Boolean?) {
                 // The LiveData value may be null before a value is posted, so the nullable Boolean
                 // is passed through unchanged.
-                iLlll1lIIL(isLoading)
+                setLoading(isLoading)
             }
 
             @JvmStatic
-            private fun iLlll1lIIL(isLoading: Boolean?) {
-                SessionManager.I1ilLli1ll11l().value = isLoading
+            private fun setLoading(isLoading: Boolean?) {
+                SessionManager.mutableLoading().value = isLoading
             }
         }
 
@@ -326,19 +326,19 @@ object SessionManager {
                 .observeForever { isLoading -> onLoadingChanged(isLoading) }
         }
 
-        override fun I11LLLLlLli(): Int = createdCount.get()
+        override fun createdActivities(): Int = createdCount.get()
 
-        override fun IxviRo(): Activity? = currentActivity?.get()
+        override fun currentActivity(): Activity? = currentActivity?.get()
 
-        override fun IIilll1L1I(): Long = lastActiveTime
+        override fun backgroundedAt(): Long = lastActiveTime
 
-        override fun iIIiLll1i(): LiveData<Int> = activityCountLiveData
+        override fun activityCount(): LiveData<Int> = activityCountLiveData
 
-        override fun iIl1111liili1(): Int = startedCount.get()
+        override fun startedActivities(): Int = startedCount.get()
 
-        override fun iIl11ii1lII1(): Boolean = startedCount.get() > 0
+        override fun isForeground(): Boolean = startedCount.get() > 0
 
-        override fun iLiLLi1I(): Int = resumedCount.get()
+        override fun resumedActivities(): Int = resumedCount.get()
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             activityCountLiveData.value = createdCount.incrementAndGet()
