@@ -33,7 +33,7 @@ public final class WebViewModel extends ViewModel {
     private ValueCallback<Uri[]> fileChooserCallback;
     private final int requestCode = 36865;
     /** The system download watch, running while the page that starts downloads is alive. */
-    private final TaskHandle downloadWatch = AdSceneSet.INSTANCE.I11LLLLlLli();
+    private final TaskHandle downloadWatch = AdSceneSet.INSTANCE.watchCompletions();
 
     static {
         j89QGnao.classes3Init0(1128);
@@ -244,7 +244,7 @@ public final class WebViewModel extends ViewModel {
             public void accept(Uri uri) {
                 if (!handled) {
                     handled = true;
-                    AdSceneSet.INSTANCE.iIl11ii1lII1(uri.toString());
+                    AdSceneSet.INSTANCE.startDownload(uri.toString());
                 }
             }
         }

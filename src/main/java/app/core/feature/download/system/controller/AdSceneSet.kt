@@ -11,7 +11,6 @@ import app.platform.work.task.runtime.scheduling.handle.TaskHandle
 import app.text.codec.bytes.internal.ByteArrayStringDecoder
 import com.textkit.strings.codec.StringDecoder
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
 
 /**
  * Download controller. Its operations are implemented in native code.
@@ -29,58 +28,56 @@ object AdSceneSet {
     @JvmField
     val statusKey: String = StringDecoder.decode(byteArrayOf(), 11)
 
-    private fun IIilll1L1I(): DownloadManager = iIIiLll1i().getSystemService(DownloadManager::class.java)!!
+    private fun downloadManager(): DownloadManager = context().getSystemService(DownloadManager::class.java)!!
 
     /** Reads the download's current state from DownloadManager. */
     @JvmStatic
-    private fun IL1lILLLL1L(p0: Long): DownloadRecords.Entry {
-        val known = DownloadRecords.get(p0)
-        IIilll1L1I().query(DownloadManager.Query().setFilterById(p0)).use { c ->
+    private fun queryEntry(id: Long): DownloadRecords.Entry {
+        val known = DownloadRecords.get(id)
+        downloadManager().query(DownloadManager.Query().setFilterById(id)).use { c ->
             if (!c.moveToFirst()) {
-                return known ?: DownloadRecords.Entry("", p0, DownloadManager.STATUS_FAILED)
+                return known ?: DownloadRecords.Entry("", id, DownloadManager.STATUS_FAILED)
             }
             val url = c.getString(c.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)) ?: known?.url ?: ""
             val status = c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
             val local = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI).let { if (it >= 0) c.getString(it) else null }
-            return DownloadRecords.Entry(url, p0, status, local)
+            return DownloadRecords.Entry(url, id, status, local)
         }
     }
 
-    private fun iIIiLll1i(): Context = AppGlobals.appContext()
+    private fun context(): Context = AppGlobals.appContext()
 
-    /** Starts the download of p0 and records it. */
+    /** Starts the download of url and records it. */
     @JvmStatic
-    private fun iIiIllIL(p0: String): SingleSource<*> = Single.fromCallable {
-        val request = DownloadManager.Request(Uri.parse(p0))
-            .setDestinationInExternalFilesDir(iIIiLll1i(), Environment.DIRECTORY_DOWNLOADS, iIl1111liili1(p0))
-        val id = IIilll1L1I().enqueue(request)
-        DownloadRecords.Entry(p0, id, DownloadManager.STATUS_PENDING).also { II1II1iiLiI1(id, it) }
+    private fun enqueue(url: String): Single<DownloadRecords.Entry> = Single.fromCallable {
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setDestinationInExternalFilesDir(context(), Environment.DIRECTORY_DOWNLOADS, fileNameFor(url))
+        val id = downloadManager().enqueue(request)
+        DownloadRecords.Entry(url, id, DownloadManager.STATUS_PENDING).also { record(id, it) }
     }
 
-    /** The file name a download of p0 is saved under. */
-    private fun iIl1111liili1(p0: String): String =
-        Uri.parse(p0).lastPathSegment?.takeIf { it.isNotEmpty() } ?: p0.hashCode().toUInt().toString()
+    /** The file name a download of url is saved under. */
+    private fun fileNameFor(url: String): String =
+        Uri.parse(url).lastPathSegment?.takeIf { it.isNotEmpty() } ?: url.hashCode().toUInt().toString()
 
-    fun I11LLLLlLli(): TaskHandle = LoadConfig(iIIiLll1i()).iLiLLi1I()
+    fun watchCompletions(): TaskHandle = LoadConfig(context()).watch()
 
-    fun II1II1iiLiI1(p0: Long, p1: DownloadRecords.Entry) = DownloadRecords.put(p1.copy(id = p0))
+    fun record(id: Long, entry: DownloadRecords.Entry) = DownloadRecords.put(entry.copy(id = id))
 
-    /** Where the finished download of p0 is, or "" while it is not done. */
-    fun i1lLI1li1(p0: String): String {
-        val entry = DownloadRecords.findByUrl(p0) ?: return ""
-        return iLlll1lIIL(entry.id).takeIf { it.status == DownloadManager.STATUS_SUCCESSFUL }?.localUri ?: ""
+    /** Where the finished download of url is, or "" while it is not done. */
+    fun localUriOf(url: String): String {
+        val entry = DownloadRecords.findByUrl(url) ?: return ""
+        return refresh(entry.id).takeIf { it.status == DownloadManager.STATUS_SUCCESSFUL }?.localUri ?: ""
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun iI1LIlllILI(p0: String): Single<DownloadRecords.Entry> =
-        Single.wrap(iIiIllIL(p0) as SingleSource<DownloadRecords.Entry>)
+    fun download(url: String): Single<DownloadRecords.Entry> = enqueue(url)
 
-    fun iIl11ii1lII1(p0: String) {
-        iI1LIlllILI(p0).subscribe({}, {})
+    fun startDownload(url: String) {
+        download(url).subscribe({}, {})
     }
 
-    /** Refreshes and returns the record of download p0. */
-    fun iLlll1lIIL(p0: Long): DownloadRecords.Entry = IL1lILLLL1L(p0).also { II1II1iiLiI1(p0, it) }
+    /** Refreshes and returns the record of download id. */
+    fun refresh(id: Long): DownloadRecords.Entry = queryEntry(id).also { record(id, it) }
 
     /**
      * Callback taking a string, holding two captured strings; its body is native.
@@ -96,6 +93,6 @@ object AdSceneSet {
             }
         }
 
-        override fun invoke(url: String) = iIl11ii1lII1(url)
+        override fun invoke(url: String) = startDownload(url)
     }
 }

@@ -18,7 +18,7 @@ class LoadConfig(context: Context) : BroadcastReceiver() {
     private val started = AtomicBoolean(false)
 
     /** Starts listening for finished system downloads. */
-    fun IxviRo() {
+    fun start() {
         if (started.compareAndSet(false, true)) {
             val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             if (Build.VERSION.SDK_INT >= 33) {
@@ -29,21 +29,21 @@ class LoadConfig(context: Context) : BroadcastReceiver() {
         }
     }
 
-    fun iIl11ii1lII1() {
+    fun stop() {
         if (started.compareAndSet(true, false)) {
             context.unregisterReceiver(this)
         }
     }
 
-    fun iLiLLi1I(): TaskHandle {
-        IxviRo()
-        return TaskHandle { iIl11ii1lII1() }
+    fun watch(): TaskHandle {
+        start()
+        return TaskHandle { stop() }
     }
 
     override fun onReceive(ctx: Context, intent: Intent) {
         val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
         if (id != -1L) {
-            AdSceneSet.iLlll1lIIL(id)
+            AdSceneSet.refresh(id)
         }
     }
 

@@ -22,11 +22,11 @@ public class DownloadWatchTest {
     @Test
     public void receiverRecordsCompletedDownload() {
         Application app = RuntimeEnvironment.getApplication();
-        TaskHandle watch = AdSceneSet.INSTANCE.I11LLLLlLli();
+        TaskHandle watch = AdSceneSet.INSTANCE.watchCompletions();
         String url = "http://localhost/files/cal.apk";
-        DownloadRecords.Entry started = AdSceneSet.INSTANCE.iI1LIlllILI(url).blockingGet();
+        DownloadRecords.Entry started = AdSceneSet.INSTANCE.download(url).blockingGet();
         assertEquals(DownloadManager.STATUS_PENDING, started.getStatus());
-        assertEquals("", AdSceneSet.INSTANCE.i1lLI1li1(url));
+        assertEquals("", AdSceneSet.INSTANCE.localUriOf(url));
 
         DownloadManager manager = app.getSystemService(DownloadManager.class);
         shadowOf(shadowOf(manager).getRequest(started.getId())).setStatus(DownloadManager.STATUS_SUCCESSFUL);
