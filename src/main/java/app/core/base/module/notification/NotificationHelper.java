@@ -59,20 +59,20 @@ public class NotificationHelper {
         fileCache = new HashMap<String, File>();
     }
 
-    private int I11LLLLlLli(String resName) {
+    private int iconFor(String resName) {
         int id = resName == null ? 0
                 : context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
         return id != 0 ? id : iconResId;
     }
 
-    public static synchronized NotificationHelper iI1LIlllILI(Context appContext) {
+    public static synchronized NotificationHelper getInstance(Context appContext) {
         if (instance == null) {
             instance = new NotificationHelper(appContext.getApplicationContext());
         }
         return instance;
     }
 
-    private NotificationCompat.Builder iIIiLll1i(Context context,
+    private NotificationCompat.Builder createBuilder(Context context,
                                                         int icon, String contentTitle, String contentText,
                                                         String ticker, int number, int iconId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -97,40 +97,40 @@ public class NotificationHelper {
         return builder;
     }
 
-    private NotificationCompat.Builder iIl11ii1lII1(Context context,
+    private NotificationCompat.Builder createBigTextBuilder(Context context,
                                                            int icon, String contentTitle, String contentText,
                                                            String ticker, int number, int iconId) {
-        return iIIiLll1i(context, icon, contentTitle, contentText, ticker, number, iconId)
+        return createBuilder(context, icon, contentTitle, contentText, ticker, number, iconId)
                 .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(contentTitle).bigText(contentText));
     }
 
-    public void IxviRo(String tag) {
+    public void cancel(String tag) {
         notificationManager.cancel(tag, 0);
     }
 
-    public void II1II1iiLiI1(int id) {
+    public void cancel(int id) {
         notificationManager.cancel(id);
     }
 
-    public void IIilll1L1I(File file, String key) {
+    public void putFile(File file, String key) {
         fileCache.put(key, file);
     }
 
-    public void IL1lILLLL1L(Bitmap icon, String title) {
+    public void setLargeIconAndTitle(Bitmap icon, String title) {
         if (builder != null) {
             notification = builder.setLargeIcon(icon).setContentTitle(title).build();
         }
     }
 
-    public void IlLIlL1I11(int id, String tag) {
+    public void cancel(int id, String tag) {
         notificationManager.cancel(tag, id);
     }
 
-    public void IlllIilL(String iconName, String title, String text, int style, int id) {
-        int icon = I11LLLLlLli(iconName);
+    public void show(String iconName, String title, String text, int style, int id) {
+        int icon = iconFor(iconName);
         NotificationCompat.Builder b = style == STYLE_BIG_TEXT
-                ? iIl11ii1lII1(context, icon, title, text, title, 0, 0)
-                : iIIiLll1i(context, icon, title, text, title, 0, 0);
+                ? createBigTextBuilder(context, icon, title, text, title, 0, 0)
+                : createBuilder(context, icon, title, text, title, 0, 0);
         if (style == STYLE_INBOX && !extras.isEmpty()) {
             NotificationCompat.InboxStyle inbox = new NotificationCompat.InboxStyle().setBigContentTitle(title);
             for (String line : extras.values()) {
@@ -139,30 +139,30 @@ public class NotificationHelper {
             b.setStyle(inbox);
         }
         notification = b.build();
-        iLiLLi1I(id);
+        post(id);
     }
 
-    public void i1lLI1li1(String key, String value) {
+    public void putInboxLine(String key, String value) {
         extras.put(key, value);
     }
 
-    public Notification iIiIllIL() {
+    public Notification getNotification() {
         return notification;
     }
 
-    public long iIl1111liili1(byte[] bytes) {
+    public long crc32(byte[] bytes) {
         CRC32 crc = new CRC32();
         crc.update(bytes);
         return crc.getValue();
     }
 
-    public void iLiLLi1I(int id) {
+    public void post(int id) {
         if (notification != null) {
             notificationManager.notify(id, notification);
         }
     }
 
-    public File iLlll1lIIL(String key) {
+    public File getFile(String key) {
         return fileCache.get(key);
     }
 }

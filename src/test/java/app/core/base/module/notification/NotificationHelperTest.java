@@ -24,9 +24,9 @@ public class NotificationHelperTest {
     public void postsStyledNotificationAndCancelsIt() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        NotificationHelper helper = NotificationHelper.iI1LIlllILI(app);
+        NotificationHelper helper = NotificationHelper.getInstance(app);
 
-        helper.IlllIilL("no_such_icon", "Rain at 3 pm", "Take an umbrella", NotificationHelper.STYLE_BIG_TEXT, 7);
+        helper.show("no_such_icon", "Rain at 3 pm", "Take an umbrella", NotificationHelper.STYLE_BIG_TEXT, 7);
 
         Notification posted = shadowOf(manager).getNotification(7);
         assertEquals("Rain at 3 pm", posted.extras.getString(NotificationCompat.EXTRA_TITLE));
