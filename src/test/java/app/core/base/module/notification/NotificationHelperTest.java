@@ -34,7 +34,7 @@ public class NotificationHelperTest {
         assertEquals(R.drawable.cri, posted.getSmallIcon().getResId());
         assertEquals(1, manager.getNotificationChannels().size());
 
-        helper.II1II1iiLiI1(7);
+        helper.cancel(7);
         assertNull(shadowOf(manager).getNotification(7));
     }
 }
