@@ -31,10 +31,10 @@ class OverlayViewModel: BaseViewModel() {
         }
     }
 
-    fun IL1lILLLL1L(): TaggedLogger = logger
+    fun getLogger(): TaggedLogger = logger
 
     /** The progress, 0 to [maxProgress]. */
-    fun i1lLI1li1(): MutableLiveData<Int> = countLiveData
+    fun getProgress(): MutableLiveData<Int> = countLiveData
 
     private external fun II1II1iiLiI1(): Boolean
 
@@ -45,10 +45,10 @@ class OverlayViewModel: BaseViewModel() {
     /**
      * Returning the Job lets the caller cancel the work it starts.
      */
-    private fun iIiIllIL(isLoading: Pair<Int, Int>, duration: Long): Job = viewModelScope.launch {
+    private fun animateProgress(range: Pair<Int, Int>, duration: Long): Job = viewModelScope.launch {
         durationMs = duration
-        val steps = isLoading.second - isLoading.first
-        for (value in isLoading.first..isLoading.second) {
+        val steps = range.second - range.first
+        for (value in range.first..range.second) {
             countLiveData.value = value
             if (steps > 0) delay(duration / steps)
         }
@@ -60,7 +60,7 @@ class OverlayViewModel: BaseViewModel() {
      */
     suspend fun iiIiiLiL11(fragment: Fragment): Result<Boolean> = runCatching {
         val bridge = fragment as StoreBridge
-        val progress = iIiIllIL(0 to maxProgress.toInt(), durationMs)
+        val progress = animateProgress(0 to maxProgress.toInt(), durationMs)
         try {
             val loggedIn = suspendCancellableCoroutine { bridge.checkLoginState(it::resume) }
             logger.d { "logged in: " + loggedIn }

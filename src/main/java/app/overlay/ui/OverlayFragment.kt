@@ -40,11 +40,11 @@ class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, Overl
      * registered throws UnsatisfiedLinkError.
      */
     /** Closes the overlay. */
-    private fun IiiLLi1iL11i() {
+    private fun close() {
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
-    private fun ilIl1lii1ll1(value: Int) {
+    private fun showProgress(value: Int) {
         binding.progressBar.progress = value
     }
 
@@ -58,7 +58,7 @@ class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, Overl
     }
 
     override fun observeCount(callback: Callback2<Int>) {
-        viewModel.i1lLI1li1().observe(viewLifecycleOwner) { callback.accept(it) }
+        viewModel.getProgress().observe(viewLifecycleOwner) { callback.accept(it) }
     }
 
     override external fun getStatus(): Int
@@ -88,7 +88,7 @@ class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, Overl
     override external fun getLegacyNames(): Array<String>
 
     override fun observeViewModel() {
-        viewModel.i1lLI1li1().observe(viewLifecycleOwner) { ilIl1lii1ll1(it) }
+        viewModel.getProgress().observe(viewLifecycleOwner) { showProgress(it) }
     }
 
     override external fun clearState()
@@ -105,7 +105,7 @@ class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, Overl
             if (viewModel.iiIiiLiL11(this@OverlayFragment).getOrDefault(false)) {
                 binding.progressBar.visibility = View.GONE
             } else {
-                IiiLLi1iL11i()
+                close()
             }
         }
     }
@@ -116,7 +116,7 @@ class OverlayFragment : BaseBindingFragment<FragmentProgressLayoutBinding, Overl
      */
     inner class BackPressCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            IiiLLi1iL11i()
+            close()
         }
     }
 }

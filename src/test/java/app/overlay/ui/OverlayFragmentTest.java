@@ -46,7 +46,7 @@ public class OverlayFragmentTest {
 
         assertFalse(loggedIn[0]);
         assertEquals(100, binding.progressBar.getProgress());
-        assertEquals(Integer.valueOf(100), overlay.getViewModel().i1lLI1li1().getValue());
+        assertEquals(Integer.valueOf(100), overlay.getViewModel().getProgress().getValue());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("overlay"));
         assertFalse(overlay.isAdded());
     }
