@@ -18,7 +18,6 @@ import app.core2.Logger2;
 import app.core2.StringUtils;
 import IxviRo.iiIiiLiL11.iLiLLi1I.request.ActionEvent;
 import IxviRo.iiIiiLiL11.iLiLLi1I.request.BatchGroup;
-import IxviRo.iiIiiLiL11.iLiLLi1I.request.ExtrasHolder;
 import IxviRo.iiIiiLiL11.iLiLLi1I.request.ListenerChain;
 import IxviRo.iiIiiLiL11.iLiLLi1I.request.ModuleRegistry;
 import IxviRo.iiIiiLiL11.iLiLLi1I.request.PriorityTask;
@@ -52,23 +51,23 @@ public class RequestRunnable implements RouteHandler.Callback2 {
 
     @Override
     public void run() {
-        Map linkedHashMap;
+        Map queryParams;
         PriorityTask priorityTask = this.request;
         Objects.requireNonNull(priorityTask.task);
         UriRequest routeRequest = priorityTask.task;
         Bundle bundle = routeRequest.bundle;
         Uri uri = routeRequest.uri;
         if (uri == null) {
-            linkedHashMap = Collections.emptyMap();
+            queryParams = Collections.emptyMap();
         } else {
             ArrayMap arrayMap = new ArrayMap();
             for (String str : uri.getQueryParameterNames()) {
                 arrayMap.put(str, uri.getQueryParameter(str));
             }
-            linkedHashMap = arrayMap;
+            queryParams = arrayMap;
         }
         // Query parameters are copied into the request extras, except the keys the router itself reads
-        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) queryParams.entrySet()) {
             String key = (String) entry.getKey();
             if (isRouterKey(key)) {
                 continue;
@@ -78,7 +77,7 @@ public class RequestRunnable implements RouteHandler.Callback2 {
 
         PriorityTask priorityTask2 = this.request;
         Objects.requireNonNull(priorityTask2);
-        LinkedHashMap linkedHashMap123 = new LinkedHashMap();
+        LinkedHashMap routes = new LinkedHashMap();
         Parcelable parcelable = priorityTask2.task.bundle.getParcelable(StringDecoder.decode(new byte[]{}, 199));
         if (parcelable instanceof Intent) {
             priorityTask2.task.bundle.remove(TextDecoder.decode(new byte[]{}, 119));
@@ -92,18 +91,16 @@ public class RequestRunnable implements RouteHandler.Callback2 {
                 UriRequest routeRequest2 = priorityTask2.task;
                 QueuedTask queuedTask = new QueuedTask(1);
                 queuedTask.intent = intent;
-                linkedHashMap123.put(routeRequest2, queuedTask);
+                routes.put(routeRequest2, queuedTask);
             }
         } else {
             ArrayList<QueuedTask> arrayList = new ArrayList<>();
             ArrayList arrayList2 = new ArrayList(TaskRegistry.findByUri(priorityTask2.task.uri));
-            ExtrasHolder extrasHolder = priorityTask2.task;
-            String iLiLLi1I2 = TextDecoder.decode(new byte[]{}, 17);
-            String iIl112 = extrasHolder.bundle.getString(iLiLLi1I2);
+            String baseUri = priorityTask2.task.bundle.getString(TextDecoder.decode(new byte[]{}, 17));
             // Routes registered by path also match when the uri starts with the configured base
-            if (!StringUtils.isEmpty(iIl112)) {
+            if (!StringUtils.isEmpty(baseUri)) {
                 Uri uri3 = priorityTask2.task.uri;
-                if (uri3.toString().startsWith(iIl112)) {
+                if (uri3.toString().startsWith(baseUri)) {
                     for (QueuedTask queuedTask2 : TaskRegistry.findByUri(Uri.parse(uri3.getPath()))) {
                         if (queuedTask2.type == 1) {
                             arrayList2.add(queuedTask2);
@@ -146,23 +143,20 @@ public class RequestRunnable implements RouteHandler.Callback2 {
             } else if (sparseArray.get(2) != null) {
                 arrayList.add((QueuedTask) sparseArray.get(2));
             }
-            int i2 = 0;
+            int copyIndex = 0;
             for (QueuedTask queuedTask4 : arrayList) {
                 UriRequest routeRequest3 = priorityTask2.task;
                 Uri uri4 = routeRequest3.uri;
                 Bundle bundle3 = routeRequest3.bundle;
-                boolean z = queuedTask4.matches(0, queuedTask4.schemePattern, uri4.getScheme(), bundle3) && queuedTask4.matches(1, queuedTask4.hostPattern, uri4.getHost(), bundle3) && queuedTask4.matches(2, queuedTask4.pathPattern, uri4.getPath(), bundle3);
-                if (!z) {
+                boolean matched = queuedTask4.matches(0, queuedTask4.schemePattern, uri4.getScheme(), bundle3) && queuedTask4.matches(1, queuedTask4.hostPattern, uri4.getHost(), bundle3) && queuedTask4.matches(2, queuedTask4.pathPattern, uri4.getPath(), bundle3);
+                if (!matched) {
                     Logger2.DEFAULT.error(TextDecoder.decode(new byte[]{}, 69), queuedTask4.describe(), priorityTask2.task.uri);
                 } else {
                     UriRequest routeRequest4 = priorityTask2.task;
-                    boolean z3 = false;
-                    if (arrayList.size() > 1) {
-                        z3 = true;
-                    }
-                    routeRequest4.routeType = z3 ? -1 : queuedTask4.type;
+                    boolean several = arrayList.size() > 1;
+                    routeRequest4.routeType = several ? -1 : queuedTask4.type;
                     // With several matches each route gets its own copy of the request
-                    if (z3) {
+                    if (several) {
                         String uriString = routeRequest4.uri.toString();
                         UriRequest copy = new UriRequest(uriString == null ? Uri.EMPTY : Uri.parse(uriString));
                         copy.bundle = routeRequest4.bundle;
@@ -172,18 +166,18 @@ public class RequestRunnable implements RouteHandler.Callback2 {
                         copy.source = routeRequest4.source;
                         StringBuilder sb = new StringBuilder();
                         sb.append(routeRequest4.id);
-                        copy.id = IdFormatter.appendDecoded(new byte[]{}, 20, sb, i2);
+                        copy.id = IdFormatter.appendDecoded(new byte[]{}, 20, sb, copyIndex);
                         copy.routeType = queuedTask4.type;
                         routeRequest4 = copy;
                     }
-                    i2++;
+                    copyIndex++;
 
                     Logger2.DEFAULT.debug(StringDecoder.decode(new byte[]{}, 162), routeRequest4.id, queuedTask4.describe(), queuedTask4.type, queuedTask4.priority);
-                    linkedHashMap123.put(routeRequest4, queuedTask4);
+                    routes.put(routeRequest4, queuedTask4);
                 }
             }
         }
-        if (linkedHashMap123.isEmpty()) {
+        if (routes.isEmpty()) {
             Logger2.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 183));
             PriorityTask priorityTask3 = this.request;
             ActionEvent actionEvent = new ActionEvent(priorityTask3.task, Collections.singleton(priorityTask3.task), 0, priorityTask3.link);
@@ -191,12 +185,12 @@ public class RequestRunnable implements RouteHandler.Callback2 {
             BatchGroup.handleResult(this.request.task, TextDecoder.decode(new byte[]{}, 204));
             return;
         }
-        ActionEvent actionEvent2 = new ActionEvent(this.request.task, linkedHashMap123.keySet(), linkedHashMap123.size(), this.request.link);
-        if (linkedHashMap123.size() > 1) {
-            Logger2.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 50), linkedHashMap123.size());
+        ActionEvent actionEvent2 = new ActionEvent(this.request.task, routes.keySet(), routes.size(), this.request.link);
+        if (routes.size() > 1) {
+            Logger2.DEFAULT.warn(StringDecoder.decode(new byte[]{}, 50), routes.size());
         }
         final boolean[] zArr = {false};
-        for (final Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap123.entrySet()) {
+        for (final Map.Entry entry2 : (Set<Map.Entry>) routes.entrySet()) {
             if (zArr[0]) {
                 BatchGroup.handleResult((UriRequest) entry2.getKey(), TextDecoder.decode(new byte[]{}, 45));
             } else {
@@ -205,9 +199,9 @@ public class RequestRunnable implements RouteHandler.Callback2 {
                 RouteHandler.Callback2 callback = new RouteHandler.Callback2() {
                     @Override
                     public void run() {
-                        Objects.requireNonNull((UriRequest) entry2.getKey());
+                        Objects.requireNonNull(entry2.getKey());
                         UserSessionHolder.dispatch((UriRequest) entry2.getKey(), (QueuedTask) entry2.getValue(), actionEvent2, RequestRunnable.this.request.link);
-                        Objects.requireNonNull((UriRequest) entry2.getKey());
+                        Objects.requireNonNull(entry2.getKey());
                     }
                 };
                 Logger2.DEFAULT.debug(StringDecoder.decode(new byte[]{}, 72), key.id);
