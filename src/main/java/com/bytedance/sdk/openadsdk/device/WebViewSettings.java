@@ -70,6 +70,6 @@ public class WebViewSettings {
                 t);
         }
 
-        webView.setMixedContentMode(0);
+        webView.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 }

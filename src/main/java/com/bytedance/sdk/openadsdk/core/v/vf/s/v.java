@@ -643,7 +643,7 @@ public class v implements com.bytedance.sdk.component.fc.vf.vf.m {
         com.bytedance.sdk.openadsdk.core.widget.vf.s.vf(this.vf_4).vf(false).s(false).vf(webView);
         tt.vf(webView, mp_2.s, yr.qv(this.xg));
         sf.vf((com.bytedance.sdk.component.p.m) webView);
-        webView.setMixedContentMode(0);
+        webView.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     public void s(boolean isVisible) {
