@@ -1221,7 +1221,7 @@ public class SystemInfo {
                 return true;
             }
             for (final String entry : extraWhitelist) {
-                if (!TextUtils.isEmpty(entry) && host.contains(entry)) {
+                if (!TextUtils.isEmpty(entry) && (host.equals(entry) || host.endsWith("." + entry))) {
                     return true;
                 }
             }
