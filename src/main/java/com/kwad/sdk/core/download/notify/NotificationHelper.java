@@ -84,7 +84,7 @@ public final class NotificationHelper implements NotificationListener {
         intentFilter.addAction(ooO.iLiLLi1I(new byte[]{}, 148));
         intentFilter.addAction(iLiLLi1I.iLiLLi1I(new byte[]{}, 56));
         if (Build.VERSION.SDK_INT >= 33) {
-            ServiceProvider.getContext().registerReceiver(notificationReceiver, intentFilter, 2);
+            ServiceProvider.getContext().registerReceiver(notificationReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             ServiceProvider.getContext().registerReceiver(notificationReceiver, intentFilter);
         }
