@@ -17,6 +17,7 @@ public class ChunkArrayFunction implements ExpressionFunction {
         try {
             JSONArray jsonArrays = new JSONArray(jsonArray);
             charAt1 = Integer.parseInt(String.valueOf(nums[1]));
+            if (charAt1 <= 0) return outerArray;
             for (int i = 0; i < jsonArrays.length(); i += charAt1) {
                 JSONObject innerObj = new JSONObject();
                 JSONArray innerArray = new JSONArray();
