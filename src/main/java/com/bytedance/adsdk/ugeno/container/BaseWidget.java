@@ -535,7 +535,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         if (touchInterceptor != null) {
             touchInterceptor.onTouch(this, event);
         }
-        if (hasProperty(17) && event.getAction() == MotionEvent.ACTION_DOWN) {
+        if (eventHandler != null && hasProperty(17) && event.getAction() == MotionEvent.ACTION_DOWN) {
             this.eventHandler.dispatch(styleMap.get(17), this, this);
         }
         if (hasProperty(1) && clickable) {
