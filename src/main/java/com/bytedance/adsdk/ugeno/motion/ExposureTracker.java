@@ -15,12 +15,12 @@ public class ExposureTracker implements ImageLoadCallback {
     private ViewFactory callback;
     private PrivacyManager policy;
 
-    private AtomicInteger limit;
-    private AtomicInteger startCount;
-    private AtomicInteger endCount;
-    private AtomicInteger showCount;
+    private AtomicInteger limit = new AtomicInteger(0);
+    private AtomicInteger startCount = new AtomicInteger(0);
+    private AtomicInteger endCount = new AtomicInteger(0);
+    private AtomicInteger showCount = new AtomicInteger(0);
 
-    private AtomicInteger maxCount;
+    private AtomicInteger maxCount = new AtomicInteger(0);
     private float ratio;
 
     public boolean hasPending() {
