@@ -139,6 +139,9 @@ public class NodeTreeBuilder {
                         }
                     }
                 }
+                if (params != null) {
+                    renderView.setLayoutParams(params.toLayoutParams());
+                }
                 return renderView;
             }
 
