@@ -175,9 +175,12 @@ public class NodeTreeBuilder2 {
                     placeholderCount++;
                     treeNode.appendChild(childNode); // 放到末尾
                 } else if (childNode != null) {
-                    // 计算实际的DOM索引：当前循环索引 - 已遇到的占位符数量
+                    // 计算实际的DOM索引：当前循环索引 - 已遇到的占位符及缺失子节点数量
                     int actualDomIndex = i - placeholderCount;
                     treeNode.insertChild(actualDomIndex, childNode);
+                } else {
+                    // 缺失的子节点同样不占索引
+                    placeholderCount++;
                 }
             }
         }
