@@ -40,8 +40,8 @@ public class BoxParser {
         box.offset = offset;
         box.boxType = type;
         box.size = size;
-        box.parseSized(reader);
         box.flags = reader.readInt();
+        box.parseSized(reader);
         return box;
     }
 
