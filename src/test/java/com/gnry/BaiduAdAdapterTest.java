@@ -122,6 +122,13 @@ public class BaiduAdAdapterTest {
     }
 
     @Test
+    public void interstitialWithNoFillFails() {
+        AdRequest plaque = new AdRequest(1203, AdRequest.TYPE_INTERSTITIAL, "bd-plaque");
+        new app.ad.feed.AdLoadListener(new app.ad.feed.ExpressInterstitialLoader(), plaque).onNoAd(20001, "no fill");
+        assertEquals(AdRequest.STATE_FAILED, plaque.getState());
+    }
+
+    @Test
     public void expressFeedAdShowsInItsRowOnceRenderedAndItsDislikeTakesItOut() {
         FrameLayout row = row();
         AdRequest feed = loadAndShow(new AdRequest(1301, AdRequest.TYPE_NATIVE_EXPRESS, "bd-feed"), row);

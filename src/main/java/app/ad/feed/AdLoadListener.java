@@ -118,7 +118,7 @@ public class AdLoadListener implements ExpressInterstitialListener {
     @Override
     public void onNoAd(int code, String message) {
         NativeLogger.debug(BaiduAdAdapter.TAG,MessageHelper.builderFor(code).append(ByteArrayStringDecoder.decode(new byte[]{}, 47)).append(message).toString());
-
+        request.notifyFailed(code+"",message);
     }
 
 
