@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -126,6 +128,23 @@ public class BaiduAdAdapterTest {
         AdRequest plaque = new AdRequest(1203, AdRequest.TYPE_INTERSTITIAL, "bd-plaque");
         new app.ad.feed.AdLoadListener(new app.ad.feed.ExpressInterstitialLoader(), plaque).onNoAd(20001, "no fill");
         assertEquals(AdRequest.STATE_FAILED, plaque.getState());
+    }
+
+    /** The network answers its ads with no price level. */
+    @Implements(com.baidu.mobads.sdk.api.BiddingAd.class)
+    public static class ShadowNoPrice {
+        @Implementation
+        protected String getECPMLevel() {
+            return "";
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.baidu.mobads.sdk.api", shadows = ShadowNoPrice.class)
+    public void biddingExpressFeedAdWithoutAPriceFailsOnceRendered() {
+        AdRequest feed = loadAndShow(new AdRequest(1302, AdRequest.TYPE_NATIVE_EXPRESS, "bd-feed").setBidding(true), row());
+        assertEquals(AdRequest.STATE_FAILED, feed.getState());
+        assertFalse(feed.shown);
     }
 
     @Test

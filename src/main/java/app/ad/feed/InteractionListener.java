@@ -2,6 +2,7 @@ package app.ad.feed;
 
 import app.device.util.NativeLogger;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.codec.text.decode.ByteArrayStringDecoder;
@@ -54,7 +55,11 @@ public class InteractionListener implements ExpressResponse.ExpressInteractionLi
         response.setAdDislikeListener(new DislikeListener(this));
         if (ntpClient.request.isBidding()) {
             ntpClient.request.setAdSlotEventListener(new BiddingCallback(this));
-            ntpClient.request.submitBid(Integer.valueOf(response.getECPMLevel()));
+            if (!TextUtils.isEmpty(response.getECPMLevel())) {
+                ntpClient.request.submitBid(Integer.valueOf(response.getECPMLevel()));
+            } else {
+                ntpClient.request.notifyFailed("", "empty ecpm level");
+            }
         } else {
             ntpClient.request.notifyAdReady(pageView);
         }
