@@ -61,11 +61,11 @@ public class GGNativeAdView extends ImageAdView {
     private native void II1II1iiLiI1();
 
     private void bindInstallClick(View v) {
-        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.DETAIL, v);
+        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.INSTALL, v);
     }
 
     private void bindCloseClick(View v) {
-        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.INSTALL, v);
+        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.CLOSE, v);
     }
 
     private native void IIiLILLilL();
@@ -91,7 +91,7 @@ public class GGNativeAdView extends ImageAdView {
     public native void showAd(AdHost adhost);
 
     private void bindCtaClick(View v) {
-        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.CLOSE, v);
+        AdLoader.handleClick(AdDownloader.AnimStyle.ClickArea.INSTALL, v);
     }
 
     public static class ClickListener implements View.OnClickListener {
