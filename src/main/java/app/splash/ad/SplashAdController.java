@@ -68,7 +68,7 @@ public class SplashAdController extends ActivityHost {
         AdSlot.Builder slotBuilder = new AdSlot.Builder()
                 .setCodeId(adRequest.getCodeId()) //广告位id
                 .setMediationAdSlot(mediationAdSlot)
-                .setImageAcceptedSize(heightPx, widthPx)
+                .setImageAcceptedSize(widthPx, heightPx)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setSupportDeepLink(true); //是否支持DeepLink
         String mediationRit = adRequest.getParam(ByteArrayStringDecoder.decode(new byte[]{}, 161));

@@ -4,19 +4,37 @@ import static com.ads.bridge.GdtAdapterTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import ad.agent.AdController;
+import ad.agent.AdOverlayManager;
+import ad.agent.AdRequest;
 import ad.agent.BaseAdAgent;
+import app.splash.ad.AdLoadListener;
+import app.splash.ad.ExpressAdLoadListener;
+import app.splash.ad.ExpressAdManager;
+import app.splash.ad.NotificationHelper;
+import app.splash.ad.SplashAdController;
+import app.splash.ad.SplashFeedAdListener;
+import app.splash.ad.SplashLoadListener;
+import app.splash.ad.SplashViewCache;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import com.ads.bridge.GdtAdapter;
 import com.ads.bridge.LauncherActivity;
 import com.ads.bridge.PangleAdapter;
 import com.gnry.BaiduAdAdapter;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.ljs.sbldtq.R;
 import com.obrelin.host.ViewHostActivity;
 
@@ -28,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /** The splash shows the splash ad of the app's ad network; its skip label counts down, and at the end the app moves on to the main screen. */
@@ -81,5 +102,33 @@ public class SplashAdTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         Intent main = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(ViewHostActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    /** A field of the stand-in SDK's common ad part (PlainAd), opened for the test. */
+    private static Field plainAdField(String name) throws Exception {
+        Field field = Class.forName("com.bytedance.sdk.openadsdk.PlainAd").getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** A Pangle ad as the SDK may answer it: without a media extra info map. */
+    private static <T> T withoutExtras(Class<T> type) throws Exception {
+        Constructor<T> make = type.getDeclaredConstructor(Context.class, AdSlot.class);
+        make.setAccessible(true);
+        T ad = make.newInstance(RuntimeEnvironment.getApplication(), new AdSlot.Builder().setCodeId("901").build());
+        plainAdField("extra").set(ad, null);
+        return ad;
+    }
+
+    @Test
+    public void pangleSplashAsksForItsImageAtTheScreensWidthAndHeight() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdOverlayManager.setActivity(activity);
+        SplashAdController.getInstance().loadAd(new AdRequest(41, AdRequest.TYPE_SPLASH, "901"));
+        ShadowLooper.idleMainLooper();
+        AdSlot slot = (AdSlot) plainAdField("slot").get(SplashAdController.getInstance().loadedAds.get(41));
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        assertEquals(screen.widthPixels, slot.getImgAcceptedWidth());
+        assertEquals(screen.heightPixels, slot.getImgAcceptedHeight());
     }
 }
