@@ -41,13 +41,13 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
             adRequest.putExtra(StringDecoder.decode(new byte[]{}, 244), appId);
         }
         adRequest.onLoaded();
-        Inspent.tjEvent(adRequest, adRequest.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 254)) + "" : adRequest.getRequestId() + "");
+        Inspent.tjEvent(adRequest, adRequest.isBidding() && ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 254)) + "" : adRequest.getRequestId() + "");
         if (!adRequest.isBidding()) {
             adRequest.notifyDisplay();
             NativeLogger.logInfo(AdLogTags.TAG, StringDecoder.decode(new byte[]{}, 226) + adRequest.getSlotId());
         } else {
             adRequest.setBiddingCallback(new SplashBiddingCallback(this));
-            if(ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[]{}, 136))!=null){
+            if(ad.getMediaExtraInfo()!=null && ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[]{}, 136))!=null){
                 adRequest.reportPrice((Integer)ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[]{}, 251)));
             }else {
                 adRequest.onError("", StringDecoder.decode(new byte[]{}, 74));

@@ -131,4 +131,11 @@ public class SplashAdTest {
         assertEquals(screen.widthPixels, slot.getImgAcceptedWidth());
         assertEquals(screen.heightPixels, slot.getImgAcceptedHeight());
     }
+
+    @Test
+    public void aBiddingPangleSplashWithoutMediaExtrasFailsForWantOfAPrice() throws Exception {
+        AdRequest request = new AdRequest(42, AdRequest.TYPE_SPLASH, "901").setBidding(true);
+        new SplashLoadListener(SplashAdController.getInstance(), request).onSplashRenderSuccess(withoutExtras(CSJSplashAd.class));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
 }
