@@ -30,7 +30,7 @@ public class AdLoadListener implements TTAdNative.RewardVideoAdListener {
             request.putParam(TextDecoder.decode(new byte[0], 0xc9), (String) ad.getMediaExtraInfo().get(TextDecoder.decode(new byte[0], 0xe8)));
         }
         request.onLoaded();
-        Inspent.tjEvent(request, request.isBidding() ? ad.getMediaExtraInfo().get(TextDecoder.decode(new byte[0], 0x8e)) + "" : request.getEventValue() + "");
+        Inspent.tjEvent(request, request.isBidding() && ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get(TextDecoder.decode(new byte[0], 0x8e)) + "" : request.getEventValue() + "");
 
         helper.adCache.put(request.getSlotIndex(), ad);
         ad.setRewardPlayAgainInteractionListener(new RewardInteractionListener(this));
@@ -47,7 +47,7 @@ public class AdLoadListener implements TTAdNative.RewardVideoAdListener {
         NativeLogger.info(AdLogTags.TAG, StringDecoder.decode(new byte[0], 0xbb));
         if (request.isBidding()) {
             request.setBiddingListener(new BiddingResultListener(this));
-            if (ad.getMediaExtraInfo().get(TextDecoder.decode(new byte[0], 0xed)) == null) {
+            if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(TextDecoder.decode(new byte[0], 0xed)) == null) {
                 request.onLoadFailed("", StringDecoder.decode(new byte[0], 0x23));
                 return;
             }

@@ -138,4 +138,16 @@ public class SplashAdTest {
         new SplashLoadListener(SplashAdController.getInstance(), request).onSplashRenderSuccess(withoutExtras(CSJSplashAd.class));
         assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
+
+    @Test
+    public void aBiddingPangleRewardVideoWithoutMediaExtrasIsCachedAndFailsForWantOfAPrice() throws Exception {
+        NotificationHelper helper = new NotificationHelper();
+        AdRequest request = new AdRequest(43, AdRequest.TYPE_REWARD_VIDEO, "901").setBidding(true);
+        TTRewardVideoAd ad = withoutExtras(TTRewardVideoAd.class);
+        AdLoadListener listener = new AdLoadListener(helper, request);
+        listener.onRewardVideoAdLoad(ad);
+        listener.onRewardVideoCached(ad);
+        assertSame(ad, helper.adCache.get(43));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
 }
