@@ -48,7 +48,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
             adRequest.putExtra(StringDecoder.decode(new byte[]{}, 172),
                     (String) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 87)));
         }
-        if (adRequest.hasMediaInfo()) {
+        if (adRequest.hasMediaInfo() && ad.getMediaExtraInfo() != null) {
             Inspent.tjEvent(adRequest, ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 200)) + "");
         } else {
             Inspent.tjEvent(adRequest, adRequest.getRequestInfo() + "");

@@ -150,4 +150,17 @@ public class SplashAdTest {
         assertSame(ad, helper.adCache.get(43));
         assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
+
+    @Test
+    public void aPangleExpressAdWithoutMediaExtrasIsReportedThenRefusedWithoutAHost() throws Exception {
+        ExpressAdManager manager = new ExpressAdManager() {
+            @Override
+            public void loadAd(AdRequest request) {
+            }
+        };
+        AdRequest request = new AdRequest(44, AdRequest.TYPE_NATIVE_EXPRESS, "901").setSdkName("tt");
+        // without a host the load is refused as when the splash is gone
+        new ExpressAdLoadListener(manager, request, null).onNativeExpressAdLoad(Collections.singletonList(withoutExtras(TTNativeExpressAd.class)));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
 }
