@@ -53,7 +53,7 @@ public class SplashFeedAdListener implements TTAdNative.FeedAdListener {
                     if (ttNativeAd != null && ttNativeAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ttNativeAd.getMediaExtraInfo().get(StringCipher.decode(new byte[]{}, 191)))) {
                         session.setExtra(StringDecoder.decode(new byte[]{}, 104), (String) ttNativeAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 213)));
                     }
-                    if (session.useMediaExtra()) {
+                    if (session.useMediaExtra() && ttNativeAd.getMediaExtraInfo() != null) {
                         Inspent.tjEvent(session, ttNativeAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 212)) + "");
                     } else {
                         Inspent.tjEvent(session, session.getSourceId() + "");

@@ -163,4 +163,20 @@ public class SplashAdTest {
         new ExpressAdLoadListener(manager, request, null).onNativeExpressAdLoad(Collections.singletonList(withoutExtras(TTNativeExpressAd.class)));
         assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
+
+    @Test
+    public void aPangleFeedSplashWithoutMediaExtrasIsCachedWithItsImage() throws Exception {
+        AdOverlayManager.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        SplashViewCache cache = new SplashViewCache();
+        AdRequest session = new AdRequest(45, AdRequest.TYPE_SPLASH, "901");
+        session.putExtra("from", "launcher");
+        TTFeedAd ad = withoutExtras(TTFeedAd.class);
+        new SplashFeedAdListener(cache, session).onFeedAdLoad(Collections.singletonList(ad));
+        for (int i = 0; i < 100 && cache.nativeAds.get(45) == null && session.getState() != AdRequest.STATE_FAILED; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        assertSame(ad, cache.nativeAds.get(45));
+        assertNotNull(cache.bitmaps.get(45));
+    }
 }
