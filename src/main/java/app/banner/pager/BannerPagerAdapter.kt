@@ -46,6 +46,13 @@ class BannerPagerAdapter(
         holder.itemView.setOnClickListener(null)
     }
 
+    override fun onViewAttachedToWindow(holder: BannerViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // a page back from the view cache is not bound again: its click comes back with its item
+        val data = holder.itemView.getTag(com.youth.banner.R.id.banner_data_key) as? BannerItem ?: return
+        holder.itemView.setOnClickListener { listener?.onItemClick(data) }
+    }
+
     fun iIiIllIL(clickListener: OnItemClickListener) {
         listener = clickListener
     }
