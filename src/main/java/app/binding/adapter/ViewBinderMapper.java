@@ -59,6 +59,8 @@ public class ViewBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_I2U:
+                    return new app.binding.layout4.ImageOnlyBinding(component, view);
                 case LAYOUT_MQY:
                     return new app.binding.layout4.ConstraintShapeTextBinding(component, view);
             }
