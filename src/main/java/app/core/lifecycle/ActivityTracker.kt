@@ -56,9 +56,9 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     private var resumedCount = 0
 
-    private val foregroundCheck = lazy { resumedCount > 0 }
+    private val foregroundCheck: Boolean get() = resumedCount > 0
 
-    fun checkForeground(): Boolean = isForeground || foregroundCheck.value.also { isForeground = it }
+    fun checkForeground(): Boolean = isForeground || foregroundCheck.also { isForeground = it }
 
     fun notifyChanged(force: Boolean = false) { isForeground = force }
 

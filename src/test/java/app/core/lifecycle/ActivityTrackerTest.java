@@ -29,4 +29,17 @@ public class ActivityTrackerTest {
         second.stop();
         assertFalse(tracker.isResumed());
     }
+
+    @Test
+    public void foregroundCheckFollowsActivitiesEachTime() {
+        ActivityTracker tracker = ActivityTracker.getInstance();
+        tracker.setRegistered(false);
+        tracker.register(RuntimeEnvironment.getApplication());
+        ActivityController<Activity> shown = Robolectric.buildActivity(Activity.class).create().start();
+        // the app marks itself in the background, then checks again as its activities come and go
+        tracker.setForeground(false);
+        assertTrue(tracker.checkForeground());
+        shown.stop();
+        assertFalse(tracker.checkForeground());
+    }
 }
