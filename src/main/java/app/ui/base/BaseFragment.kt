@@ -60,14 +60,14 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = DataBindingUtil.inflate<VB>(layoutInflater, layoutId, null, false).apply {
+    ): View? = DataBindingUtil.inflate<VB>(layoutInflater, layoutId, null, false).also { binding: VB ->
+        bindBinding(binding)
+
+    }.apply {
         viewCache = mutableMapOf()
         registerReceivers()
 
         bindEvents()
-
-    }.also { binding: VB ->
-        bindBinding(binding)
 
     }.root
 
