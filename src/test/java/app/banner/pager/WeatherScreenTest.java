@@ -2,6 +2,7 @@ package app.banner.pager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,10 +30,12 @@ import app.data.remote.source.weather.api.model.daily.TemperatureDay;
 import app.databinding.item.ItemDetailBinding;
 import app.databinding.item.ItemSummaryBinding;
 import app.list.decor.ListFragment;
+import app.ui.base.BaseFragment;
 import app.ui.binding5.AdSceneSet;
 import app.ui.databinding.card.BannerRouteInfo;
 import app.ui.tabs.manager.TabManager;
 
+import com.ljs.sbldtq.R;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.weather.app.data.remote.model.realtime.response.RealtimeWeather;
 
@@ -181,5 +184,53 @@ public class WeatherScreenTest {
         RealtimeWeather now = viewModel.currentWeather.getValue().iLiLLi1I();
         String spoken = tts.getLastSpokenText();
         assertTrue(spoken, spoken.startsWith("哈尔滨，现在气温" + Math.round(now.IIilll1L1I()) + "度，体感"));
+    }
+
+    @Test
+    public void aBannerItemBackFromTheViewCacheStillOpensItsPage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoadConfig screen = open(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = (RecyclerView) screen.getBinding().bannerView.getViewPager2().getChildAt(0);
+        BannerPagerAdapter adapter = (BannerPagerAdapter) items.getAdapter();
+        // the hourly item (position 2 of the looping banner) scrolls off and back without a new bind
+        BannerPagerAdapter.BannerViewHolder item = adapter.createViewHolder(items, 0);
+        adapter.bindViewHolder(item, 2);
+        adapter.onViewDetachedFromWindow(item);
+        adapter.onViewAttachedToWindow(item);
+        item.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.getBinding().pager.getCurrentItem());
+    }
+
+    @Test
+    public void aScreenMayReadItsViewsWhenItBindsItsEvents() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EventScreen screen = new EventScreen();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        assertSame(screen.getBinding().titleView, screen.title);
+    }
+
+    /** A screen that reads a view of its binding as it binds its events. */
+    public static class EventScreen extends BaseFragment<BannerRouteInfo, WeatherViewModel> {
+        TextView title;
+
+        public EventScreen() {
+            super(R.layout.ldi);
+        }
+
+        @Override
+        public void setupViews() {
+        }
+
+        @Override
+        public WeatherViewModel createViewModel() {
+            return new ViewModelProvider(requireActivity()).get(WeatherViewModel.class);
+        }
+
+        @Override
+        public void bindEvents() {
+            title = getBinding().titleView;
+        }
     }
 }
