@@ -109,6 +109,16 @@ public class WebPageBinding extends WebPageLayoutBinding {
     requestRebind();
   }
 
+  /** A model set before the owner has its LiveData observed once the owner comes. */
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    boolean changed = getLifecycleOwner() != lifecycleOwner;
+    super.setLifecycleOwner(lifecycleOwner);
+    if (changed && lifecycleOwner != null && model != null) {
+      IlLliIi1LIi(model);
+    }
+  }
+
   @Override
   public void executeBindings() {
     synchronized (this) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.core.base.ui.state.RemoteRepository;
+import app.ui.binding.WebPageLayoutBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ljs.sbldtq.R;
@@ -83,5 +85,20 @@ public class SenseWebFragmentTest {
         shadowOf(webView).setCanGoBack(false);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pageStateShowsWhenTheModelComesBeforeTheOwner() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebPageLayoutBinding binding = WebPageLayoutBinding.inflate(LayoutInflater.from(activity), null, false);
+        WebViewModel model = new WebViewModel();
+        binding.IlLliIi1LIi(model);
+        binding.setLifecycleOwner(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, binding.button.getVisibility());
+
+        model.getLoadingState().setValue(new RemoteRepository.Status<>("refused", null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, binding.button.getVisibility());
     }
 }
