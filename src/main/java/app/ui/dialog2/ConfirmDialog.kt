@@ -68,6 +68,10 @@ class ConfirmDialog(builder: Builder): BaseDialog(builder.getContext2()) {
         if (builder.getMessageGravity() > 0) {
             messageView!!.gravity = builder.getMessageGravity()
         }
+
+        // outside touches first: allowing them would make the dialog cancelable again
+        setCanceledOnTouchOutside(builder.isCancelOnTouch())
+        setCancelable(builder.isCancelable())
     }
 
     override fun createContentView(): View {
@@ -249,6 +253,10 @@ class ConfirmDialog(builder: Builder): BaseDialog(builder.getContext2()) {
 
         fun isCancelable(): Boolean {
             return cancelable
+        }
+
+        fun isCancelOnTouch(): Boolean {
+            return cancelOnTouch
         }
 
         fun hasPositiveButton(): Boolean {

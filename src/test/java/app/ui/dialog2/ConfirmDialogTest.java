@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -72,6 +73,25 @@ public class ConfirmDialogTest {
         ShadowLooper.idleMainLooper();
         assertFalse(single.isShowing());
         assertEquals(2, calls.size());
+    }
+
+    @Test
+    public void aDialogMadeNotCancelableStaysOnBackAndOutsideTouches() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        Activity activity = controller.setup().get();
+        BaseDialog dialog = new ConfirmDialog.Builder(activity).setCancelable(false)
+                .setPositiveButton("OK", (view, d) -> d.dismiss()).build();
+        dialog.show();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity).setPositiveButton("OK", (view, d) -> d.dismiss());
+        builder.setCancelOnTouch(false);
+        BaseDialog kept = builder.build();
+        kept.show();
+        kept.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertTrue(kept.isShowing());
     }
 
     /** The contrast of a button's text on its solid, untinted background, as WCAG counts it. */
