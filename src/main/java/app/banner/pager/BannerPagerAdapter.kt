@@ -41,16 +41,9 @@ class BannerPagerAdapter(
 
     fun IL1lILLLL1L(newItems: List<BannerItem>) = setDatas(newItems)
 
-    override fun onViewDetachedFromWindow(holder: BannerViewHolder) {
-        super.onViewDetachedFromWindow(holder)
+    override fun onViewRecycled(holder: BannerViewHolder) {
+        super.onViewRecycled(holder)
         holder.itemView.setOnClickListener(null)
-    }
-
-    override fun onViewAttachedToWindow(holder: BannerViewHolder) {
-        super.onViewAttachedToWindow(holder)
-        // a page back from the view cache is not bound again: its click comes back with its item
-        val data = holder.itemView.getTag(com.youth.banner.R.id.banner_data_key) as? BannerItem ?: return
-        holder.itemView.setOnClickListener { listener?.onItemClick(data) }
     }
 
     fun iIiIllIL(clickListener: OnItemClickListener) {
