@@ -38,7 +38,7 @@ public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
         }
         
         request.markLoaded();
-        if (request.isBidding()){
+        if (request.isBidding() && info != null){
             Inspent.tjEvent(request,info.get(StringDecoder.decode(new byte[]{}, 106))+"");
         }else {
             Inspent.tjEvent(request,request.getSlotId()+"");
@@ -51,13 +51,13 @@ public class LoadListener implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-        NativeLogger.logDebug(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 52)+(Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 6)));
+        NativeLogger.logDebug(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 52)+(ad.getMediaExtraInfo() == null ? null : (Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 6))));
         // 将ad的价格通过sdk 供给上层判断
         loader.adCache.put(request.getId(),ad);
         if (request.isBidding()){
             // 设置上层 竞价数据回调
             request.setBiddingCallback(new LoadBiddingCallback(this));
-            if (ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 229)) == null) {
+            if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 229)) == null) {
                 request.reportError("",StringDecoder.decode(new byte[]{}, 84));
                 return;
             }
