@@ -44,7 +44,7 @@ public class NativeExpressAdHandler implements TTAdNative.NativeExpressAdListene
             return;
         }
         TTNativeExpressAd firstAd = ads.get(0);
-        if (adCallback.isMediaInfoReady()) {
+        if (adCallback.isMediaInfoReady() && firstAd.getMediaExtraInfo() != null) {
             Inspent.tjEvent(adCallback, firstAd.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[]{}, 173)) + "");
         } else {
             Inspent.tjEvent(adCallback, adCallback.getSlotKey() + "");
@@ -73,7 +73,7 @@ public class NativeExpressAdHandler implements TTAdNative.NativeExpressAdListene
             }
         });
 
-        if (ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[]{}, 197)) == null) {
+        if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[]{}, 197)) == null) {
             adCallback.reportError("", StringDecoder.decode(new byte[]{}, 184));
             return;
         }
