@@ -70,7 +70,7 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
         }
 
         // 上报广告加载事件
-        if (request.isBidding()) {
+        if (request.isBidding() && ad.getMediaExtraInfo() != null) {
             Inspent.tjEvent(request, ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[] {}, 216)) + "");
         } else {
             Inspent.tjEvent(request, request.getRequestTag() + "");
@@ -134,12 +134,12 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
                 }
 
                 request.setCloseCallback(new NativeCloseCallback(this, ad));
-                NativeLogger.logWarning(AdLogTags.TAG, StringDecoder.decode(new byte[] {}, 210) + ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[] {}, 47)));
+                NativeLogger.logWarning(AdLogTags.TAG, StringDecoder.decode(new byte[] {}, 210) + (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[] {}, 47))));
                 if (!request.isBidding()) {
                     request.notifyAdReady(pageView);
                 } else {
                     request.setBiddingCallback(new BiddingCallback(this, pageView));
-                    if (ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[] {}, 14)) != null) {
+                    if (ad.getMediaExtraInfo() != null && ad.getMediaExtraInfo().get(ByteArrayStringDecoder.decode(new byte[] {}, 14)) != null) {
                         request.setBidPrice((Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[] {}, 117)));
                         return;
                     }
