@@ -124,7 +124,7 @@ public class NativeExpressLoader extends ActivityHost {
                                 request.putExtra(StringDecoder.decode(new byte[]{}, 120), uniqueId);
                             }
                             StringBuilder slotId = new StringBuilder();
-                            if (request.isBidding()) {
+                            if (request.isBidding() && ad.getMediaExtraInfo() != null) {
                                 slotId.append(ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 14)));
                             } else {
                                 slotId.append(request.getSlotId());
@@ -223,7 +223,7 @@ public class NativeExpressLoader extends ActivityHost {
                                             expressAds.remove(request.getRequestId());
                                         }
                                     });
-                                    if (ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 98)) != null) {
+                                    if (ad.getMediaExtraInfo() != null && ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 98)) != null) {
                                         request.setPrice((Integer) ad.getMediaExtraInfo().get(TextDecoder.decode(new byte[]{}, 154)));
                                     } else {
                                         request.reportError("", StringDecoder.decode(new byte[]{}, 133));
