@@ -14,6 +14,12 @@ import ad.agent.BaseAdAgent;
 import app.splash.ad.AdLoadListener;
 import app.splash.ad.ExpressAdLoadListener;
 import app.splash.ad.ExpressAdManager;
+import app.splash.ad.FeedAdLoader;
+import app.splash.ad.FeedLoadListener;
+import app.splash.ad.FullScreenVideoLoader;
+import app.splash.ad.LoadListener;
+import app.splash.ad.NativeExpressAdHandler;
+import app.splash.ad.NativeExpressLoader;
 import app.splash.ad.NotificationHelper;
 import app.splash.ad.SplashAdController;
 import app.splash.ad.SplashFeedAdListener;
@@ -32,7 +38,9 @@ import com.ads.bridge.PangleAdapter;
 import com.gnry.BaiduAdAdapter;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.ljs.sbldtq.R;
@@ -178,5 +186,51 @@ public class SplashAdTest {
         }
         assertSame(ad, cache.nativeAds.get(45));
         assertNotNull(cache.bitmaps.get(45));
+    }
+
+    @Test
+    public void aBiddingPangleFullScreenVideoWithoutMediaExtrasIsCachedAndFailsForWantOfAPrice() throws Exception {
+        FullScreenVideoLoader loader = new FullScreenVideoLoader();
+        AdRequest request = new AdRequest(46, AdRequest.TYPE_FULL_SCREEN_VIDEO, "901").setBidding(true);
+        TTFullScreenVideoAd ad = withoutExtras(TTFullScreenVideoAd.class);
+        LoadListener listener = new LoadListener(loader, request);
+        listener.onFullScreenVideoAdLoad(ad);
+        listener.onFullScreenVideoCached(ad);
+        assertSame(ad, loader.adCache.get(46));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void aPangleNativeExpressAdWithoutMediaExtrasFailsForWantOfAPrice() throws Exception {
+        ExpressAdManager manager = new ExpressAdManager() {
+            @Override
+            public void loadAd(AdRequest request) {
+            }
+        };
+        AdRequest request = new AdRequest(47, AdRequest.TYPE_NATIVE_EXPRESS, "901").setSdkName("tt");
+        new NativeExpressAdHandler(manager, request).onNativeExpressAdLoad(Collections.singletonList(withoutExtras(TTNativeExpressAd.class)));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void aBiddingPangleFeedAdWithoutMediaExtrasFailsForWantOfAPrice() throws Exception {
+        AdOverlayManager.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        AdRequest request = new AdRequest(48, AdRequest.TYPE_NATIVE, "901").setBidding(true);
+        new FeedLoadListener(new FeedAdLoader(), request).onFeedAdLoad(Collections.singletonList(withoutExtras(TTFeedAd.class)));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
+    }
+
+    @Test
+    public void aBiddingPangleExpressLoaderAdWithoutMediaExtrasFailsForWantOfAPrice() throws Exception {
+        AdOverlayManager.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        NativeExpressLoader loader = new NativeExpressLoader();
+        AdRequest request = new AdRequest(49, AdRequest.TYPE_NATIVE_EXPRESS, "901").setBidding(true);
+        // the listener loadAd hands the SDK
+        Constructor<?> make = Class.forName(NativeExpressLoader.class.getName() + "$1").getDeclaredConstructor(NativeExpressLoader.class, AdRequest.class);
+        make.setAccessible(true);
+        TTNativeExpressAd ad = withoutExtras(TTNativeExpressAd.class);
+        ((TTAdNative.NativeExpressAdListener) make.newInstance(loader, request)).onNativeExpressAdLoad(Collections.singletonList(ad));
+        assertSame(ad, loader.expressAds.get(49));
+        assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
 }
