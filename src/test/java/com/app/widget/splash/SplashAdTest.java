@@ -128,6 +128,15 @@ public class SplashAdTest {
         return ad;
     }
 
+    /** An express ad manager that asks its network for nothing more. */
+    private static ExpressAdManager quietManager() {
+        return new ExpressAdManager() {
+            @Override
+            public void loadAd(AdRequest request) {
+            }
+        };
+    }
+
     @Test
     public void pangleSplashAsksForItsImageAtTheScreensWidthAndHeight() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -161,14 +170,9 @@ public class SplashAdTest {
 
     @Test
     public void aPangleExpressAdWithoutMediaExtrasIsReportedThenRefusedWithoutAHost() throws Exception {
-        ExpressAdManager manager = new ExpressAdManager() {
-            @Override
-            public void loadAd(AdRequest request) {
-            }
-        };
         AdRequest request = new AdRequest(44, AdRequest.TYPE_NATIVE_EXPRESS, "901").setSdkName("tt");
         // without a host the load is refused as when the splash is gone
-        new ExpressAdLoadListener(manager, request, null).onNativeExpressAdLoad(Collections.singletonList(withoutExtras(TTNativeExpressAd.class)));
+        new ExpressAdLoadListener(quietManager(), request, null).onNativeExpressAdLoad(Collections.singletonList(withoutExtras(TTNativeExpressAd.class)));
         assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
 
@@ -202,13 +206,8 @@ public class SplashAdTest {
 
     @Test
     public void aPangleNativeExpressAdWithoutMediaExtrasFailsForWantOfAPrice() throws Exception {
-        ExpressAdManager manager = new ExpressAdManager() {
-            @Override
-            public void loadAd(AdRequest request) {
-            }
-        };
         AdRequest request = new AdRequest(47, AdRequest.TYPE_NATIVE_EXPRESS, "901").setSdkName("tt");
-        new NativeExpressAdHandler(manager, request).onNativeExpressAdLoad(Collections.singletonList(withoutExtras(TTNativeExpressAd.class)));
+        new NativeExpressAdHandler(quietManager(), request).onNativeExpressAdLoad(Collections.singletonList(withoutExtras(TTNativeExpressAd.class)));
         assertEquals(AdRequest.STATE_FAILED, request.getState());
     }
 
