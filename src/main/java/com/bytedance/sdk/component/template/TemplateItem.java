@@ -68,6 +68,9 @@ public class TemplateItem {
         priority = ti.optInt(runtime.protect.strings.codec.core.StringDecoder.decode(new byte[]{}, 7));
         label = ti.optString(runtime.protect.strings.codec.core.StringDecoder.decode(new byte[]{}, 46));
         JSONObject attr = ti.optJSONObject(StringDecoder.decode(new byte[]{}, 14));
+        if (attr == null) {
+            attr = new JSONObject();
+        }
         for (Iterator<String> it = attr.keys(); it.hasNext(); ) {
             String key = it.next();
             attributes.put(key, attr.optString(key));

@@ -1708,7 +1708,7 @@ public class DynamicAdInfo {
                     mInfo.setAutoPlay(json.optBoolean(key));
                     break;
                 case 67:
-                    mInfo.setAutoPlay(json.optBoolean(key));
+                    mInfo.setFinished(json.optBoolean(key));
                     break;
                 default:
                     break;
