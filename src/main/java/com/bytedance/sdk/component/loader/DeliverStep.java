@@ -49,7 +49,9 @@ public class DeliverStep<T> extends LoadStep {
                 deliver(sub);
             }
             requests.clear();
-            batches.remove(batchKey);
+            synchronized (batches) {
+                batches.remove(batchKey);
+            }
         }
     }
 
@@ -69,6 +71,7 @@ public class DeliverStep<T> extends LoadStep {
                 data = rawBytes == null ? payload : rawBytes;
                 if (!(data instanceof byte[])) {
                     listener.onFailed(2000, TextDecoder.decode(new byte[]{}, 167), new RuntimeException(StringDecoder.decode(new byte[]{}, 152)));
+                    return;
                 }
             } else if (loadStyle == 2 && data instanceof byte[]) {
                 try {

@@ -17,13 +17,13 @@ public class QueueStep extends LoadStep {
             list = batches.get(batchKey);
             if (list == null) {
                 list = new LinkedList<Request>();
+                batches.put(batchKey, list);
             }
         }
 
         // Only the first request of a batch starts loading; later ones wait for its result
         synchronized (list) {
             list.add(request);
-            batches.put(batchKey, list);
             if (list.size() <= 1) {
                 request.proceed(new RouteStep());
             }

@@ -34,8 +34,8 @@ public class NetworkClient {
   private NetworkClient(Builder builder) {
     RequestConfig.ConfigBuilder configBuilder = new RequestConfig.ConfigBuilder()
         .connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS)
-        .readTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS)
-        .writeTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
+        .readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS)
+        .writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS);
     if (builder.retryOnFailure) {
       metrics = new RequestMetrics();
       configBuilder.dns(metrics);

@@ -53,7 +53,12 @@ public abstract class Request2 {
         public RequestBuilder(Request2 request) {
             this.url = request.getUrl();
             this.method = request.getMethod();
-            this.headers = request.getHeaders();
+            this.headers = new HashMap<>();
+            if (request.getHeaders() != null) {
+                for (Map.Entry<String, List<String>> entry : request.getHeaders().entrySet()) {
+                    this.headers.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+                }
+            }
             this.tag = request.getTag();
             this.body = request.getBody();
             this.handler = request.getHandler();

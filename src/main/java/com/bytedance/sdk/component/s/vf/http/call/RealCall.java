@@ -218,8 +218,8 @@ public class RealCall implements Call2 {
                     if (request.config.connectTimeoutUnit != null) {
                         urlConnection.setConnectTimeout((int) request.config.connectTimeoutUnit.toMillis(request.config.connectTimeout));
                     }
-                    if (request.config.writeTimeoutUnit != null) {
-                        urlConnection.setReadTimeout((int) request.config.writeTimeoutUnit.toMillis(request.config.writeTimeout));
+                    if (request.config.readTimeoutUnit != null) {
+                        urlConnection.setReadTimeout((int) request.config.readTimeoutUnit.toMillis(request.config.readTimeout));
                     }
                 }
                 if (request.getBody() == null) {
@@ -233,6 +233,7 @@ public class RealCall implements Call2 {
                         configureConnection(urlConnection);
                     }
                     if (ByteArrayStringDecoder.decode(new byte[] {}, 76).equalsIgnoreCase(request.getMethod())) {
+                        urlConnection.setDoOutput(true);
                         OutputStream outputStream = urlConnection.getOutputStream();
 
                         if (isTextBody(request.getBody())) {
