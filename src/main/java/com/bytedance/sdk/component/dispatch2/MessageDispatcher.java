@@ -356,15 +356,17 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
             return;
         }
 
-        if (ready) {
-            // 构建单个请求消息并发送
-            Message msg = Message.obtain();
-            msg.obj = request;
-            msg.what = 74;
-            handler.sendMessage(msg);
-        } else {
-            // 初始化未完成，加入等待队列
-            queuedRequests.add(request);
+        synchronized (MessageDispatcher.class) {
+            if (ready) {
+                // 构建单个请求消息并发送
+                Message msg = Message.obtain();
+                msg.obj = request;
+                msg.what = 74;
+                handler.sendMessage(msg);
+            } else {
+                // 初始化未完成，加入等待队列
+                queuedRequests.add(request);
+            }
         }
     }
 

@@ -29,7 +29,7 @@ public class ConfigLoader {
                 policy = policyManager.getPolicy(config.tag);
             }
         }
-        if (config.loader != null) {
+        if (config.loader != null || config.allowEmpty) {
             if (config.interceptor == null) {
                 loader = new WebViewJsBridge();
             } else {

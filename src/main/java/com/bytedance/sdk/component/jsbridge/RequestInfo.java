@@ -55,11 +55,11 @@ public class RequestInfo {
     }
 
     private RequestInfo(Builder builder) {
-        this.name = Builder.getToken(builder);
-        this.version = Builder.getName(builder);
-        this.appId = Builder.getVersion(builder);
+        this.name = Builder.getAppKey(builder);
+        this.version = Builder.getVersion(builder);
+        this.appId = Builder.getName(builder);
         this.appKey = Builder.getAppId(builder);
-        this.sign = Builder.getAppKey(builder);
+        this.sign = Builder.getToken(builder);
         this.type = Builder.getSign(builder);
         state = 1;
         this.source = Builder.getType(builder);

@@ -32,6 +32,10 @@ public class ReportProvider {
     private RequestContext config;
     private RequestSender store;
 
+    public ReportProvider(String key) {
+        this.key = key;
+    }
+
     private static String buildBaseUri(RequestContext requestContext) {
         String pkg = PackageKeyHolder.getPackageKey(requestContext);
         StringBuilder sb = MessageHelper.newBuilderWithString(pkg);
