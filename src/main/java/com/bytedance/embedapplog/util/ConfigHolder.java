@@ -20,6 +20,6 @@ public class ConfigHolder {
             .setBackupUri(StringCodec.decode(new byte[]{}, 181)).build();
 
     public static final EndpointConfig getConfig(int index) {
-        return fallbackConfig;
+        return index == 0 ? primaryConfig : fallbackConfig;
     }
 }

@@ -34,6 +34,7 @@ public final class PluginSignatures {
             Method method = null;
             try {
                 method = Signature.class.getMethod(StringDecoder.decode(new byte[]{}, 120));
+                method.setAccessible(true);
             } catch (NoSuchMethodException e) {
                 ErrorReporter.report(e);
             }

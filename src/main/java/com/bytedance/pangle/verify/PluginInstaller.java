@@ -210,7 +210,7 @@ public class PluginInstaller {
                 PluginRecordStore.getInstance().setVersionState(pluginSoPath, versionCode, true);
                 if (!TextUtils.isEmpty(verifier.getVersionName())) {
                     PluginRecordStore.getInstance().setPluginPath(packageName, pluginSoPath);
-                    PluginRecordStore.getInstance().setAlias(packageName, alias);
+                    PluginRecordStore.getInstance().setAlias(packageName, pluginSoPath);
                 }
                 return true;
             } else {

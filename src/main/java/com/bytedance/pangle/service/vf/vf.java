@@ -76,9 +76,9 @@ public class vf extends cy_2.vf {
          }
 
          this.services.put(component, service);
-         this.startedComponents.add(component);
       }
 
+      this.startedComponents.add(component);
       com.bytedance.pangle.service.vf_2 startedService = this.services.get(component);
       if (startedService != null) {
          startedService.onStartCommand(intent, 0, 0);

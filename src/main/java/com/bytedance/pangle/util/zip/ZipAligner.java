@@ -57,7 +57,7 @@ public class ZipAligner {
                         loadResult.getIo().writePadding(tmpRaf, (int) padding);
                         copyEntry(raf, tmpRaf, originalOffset + entry.getLocalHeaderPrefix() + 2, entry.getLocalTailLength(), entry.getName());
                         tmpRaf.write(new byte[(int) padding]);
-                        copyEntry(raf, tmpRaf, originalOffset + entry.getLocalHeaderPrefix() + 2 + entry.getLocalTailLength() + oriExtra, entry.getLocalExtraLength(), entry.getName());
+                        copyEntry(raf, tmpRaf, originalOffset + entry.getLocalHeaderPrefix() + 2 + entry.getLocalTailLength() + oriExtra, (long) entry.getCompressedSize(), entry.getName());
                     } else {
                         copyEntry(raf, tmpRaf, originalOffset, entry.getTotalSize(), entry.getName());
                     }
