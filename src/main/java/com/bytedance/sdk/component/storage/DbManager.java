@@ -65,8 +65,9 @@ public class DbManager {
 		}
 
 		private SQLiteDatabase openDatabase(RequestContext requestContext) {
+			SQLiteDatabase database = null;
 			try {
-				SQLiteDatabase database = requestContext.getDatabaseProvider()
+				database = requestContext.getDatabaseProvider()
 						.getDatabase(requestContext.getContext());
 				if (database != null && database.isOpen()) {
 					database.setLockingEnabled(false);
@@ -74,7 +75,7 @@ public class DbManager {
 				}
 			} catch (Throwable th) {
 				LogUtils.logThrowable(th);
-				if (this.isInTransaction(requestContext)) {
+				if (database != null && database.inTransaction()) {
 					throw th;
 				}
 			}

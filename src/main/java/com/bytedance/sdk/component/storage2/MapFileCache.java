@@ -73,7 +73,7 @@ public class MapFileCache implements FileMapStore, FileMapCodec {
                     Map<String, Object> from = (Map<String, Object>) readMethod.invoke(null, stream);
 
                     MapCodec codec = new MapCodec();
-                    return codec.encode(from, storeConfig, legacyMode);
+                    return codec.decode(from, storeConfig, legacyMode);
                 } catch (Exception e) {
                     Logger.e(ByteStringDecoder.decode(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 218) + file, e);
                 } finally {

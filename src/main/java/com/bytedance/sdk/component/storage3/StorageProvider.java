@@ -6,10 +6,13 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import com.stringvault.text.codec.StringDecoder;
+import com.strings.secondary.decode.SecondaryDecoder;
 
 import java.util.Map;
 
 import stringprotect.runtime.decode.core.impl.ByteDecoder;
+
+import static strings.encoded.text.decode.bytes.StringDecoder.decode;
 
 public class StorageProvider {
 
@@ -92,7 +95,9 @@ public class StorageProvider {
         if (stringMap == null) {
             return null;
         }
-        MatrixCursor matrixCursor = new MatrixCursor(new String[0]);
+        // The key, type and value columns as ContentPrefs.getAll reads them
+        MatrixCursor matrixCursor = new MatrixCursor(new String[]{decode(new byte[]{}, 32),
+                SecondaryDecoder.decode(new byte[]{}, 60), decode(new byte[]{}, 107)});
         Object[] columnsRow = null;
         // Each row holds the key, the value's type name and the value
         for (String key : stringMap.keySet()) {
