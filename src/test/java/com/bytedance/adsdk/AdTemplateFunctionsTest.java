@@ -2,6 +2,8 @@ package com.bytedance.adsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,11 +15,20 @@ import com.bytedance.adsdk.ugeno.motion.ExposureTracker;
 import com.bytedance.adsdk.vf.mp4.box.Box;
 import com.bytedance.adsdk.vf.mp4.box.BoxParser;
 import com.bytedance.adsdk.video.mp4.io.BoxReader;
+import com.bytedance.sdk.component.adexpress.cache.ResourceCache;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.effect.AnimationFactory;
+import com.bytedance.sdk.component.adexpress.dynamic.layout.JsonMerger;
+import com.bytedance.sdk.component.adexpress.dynamic.model.AnimationParams;
+import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicInfo;
+import com.bytedance.sdk.component.adexpress.template.model.TemplateData;
 
+import java.io.File;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +77,47 @@ public class AdTemplateFunctionsTest {
         assertEquals(16, boxes.get(1).offset);
         assertEquals(0x22, boxes.get(1).boxType);
         assertEquals(9, boxes.get(1).flags);
+    }
+
+    @Test
+    public void childOnlyInOldTemplateHasItsResourcesListed() {
+        TemplateData.Resource res = new TemplateData.Resource();
+        res.setName("b.js");
+        res.setPath("hash");
+        TemplateData onlyOld = new TemplateData();
+        onlyOld.getResources().add(res);
+        TemplateData now = new TemplateData();
+        now.getChildren().put("a", new TemplateData());
+        TemplateData last = new TemplateData();
+        last.getChildren().put("a", new TemplateData());
+        last.getChildren().put("b", onlyOld);
+        ResourceCache cache = new ResourceCache() {
+            @Override public File getCacheDir() { return null; }
+        };
+        assertEquals(Collections.singletonList(res), cache.getUpdatedResources(now, last));
+    }
+
+    @Test
+    public void animationForViewWithoutParentIsCreated() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        assertNull(AnimationFactory.getInstance().createAnimation(view, new AnimationParams()));
+    }
+
+    @Test
+    public void blockWithoutNestedObjectsIsStillMerged() {
+        assertNotNull(new JsonMerger().mergeMatching(emptyBlock(), 1, new JSONObject()));
+    }
+
+    @Test
+    public void blockMergedWithoutExtendData() {
+        assertNotNull(new JsonMerger().mergeMatching(emptyBlock(), 1, null));
+    }
+
+    private static List<DynamicInfo.Block> emptyBlock() {
+        DynamicInfo.Block block = new DynamicInfo.Block();
+        block.type = 1;
+        block.data = new JSONObject();
+        return Collections.singletonList(block);
     }
 
     private static class BytesReader extends BoxReader {

@@ -19,8 +19,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 资源缓存管理类
@@ -275,7 +277,9 @@ public abstract class ResourceCache {
             }
         } else if (dst != null && dst.getChildren().size() != 0) {// 双方都有子模板
             Map<String, TemplateData> dTemplateDataMap = dst.getChildren();
-            for (String key : templateDataMap.keySet()) {
+            Set<String> keys = new HashSet<>(templateDataMap.keySet());
+            keys.addAll(dTemplateDataMap.keySet());
+            for (String key : keys) {
                 TemplateData local = templateDataMap.get(key);
                 TemplateData net = dTemplateDataMap.get(key);
                 if (net == null && local != null) {

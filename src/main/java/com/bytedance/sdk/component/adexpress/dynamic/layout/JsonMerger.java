@@ -43,10 +43,12 @@ public class JsonMerger {
         try {
             JSONObject adDB = spec.optJSONObject(ByteArrayStringDecoder.decode(new byte[]{}, 224));
             JSONObject dBase = spec.optJSONObject(StringDecoder.decode(new byte[]{}, 86));
-            Iterator<String> oKeys = dBase.keys();
-            while (oKeys.hasNext()) {
-                String key = oKeys.next();
-                adDB.put(key, dBase.opt(key));
+            if (adDB != null && dBase != null) {
+                Iterator<String> oKeys = dBase.keys();
+                while (oKeys.hasNext()) {
+                    String key = oKeys.next();
+                    adDB.put(key, dBase.opt(key));
+                }
             }
             Iterator<String> iKeys_ = spec.keys();
             while (iKeys_.hasNext()) {
@@ -60,7 +62,7 @@ public class JsonMerger {
                 }
             }
             specValue.put(StringDecoder.decode(new byte[]{}, 63), StringDecoder.decode(new byte[]{}, 206));
-            JSONObject moudleDB = extend.optJSONObject(ByteArrayStringDecoder.decode(new byte[]{}, 176));
+            JSONObject moudleDB = extend == null ? null : extend.optJSONObject(ByteArrayStringDecoder.decode(new byte[]{}, 176));
             JSONObject specDB = specValue.optJSONObject(ByteArrayStringDecoder.decode(new byte[]{}, 206));
             if (moudleDB != null && specDB != null) {
                 Iterator<String> mKeys = moudleDB.keys();

@@ -404,7 +404,7 @@ public class TemplateTreeParser {
             return "";
         }
         Object data = dataSource.getValue(StringDecoder.decode(new byte[]{}, 39));
-        return String.valueOf(data);
+        return data == null ? "" : String.valueOf(data);
     }
 
     private void applyUrlReplacement(DynamicAdInfo data) {

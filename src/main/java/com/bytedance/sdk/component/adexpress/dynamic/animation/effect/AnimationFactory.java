@@ -33,7 +33,7 @@ public class AnimationFactory {
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).setClipChildren(false);
         }
-        if (view.getParent().getParent() != null) {
+        if (view.getParent() != null && view.getParent().getParent() != null) {
             ((ViewGroup) view.getParent().getParent()).setClipChildren(false);
         }
 
