@@ -41,6 +41,6 @@ public class RequestDispatchTest {
 
     @Test
     public void reportProviderLooksUpItsOwnDispatcher() {
-        assertNull(new ReportProvider("m4-log").getType(Uri.parse("content://pkg/log/flush")));
+        assertNull(new ReportProvider("stats-log").getType(Uri.parse("content://pkg/log/flush")));
     }
 }
