@@ -245,7 +245,7 @@ public class AdCacheManager {
             Collections.sort(validCaches, new Comparator<CacheEntry>() {
                 @Override
                 public int compare(CacheEntry o1, CacheEntry o2) {
-                    long ts = o2.getLastAccessTime() - o1.getLastAccessTime();
+                    long ts = o1.getLastAccessTime() - o2.getLastAccessTime();
                     if (ts == 0) {
                         String baseDir = CacheDirs.getBaseDirWithSeparator();
                         ts = o1.getModifiedTime(baseDir) - o2.getModifiedTime(baseDir);

@@ -450,7 +450,7 @@ public class ConfigStore {
      */
     public String getDeviceIdHash() {
         if (deviceIdHash == null) {
-            deviceIdHash = CipherUtils.hash(getStringValue(StringDecoder.decode(new byte[] {}, 54), null));
+            deviceIdHash = CipherUtils.decrypt(getStringValue(StringDecoder.decode(new byte[] {}, 54), null));
         }
         return deviceIdHash;
     }

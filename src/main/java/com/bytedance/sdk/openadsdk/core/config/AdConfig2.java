@@ -56,7 +56,7 @@ public class AdConfig2 {
         if (config == null) {
             return 0;
         }
-        return config.subType;
+        return config.retryCount;
     }
 
     public static int getTimeout(AdInfo3 adInfo3) {

@@ -158,7 +158,7 @@ public class AdFailureInfo {
                 }
 
                 LogUtils.log(StringDecoder.decode(new byte[]{}, 83), StringDecoder.decode(new byte[]{}, 6), json);
-                return AdReport.create().setType(StringDecoder.decode(new byte[]{}, 145)).setType(info.getAdSize().getAdType()).setIconUrl(json.toString());
+                return AdReport.create().setType(StringDecoder.decode(new byte[]{}, 145)).setSubtitle(info.getAdSize().getAdType()).setIconUrl(json.toString());
             }
         }, ByteArrayStringDecoder.decode(new byte[]{}, 174));
     }

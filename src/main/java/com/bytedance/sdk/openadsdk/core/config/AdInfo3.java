@@ -388,7 +388,7 @@ public class AdInfo3 extends AdInfo {
             return false;
         }
         AdInfo3 other = (AdInfo3) obj;
-        return this.adId.equals(other.adId) && this.extJson.equals(other.extJson);
+        return this.adId.equals(other.adId) && TextUtils.equals(this.extJson, other.extJson);
     }
 
     public JSONObject getMediaExtra() {
@@ -504,7 +504,7 @@ public class AdInfo3 extends AdInfo {
     }
 
     public int hashCode() {
-        return (this.adId.hashCode() * 31) + this.extJson.hashCode();
+        return (this.adId.hashCode() * 31) + (this.extJson == null ? 0 : this.extJson.hashCode());
     }
 
     public AdStyleConfig.Timing getEndTiming() {
