@@ -302,6 +302,7 @@ public class AdLoader implements AdLoadable {
             if (AdPlayableConfig.hasValidConfig(adInfo)) {
                 if (PlayableChecker.isPlayable(adInfo)) {////可试玩加载视频
                     preloadVideo(slot, adInfo, loadCallback);
+                    return;
                 }
             }
             loadCallback.onFailed();

@@ -419,7 +419,7 @@ public class DeepLinkHandler implements ActionHandler {
 
                 exitPath = 0;
             } else {
-                AdRequestInfo requestInfo = this.getLinkModel();
+                AdRequestInfo requestInfo = this.linkModel;
                 if (requestInfo == null) {
                     requestInfo = this.adInfo.getRequestInfo();
                 }

@@ -156,18 +156,24 @@ public abstract class SplashAdLoader {
                 AdInfo3 adInfo = response.getAdInfos().get(0);
 
                 if (!AdInfo3.isVideoAd(adInfo)) {
+                    isRequesting.set(false);
                     callback.notifyError(-4);
                     AdRequestCallback.release(callback);
                     return;
                 }
 
                 if (isLoading != null) {
-                    if (isLoading.get()) return;
+                    if (isLoading.get()) {
+                        isRequesting.set(false);
+                        return;
+                    }
                 }
 
                 if (CacheManager.isCacheable(adInfo)) {
                     performLoad(new SplashAdWrapper(response, adInfo, null), displaySize, false);
                     preloadSplashMaterial(response, adInfo, displaySize);
+                } else {
+                    isRequesting.set(false);
                 }
             }
 
