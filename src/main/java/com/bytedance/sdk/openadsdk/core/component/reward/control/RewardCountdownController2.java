@@ -240,7 +240,7 @@ public class RewardCountdownController2 extends RewardBaseController {
         switch (clickMode) {
             case 1: {
                 int targetSeconds = ClickConfig.getMinInterval(adInfo);
-                checkProgressThreshold(targetSeconds, videoDurationMillis, 1000L * CountdownConfig.getIntervalSeconds(), false);
+                checkProgressThreshold(targetSeconds, videoDurationMillis, currentMillis, false);
                 break;
             }
             case 2: {

@@ -187,7 +187,7 @@ public class RewardSwiperPage extends RewardBaseController {
     public void onPause() {
         super.onPause();
         if (layout instanceof SwiperRewardLayout) {
-            ((SwiperRewardLayout) layout).resumeVideo();
+            ((SwiperRewardLayout) layout).pauseVideo();
         }
     }
 

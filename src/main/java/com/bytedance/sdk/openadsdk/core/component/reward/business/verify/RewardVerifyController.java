@@ -72,7 +72,7 @@ public class RewardVerifyController implements RewardPresenter {
     @Override
     public void release() {
         if (rewardDialog != null) {
-            rewardDialog.show();
+            rewardDialog.release();
         }
         reportRewardAsync();
     }
@@ -210,7 +210,7 @@ public class RewardVerifyController implements RewardPresenter {
             rewardId = jsonObject.optString(StringDecoder.decode(new byte[]{}, 219));
             userId = jsonObject.optString(StringDecoder.decode(new byte[]{}, 166));
             extra = jsonObject.optString(StringDecoder.decode(new byte[]{}, 144));
-            userId = jsonObject.optString(EncodedStrings.decode(new byte[]{}, 96));
+            sessionId = jsonObject.optString(EncodedStrings.decode(new byte[]{}, 96));
         } catch (Exception ignored) {
         }
     }
