@@ -260,7 +260,9 @@ public class ThreadPoolConfig {
         ThreadPoolExecutor threadPoolExecutor2 = this.priorityExecutor;
         this.priorityExecutor = threadPoolExecutor;
         if (threadPoolExecutor2 != null && threadPoolExecutor2 != threadPoolExecutor) {
-            ((AdaptiveThreadPool) threadPoolExecutor2).cancelScheduled();
+            if (threadPoolExecutor2 instanceof AdaptiveThreadPool) {
+                ((AdaptiveThreadPool) threadPoolExecutor2).cancelScheduled();
+            }
             ThreadPoolUtils.scheduleShutdown(threadPoolExecutor, threadPoolExecutor2);
         }
     }

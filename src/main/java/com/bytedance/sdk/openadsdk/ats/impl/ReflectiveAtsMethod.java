@@ -48,7 +48,7 @@ public class ReflectiveAtsMethod implements KeyValueAccessor {
             longMethod = findMethod(StringDecoder.decode(new byte[]{}, 58), String.class, long.class);
         }
 
-        Long result = invokeMethod(longMethod, key);
+        Long result = invokeMethod(longMethod, key, 0L);
         return result != null ? result : 0;
     }
 
@@ -59,7 +59,7 @@ public class ReflectiveAtsMethod implements KeyValueAccessor {
             booleanMethod = findMethod(StringDecoder.decode(new byte[]{}, 163), String.class, boolean.class);
         }
 
-        Boolean result = invokeMethod(booleanMethod, key);
+        Boolean result = invokeMethod(booleanMethod, key, false);
         return result != null ? result : false;
     }
 
@@ -70,14 +70,14 @@ public class ReflectiveAtsMethod implements KeyValueAccessor {
             intMethod = findMethod(StringDecoder.decode(new byte[]{}, 250), String.class, int.class);
         }
 
-        Integer result = invokeMethod(intMethod, key);
+        Integer result = invokeMethod(intMethod, key, 0);
         return result != null ? result : 0;
     }
 
-    private <T> T invokeMethod(Method method, String key) {
+    private <T> T invokeMethod(Method method, Object... args) {
         if (method != null) {
             try {
-                return (T) method.invoke(targetClass, key);
+                return (T) method.invoke(targetClass, args);
             } catch (Exception e) {
                 LogUtils.e(StringDecoder.decode(new byte[]{}, 100), StringDecoder.decode(new byte[]{}, 6), e);
             }

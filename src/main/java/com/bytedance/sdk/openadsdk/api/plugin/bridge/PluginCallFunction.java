@@ -168,7 +168,7 @@ public final class PluginCallFunction implements Function {
              */
             case 4 -> {
                 Plugin plugin = Zeus.getPlugin(builder.stringValue(0));
-                return plugin.mClassLoader;
+                return plugin != null ? plugin.mClassLoader : null;
             }
 
             /**

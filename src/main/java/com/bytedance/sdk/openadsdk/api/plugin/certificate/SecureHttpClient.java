@@ -145,6 +145,8 @@ public class SecureHttpClient {
             if (!method || postBytes == null || postBytes.length == 0) {
                 conn.setRequestMethod(ooO.iLiLLi1I(new byte[]{}, 16));
             } else {
+                //连接前设置请求方法
+                conn.setRequestMethod(ooO.iLiLLi1I(new byte[]{}, 72));
                 //设置请求参数
                 conn.setDoOutput(true);
                 conn.setFixedLengthStreamingMode(postBytes.length);
@@ -152,8 +154,6 @@ public class SecureHttpClient {
                 outputStream.write(postBytes);
                 outputStream.flush();
                 outputStream.close();
-                //写入请求体后再设置请求方法
-                conn.setRequestMethod(ooO.iLiLLi1I(new byte[]{}, 72));
             }
             int responseCode;
             if ((responseCode = conn.getResponseCode()) >= 200 && responseCode < 300) {

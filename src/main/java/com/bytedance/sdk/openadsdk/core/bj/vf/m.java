@@ -161,7 +161,7 @@ public class m {
 
       @Override
       public void onAvailable(Network network) {
-         // only the first available network is reported
+         // only the first available network is reported, until it is lost
          if (!m_3.compareAndSet(false, true)) {
             return;
          }
@@ -177,6 +177,7 @@ public class m {
 
       @Override
       public void onLost(Network network) {
+         m_3.set(false);
          m.vf(s, true);
       }
 
