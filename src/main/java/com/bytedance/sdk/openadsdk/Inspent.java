@@ -179,10 +179,10 @@ public class Inspent {
                     hashMap.put(ByteArrayStringDecoder.decode(new byte[]{}, 36), str);
                     hashMap.put(ByteArrayStringDecoder.decode(new byte[]{}, 232), adInfo2.adKey);
                 }
-                if (isReportData() && ClassRegistry.screenLayout != null && hashMap.size() != 0) {
-                    NativeLogger.logInfo(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 9) + hashMap);
-                    ClassRegistry.screenLayout.report(NativeHost.networkClient().getApplication(), ByteArrayStringDecoder.decode(new byte[]{}, 3), hashMap);
-                }
+            }
+            if (isReportData() && ClassRegistry.screenLayout != null && hashMap.size() != 0) {
+                NativeLogger.logInfo(AdLogTags.TAG, ByteArrayStringDecoder.decode(new byte[]{}, 9) + hashMap);
+                ClassRegistry.screenLayout.report(NativeHost.networkClient().getApplication(), ByteArrayStringDecoder.decode(new byte[]{}, 3), hashMap);
             }
         } catch (Exception e) {
             e.printStackTrace();

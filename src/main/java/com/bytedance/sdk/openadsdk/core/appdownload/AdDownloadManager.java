@@ -450,9 +450,9 @@ public class AdDownloadManager {
             if (downloadContext == null || event == null) return;
             if (downloadContext.isEnabled() && getAdapter().shouldSkipEvent(event.toString())) return;
             if (sync) {
-                AdDownloadManager.buildJson(event);
+                downloadContext.onV3Event(AdDownloadManager.buildJson(event));
             } else {
-                AdDownloadManager.buildJson(event);
+                downloadContext.onEvent(AdDownloadManager.buildJson(event));
             }
         }
     }

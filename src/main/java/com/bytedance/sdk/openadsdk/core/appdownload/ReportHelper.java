@@ -156,7 +156,7 @@ public class ReportHelper {
                 JSONObject extra = ReportHelper.parseJsonField(event.getParams());
                 JSONObject report = extra;
                 String reportSourceId = meta.sourceId;
-                if (this.shouldSkip(event.getSid())) {
+                if (this.shouldSkip(event.getEventType())) {
                     String tag = event.getEventType();
                     if (StringDecoder.decode(new byte[]{}, 228).equals(tag)) {
                         return;
@@ -196,8 +196,8 @@ public class ReportHelper {
             return false;
         }
 
-        private boolean shouldSkip(String sessionId) {
-            return force || isReportMonitorEvent(sessionId);
+        private boolean shouldSkip(String eventType) {
+            return force || isReportMonitorEvent(eventType);
         }
 
 

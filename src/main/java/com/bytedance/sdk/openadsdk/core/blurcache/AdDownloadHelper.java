@@ -60,7 +60,7 @@ public class AdDownloadHelper {
         try {
             Function<SparseArray<Object>, Object> function = AdSdkManager.get().getBridgeFunction();
             if (function != null) {
-                function.apply(CallParams.create()
+                value = (String) function.apply(CallParams.create()
                         .setAction(1)
                         .setReturnType(String.class)
                         .build());

@@ -61,7 +61,7 @@ public class VideoPreloader {
 
     startTimes.put(ad, SystemClock.elapsedRealtime());
     String videoKey = AdVideoInfo.getVideoKey(ad);
-    if (!TextUtils.isEmpty(videoKey)) {
+    if (TextUtils.isEmpty(videoKey)) {
       if (callback != null) callback.onResult(false, null);
       sendReport(isRewardVideo, false, ad, -1L, EncodedStrings.decode(new byte[]{}, 24));
       return;

@@ -1,0 +1,82 @@
+package com.bytedance.sdk.openadsdk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.core.component.reward.cache.VideoPreloader;
+import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ad.agent.AdRequest;
+import app.registry.ClassRegistry;
+import app.splash.ad.AdInfo2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdReportTest {
+
+    @After
+    public void tearDown() {
+        ClassRegistry.screenLayout = null;
+    }
+
+    /** An ad key matching the first of several stored ad infos is reported once. */
+    @Test
+    public void anEventForAnEarlyStoredAdIsReportedOnce() throws Exception {
+        RuntimeEnvironment.getApplication();
+        // the hidden config key and its "report" field read as "" here
+        MMKV.defaultMMKV().encode("", "{\"\":1}");
+        Field field = Inspent.class.getDeclaredField("htAdInfos");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<AdInfo2> infos = (List<AdInfo2>) field.get(null);
+        infos.clear();
+        for (String key : new String[]{"a", "b", "c"}) {
+            AdInfo2 info = new AdInfo2();
+            info.adKey = key;
+            infos.add(info);
+        }
+        final List<HashMap<String, String>> reports = new ArrayList<>();
+        ClassRegistry.screenLayout = new ClassRegistry.EventReporter() {
+            @Override
+            public void report(Context context, String eventId, HashMap<String, String> values) {
+                reports.add(values);
+            }
+        };
+        AdRequest slot = new AdRequest(1, "splash", "code");
+        slot.putExtra("", "a");
+        Inspent.tjEvent(slot, "click");
+        infos.clear();
+        assertEquals(1, reports.size());
+    }
+
+    /** Preloading an ad that has no video ends at once as a failure. */
+    @Test
+    public void preloadingAnAdWithoutVideoFails() {
+        AdInfo3 ad = new AdInfo3();
+        ad.setExtJson("{}");
+        final List<Boolean> results = new ArrayList<>();
+        try {
+            VideoPreloader.preload(true, ad, new VideoPreloader.PreloadCallback<Object>() {
+                @Override
+                public void onResult(boolean success, Object result) {
+                    results.add(success);
+                }
+            });
+        } catch (NullPointerException sdkStandIn) {
+            // the failure report goes on into the ad SDK, whose stand-in context is null here
+        }
+        assertEquals(List.of(false), results);
+    }
+}
