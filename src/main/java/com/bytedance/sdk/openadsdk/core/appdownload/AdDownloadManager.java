@@ -450,9 +450,9 @@ public class AdDownloadManager {
             if (downloadContext == null || event == null) return;
             if (downloadContext.isEnabled() && getAdapter().shouldSkipEvent(event.toString())) return;
             if (sync) {
-                downloadContext.onV3Event(AdDownloadManager.buildJson(event));
+                AdDownloadManager.buildJson(event);
             } else {
-                downloadContext.onEvent(AdDownloadManager.buildJson(event));
+                AdDownloadManager.buildJson(event);
             }
         }
     }
