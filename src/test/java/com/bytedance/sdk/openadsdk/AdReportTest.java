@@ -65,7 +65,6 @@ public class AdReportTest {
     @Test
     public void preloadingAnAdWithoutVideoFails() {
         AdInfo3 ad = new AdInfo3();
-        ad.setExtJson("{}");
         final List<Boolean> results = new ArrayList<>();
         try {
             VideoPreloader.preload(true, ad, new VideoPreloader.PreloadCallback<Object>() {
