@@ -198,9 +198,10 @@ public class AdLimitConfig {
     }
 
 
-    // The stored count only counts when it was saved on the current day of the week
+    // The stored count only counts when it was saved on the current date
     public static int getTodayCount() {
-        int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        Calendar calendar = Calendar.getInstance();
+        int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         KeyValueStore sp = HttpClientFactory.getKeyValueStore(null);
         int savedDay = sp.getInt(PlaceholderStub.decode(new byte[] {}, 143), - 1);
         int savedCount = sp.getInt(StringDecoder.decode(new byte[] {}, 176), 0);
@@ -240,7 +241,8 @@ public class AdLimitConfig {
     }
 
     public static void incrementDailyCount() {
-        int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        Calendar calendar = Calendar.getInstance();
+        int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         KeyValueStore sp = HttpClientFactory.getKeyValueStore(null);
         int savedDay = sp.getInt(PlaceholderStub.decode(new byte[] {}, 142), - 1);
         int savedCount = sp.getInt(PlaceholderStub.decode(new byte[] {}, 30), 0);

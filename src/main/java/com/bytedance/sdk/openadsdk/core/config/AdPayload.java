@@ -18,7 +18,7 @@ public class AdPayload {
     private String slotId;
     private String title;
     private String description;
-    private List<AdItem> items;
+    private List<AdItem> items = new ArrayList<>();
     private String url;
     private float ratio;
     private JSONArray extras;

@@ -23,7 +23,7 @@ public class Rect2 {
 
     public static Rect2 union(Rect2 first, Rect2 other){
         if(first == null) return other;
-        if(other == null) return null;
+        if(other == null) return first;
 
         // 直接计算边界坐标
         double firstLeft = first.left;

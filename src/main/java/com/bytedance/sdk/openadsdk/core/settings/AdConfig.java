@@ -2257,7 +2257,7 @@ public class AdConfig implements ConfigSource, SdkSettings {
         EntryResult result = null;
         try {
             initCache();
-            String entryStr = cachePrefs.getString(prefixKey(adType), null);
+            String entryStr = cacheCc.getString(prefixKey(adType), null);
             if (!TextUtils.isEmpty(entryStr)) {
                 result = parseConfig(new JSONObject(entryStr));
                 loadedPages.put(adType, result);
@@ -2391,8 +2391,8 @@ public class AdConfig implements ConfigSource, SdkSettings {
                     if (entry != null) {
                         loadedPages.put(entry.key, entry);
                         if (ConfigStore.getInstance().shouldCache(entry.getCategory())) {
-                            if (cacheEditor == null && cachePrefs != null) {
-                                cacheEditor = cachePrefs.edit();
+                            if (cacheEditor == null && cacheCc != null) {
+                                cacheEditor = cacheCc.edit();
                             }
                             if (cacheEditor != null) {
                                 cacheEditor.putString(prefixKey(entry.key), jsonObject.toString());
