@@ -39,6 +39,8 @@ import org.json.JSONObject;
 public class AdDownloadManager implements DownloadManager2 {
 
     private final Map<String, DownloadTask2> handlers = new HashMap<>();
+    // The event-sending listener of each handler, by package, kept on when another listener is set.
+    private final Map<String, DownloadListener> eventListeners = new HashMap<>();
     private boolean autoDownload = true;
     private boolean resumable = false;
 
@@ -327,10 +329,12 @@ public class AdDownloadManager implements DownloadManager2 {
                 }
                 handler.bind(adInfo, false);
 
+                final DownloadListener eventListener = eventListeners.get(pkg);
                 handler.setDownloadListener(new DownloadListener() {
                     @Override
                     public void onStart() {
                         ProgressStats.recordProgress(adUniqueId, 1, 0);
+                        eventListener.onStart();
                     }
 
                     @Override
@@ -339,6 +343,7 @@ public class AdDownloadManager implements DownloadManager2 {
                             int progress = (int) (current * 100 / total);
                             ProgressStats.recordProgress(adUniqueId, 4, progress);
                         }
+                        eventListener.onProgress(total, current, name, path);
                     }
 
                     @Override
@@ -347,16 +352,19 @@ public class AdDownloadManager implements DownloadManager2 {
                             int progress = (int) (current * 100 / total);
                             ProgressStats.recordProgress(adUniqueId, 3, progress);
                         }
+                        eventListener.onComplete(total, current, name, path);
                     }
 
                     @Override
                     public void onCancel(String name, String path) {
                         ProgressStats.recordProgress(adUniqueId, 6, 100);
+                        eventListener.onCancel(name, path);
                     }
 
                     @Override
                     public void onInstalled(long total, String name, String path) {
                         ProgressStats.recordProgress(adUniqueId, 5, 100);
+                        eventListener.onInstalled(total, name, path);
                     }
 
                     @Override
@@ -365,6 +373,7 @@ public class AdDownloadManager implements DownloadManager2 {
                             int progress = (int) (current * 100 / total);
                             ProgressStats.recordProgress(adUniqueId, 2, progress);
                         }
+                        eventListener.onPause(total, current, name, path);
                     }
                 });
             }
@@ -404,7 +413,7 @@ public class AdDownloadManager implements DownloadManager2 {
             ((BaseAdHandler) handler).setCacheEnabled(cacheEnabled);
         }
 
-        handler.setDownloadListener(new DownloadListener() {
+        DownloadListener eventListener = new DownloadListener() {
             @Override
             public void onStart() {
                 sendEvent();
@@ -486,7 +495,9 @@ public class AdDownloadManager implements DownloadManager2 {
                 } catch (JSONException ignored) {
                 }
             }
-        });
+        };
+        handler.setDownloadListener(eventListener);
+        eventListeners.put(adInfo.getReportItem().getName(), eventListener);
 
         handler.setStatusCallback(new DownloadTask2.StatusCallback() {
         });

@@ -19,7 +19,6 @@ public class MaterialLoader {
         if (callback == null) return;
         if (materials == null || materials.size() <= 0) {
             callback.onFailure();
-            callback.onFailure();
             return;
         }
         List<TemplateInfo> modals = new ArrayList<>();

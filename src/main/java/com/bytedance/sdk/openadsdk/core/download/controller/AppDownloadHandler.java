@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class AppDownloadHandler extends BaseAdHandler {
 
-    private Map<String, Object> extraParams;
+    private Map<String, Object> extraParams = new HashMap<>();
     private final DownloadListener downloadListener = new DownloadListener() {
 
         @Override

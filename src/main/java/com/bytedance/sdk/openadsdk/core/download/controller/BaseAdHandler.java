@@ -837,7 +837,7 @@ public abstract class BaseAdHandler extends PitayaService implements MessageHand
             reportTask.setLabel(label);
             reportTask.setExtraInfo(extraInfo);
         }
-        AdLogConfig.getExecutor().execute(reportTask);
+        AdLogConfig.getExecutor().execute(new ReportTask(eventName, startTime, endTime, label, extraInfo));
     }
 
     @Override

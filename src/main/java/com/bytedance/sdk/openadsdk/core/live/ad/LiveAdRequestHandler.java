@@ -282,7 +282,7 @@ public abstract class LiveAdRequestHandler extends LiveDeepLinkHandler {
             bundle.putString(iLiLLi1I.iLiLLi1I(new byte[]{}, 71), mergeExtras(adInfo3, dynamic, local));
         }
 
-        if (adInfo3.getAdConfig() == null) return bundle;
+        if (adInfo3.getAdConfig() == null || local == null) return bundle;
 
         Object cacheTime = local.get(ooO.iLiLLi1I(new byte[]{}, 162));
         if (cacheTime instanceof Long) {
