@@ -139,7 +139,7 @@ public class CacheStore {
         synchronized (lock) {
             CacheEntry entry = memoryCache.get(key);
             if (entry != null) {
-                if (!TextUtils.equals(type, entry.getValue())) {
+                if (!TextUtils.equals(type, entry.getType())) {
                     evictFromMemory(type);
                     return null;
                 } else {

@@ -83,7 +83,7 @@ public class ScriptCache {
             return;
         }
         int start = contentBuilder.indexOf(target);
-        if (start > 0) {
+        if (start >= 0) {
             contentBuilder.replace(start, start + target.length(), replacement);
         }
     }

@@ -155,6 +155,7 @@ public class WebResourceCache extends ResourceCache {
             updateReadyState();
             loading.set(false);
         } catch (Throwable ignored) {
+            loading.set(false);
         }
     }
 

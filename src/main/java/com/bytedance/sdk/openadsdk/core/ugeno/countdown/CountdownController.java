@@ -110,7 +110,7 @@ public class CountdownController implements com.bytedance.sdk.component.utils.Me
     }
 
     private boolean hasAnyView() {
-        return countdownView != null || skipView != null || progressView != null || skipButton != null;
+        return countdownView != null || skipView != null || progressView != null || timerView != null || skipButton != null;
     }
 
     public void release() {

@@ -46,7 +46,7 @@ public class TemplateRenderer implements TouchInterceptor, EventHandler {
     private RenderCallback callback;
     private Map<String, Object> params;
     private AdEventTracker listener;
-    private AdEventParams touchInfo;
+    private AdEventParams touchInfo = new AdEventParams();
     private BaseWidget renderer;
     private JSONObject renderData;
 

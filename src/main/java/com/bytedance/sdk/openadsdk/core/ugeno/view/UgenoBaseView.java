@@ -484,10 +484,10 @@ public abstract class UgenoBaseView implements NativeExpressListener, ActionList
 
             clickHandler.setDeepLinkCallback(new DeepLinkCallback(UgenoBaseView.this, adInfo, widget));
 
-            clickHandler.setCompletionCallback(new ClickReportHandler.CompletionCallback() {
+            clickHandler.loadAd(new ClickReportHandler.CompletionCallback() {
                 @Override
                 public void onComplete() {
-
+                    doRender(adInfo, widget);
                 }
             });
         } else {
