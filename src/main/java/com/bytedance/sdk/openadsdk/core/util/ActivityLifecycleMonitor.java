@@ -236,13 +236,13 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     }
 
     private void handleStarted(@ForbidWrapParam Activity activity) {
-        if (inForeground.get()) {
+        if (!inForeground.get()) {
             dispatchForegroundState(true);
         }
 
         if (!startedActivityNames.contains(activity.toString())) {
             startedActivityNames.add(activity.toString());
-            inForeground.set(false);
+            inForeground.set(true);
 
             MonitorHelper.onForegroundStart();
         }
@@ -267,7 +267,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
             startedActivityNames.remove(activity.toString());
             // The last started activity has stopped.
             if (startedActivityNames.size() == 0) {
-                inForeground.set(true);
+                inForeground.set(false);
 
                 MonitorHelper.onForegroundStop();
 
@@ -434,7 +434,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     if (AdSdkManager.getInstance().isSdkDisabled()) {
       return;
     }
-    if (!isAppInForeground()) {
+    if (isAppInForeground()) {
       return;
     }
     AdLogConfig.executeAsync(new NamedRunnable(StringDecoder.decode(new byte[]{}, 135)) {

@@ -55,6 +55,7 @@ public class DeviceInfoReporter {
 
     private static int maxTimeDiff = 300;
     private static volatile SensorCollector.Callback2 cachedListener = null;
+    private static volatile int sensorScene;
     public static int defaultStatus = 2;
     public static int alertStatus = 1;
     public static int okStatus = 0;
@@ -264,13 +265,14 @@ public class DeviceInfoReporter {
         double acs = SoftDecTool.acs;
         long act = SoftDecTool.act;
         if (sampled != 0 && intervalPassed != 0 && enabled && !collecting) {
+            sensorScene = scene;
             if (cachedListener == null) {
                 cachedListener = new SensorCollector.Callback2() {
                     @Override
                     public void onResult(JSONObject jSONObject) {
                         if (jSONObject != null) {
                             try {
-                                jSONObject.put(TextDecoder.decode(new byte[]{}, 83), scene);
+                                jSONObject.put(TextDecoder.decode(new byte[]{}, 83), DeviceInfoReporter.sensorScene);
                             } catch (JSONException e) {
                             }
                             DeviceInfoReporter.sendPluginReport(jSONObject);
