@@ -42,7 +42,7 @@ import java.util.function.Function;
 
 public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCallbacks {
 
-    private final AtomicBoolean inForeground = new AtomicBoolean(false);
+    private final AtomicBoolean inForeground = new AtomicBoolean(true);
 
     private Handler mainHandler;
 
