@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.core.component.reward.cache.VideoPreloader;
+import com.bytedance.sdk.component.web.ResourceLoader;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
+import com.bytedance.sdk.openadsdk.core.report.WebViewTracker;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
@@ -77,5 +79,27 @@ public class AdReportTest {
             // the failure report goes on into the ad SDK, whose stand-in context is null here
         }
         assertEquals(List.of(false), results);
+    }
+
+    /** A result callback set after the tracker is built hears the page's reading progress. */
+    @Test
+    public void readingProgressReachesCallbackSetLater() {
+        final List<Object> bridges = new ArrayList<>();
+        WebViewTracker tracker = new WebViewTracker(new AdInfo3(), new ResourceLoader() {
+            @Override
+            public Object addJavascriptInterface(Object bridge, String name) {
+                bridges.add(bridge);
+                return null;
+            }
+        });
+        final List<String> results = new ArrayList<>();
+        tracker.setResultCallback(new WebViewTracker.ResultCallback() {
+            @Override
+            public void onResult(String result) {
+                results.add(result);
+            }
+        });
+        ((WebViewTracker.JsBridge) bridges.get(0)).readPercent("40");
+        assertEquals(List.of("40"), results);
     }
 }

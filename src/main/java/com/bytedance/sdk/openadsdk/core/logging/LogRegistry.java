@@ -38,7 +38,7 @@ public class LogRegistry {
             } else {
                 TTC annotation = handler.getClass().getAnnotation(TTC.class);
                 if (annotation != null) {
-                    annotationValue = getAnnotationValue(annotation);
+                    annotationValue = getAnnotationValue(handler);
                 }
             }
         } catch (Throwable ignored) {

@@ -194,7 +194,7 @@ public class PitayaPlugin implements ActivityLifecycleMonitor.ForegroundListener
                 ExecutorService service = AdLogConfig.getExecutor();
                 builder.values.put(13, service);
 
-                callback.apply(CallParams.from(((PluginValueSetBuilder.Result) builder.build()).sparseArray())
+                SdkContext.getFunction(10003).apply(CallParams.from(((PluginValueSetBuilder.Result) builder.build()).sparseArray())
                         .code(1001).type(Void.class).build());
             }
         } catch (Throwable e) {

@@ -23,8 +23,7 @@ import org.json.JSONObject;
 public abstract class PluginCallback extends PluginFunction implements LongSupplier {
    @Override
    public <T> T applyFunction(int type, PluginValueSet valueSet, Class<T> resultClass) {
-      this.dispatch(type, valueSet.objectValue(-99999979, SparseArray.class));
-      return null;
+      return (T) this.dispatch(type, valueSet.objectValue(-99999979, SparseArray.class));
    }
 
    @Override

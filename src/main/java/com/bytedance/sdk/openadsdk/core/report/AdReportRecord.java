@@ -55,8 +55,8 @@ public class AdReportRecord implements ReportEventCallback {
         } else {
             this.title = Builder.getTitle(builder);
         }
-        this.createTime = Builder.getExtra(builder);
-        this.extra = Builder.getCreateTime(builder);
+        this.createTime = Builder.getCreateTime(builder);
+        this.extra = Builder.getExtra(builder);
         this.extras = Builder.setExtras(builder, Builder.getExtras(builder) != null ? Builder.getExtras(builder) : new JSONObject());
         timestamp = System.currentTimeMillis();
         this.payload = new JSONObject();

@@ -64,6 +64,7 @@ public class WebViewTracker {
      * 阅读进度的回调
      */
     private WeakReference<ResultCallback> callbackRef;
+    private JsBridge jsBridge;
 
     /**
      * WebView 加载错误码
@@ -191,7 +192,8 @@ public class WebViewTracker {
         this.ad = ad;
         this.webView = webView;
         if (webView != null) {
-            webView.addJavascriptInterface(new JsBridge(readProgress, callbackRef),
+            jsBridge = new JsBridge(readProgress, callbackRef);
+            webView.addJavascriptInterface(jsBridge,
                     SecondaryStringDecoder.decode(new byte[]{}, 118));
         }
         createTime = System.currentTimeMillis();
@@ -224,6 +226,9 @@ public class WebViewTracker {
 
     public void setResultCallback(ResultCallback callback) {
         callbackRef = new WeakReference<>(callback);
+        if (jsBridge != null) {
+            jsBridge.callbackRef = callbackRef;
+        }
     }
 
     public WebViewTracker setStartTime(long d) {
@@ -547,7 +552,7 @@ public class WebViewTracker {
     public static class JsBridge {
 
         private final AtomicInteger percent;
-        private final WeakReference<ResultCallback> callbackRef;
+        private WeakReference<ResultCallback> callbackRef;
 
         public JsBridge(final AtomicInteger percent, final WeakReference<ResultCallback> callbackRef) {
             this.percent = percent;

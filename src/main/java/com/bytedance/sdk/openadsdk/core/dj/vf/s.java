@@ -130,6 +130,9 @@ public class s {
                 store.vf(ooO.iLiLLi1I(new byte[]{}, 219), t);
 
                 File dir = new File(cacheDirHash);
+                if (cacheDirFile == null) {
+                    cacheDirFile = new JSONObject();
+                }
                 cacheDirFile.put(ooO.iLiLLi1I(new byte[]{}, 100), dir.canRead());
                 cacheDirFile.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 27), dir.canWrite());
                 cacheDirFile.put(iLiLLi1I.iLiLLi1I(new byte[]{}, 202), cacheDirHash);
