@@ -1,12 +1,19 @@
 package com.bytedance.sdk.openadsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.core.component.reward.cache.VideoPreloader;
+import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bytedance.sdk.component.web.ResourceLoader;
+import com.bytedance.sdk.openadsdk.bridge.AdBridge;
+import com.bytedance.sdk.openadsdk.bridge.Bridge;
+import com.bytedance.sdk.openadsdk.core.component.reward.cache.VideoPreloader;
 import com.bytedance.sdk.openadsdk.core.config.AdInfo3;
+import com.bytedance.sdk.openadsdk.core.logging.LogRegistry;
+import com.bytedance.sdk.openadsdk.core.pitaya.PluginCallback;
+import com.bytedance.sdk.openadsdk.core.report.AdReportRecord;
 import com.bytedance.sdk.openadsdk.core.report.WebViewTracker;
 import com.tencent.mmkv.MMKV;
 
@@ -31,6 +38,11 @@ public class AdReportTest {
     @After
     public void tearDown() {
         ClassRegistry.screenLayout = null;
+        AdBridge.bridgeInstance = null;
+    }
+
+    @TTC("other")
+    static class OtherSourceHandler {
     }
 
     /** An ad key matching the first of several stored ad infos is reported once. */
@@ -81,11 +93,43 @@ public class AdReportTest {
         assertEquals(List.of(false), results);
     }
 
+    /** Clearing a handler annotated with another source leaves the bridge (the hidden source reads as "" here). */
+    @Test
+    public void clearingAHandlerOfAnotherSourceKeepsTheBridge() {
+        Bridge bridge = new Bridge() {
+        };
+        AdBridge.bridgeInstance = bridge;
+        LogRegistry.clearHandler(new OtherSourceHandler());
+        assertSame(bridge, AdBridge.bridgeInstance);
+    }
+
+    /** A plugin asking for device info gets the value set back. */
+    @Test
+    public void aDeviceInfoRequestAnswersWithTheValueSet() {
+        final PluginValueSet deviceValues = new PluginValueSet();
+        PluginCallback callback = new PluginCallback() {
+            @Override
+            public PluginValueSet getDeviceValues(int type) {
+                return deviceValues;
+            }
+        };
+        assertSame(deviceValues, callback.applyFunction(4, new PluginValueSet(), Object.class));
+    }
+
+    /** A report keeps its creation time and its extra data in their own fields. */
+    @Test
+    public void aReportKeepsItsCreationTimeApartFromItsExtra() throws Exception {
+        AdReportRecord record = new AdReportRecord(new AdReportRecord.Builder().setCreateTime("5").setExtra("x"));
+        Field field = AdReportRecord.class.getDeclaredField("createTime");
+        field.setAccessible(true);
+        assertEquals("5", field.get(record));
+    }
+
     /** A result callback set after the tracker is built hears the page's reading progress. */
     @Test
-    public void readingProgressReachesCallbackSetLater() {
+    public void aResultCallbackSetLaterHearsTheReadingProgress() {
         final List<Object> bridges = new ArrayList<>();
-        WebViewTracker tracker = new WebViewTracker(new AdInfo3(), new ResourceLoader() {
+        WebViewTracker tracker = new WebViewTracker(null, new ResourceLoader() {
             @Override
             public Object addJavascriptInterface(Object bridge, String name) {
                 bridges.add(bridge);
@@ -93,13 +137,14 @@ public class AdReportTest {
             }
         });
         final List<String> results = new ArrayList<>();
-        tracker.setResultCallback(new WebViewTracker.ResultCallback() {
+        WebViewTracker.ResultCallback callback = new WebViewTracker.ResultCallback() {
             @Override
             public void onResult(String result) {
                 results.add(result);
             }
-        });
-        ((WebViewTracker.JsBridge) bridges.get(0)).readPercent("40");
-        assertEquals(List.of("40"), results);
+        };
+        tracker.setResultCallback(callback);
+        ((WebViewTracker.JsBridge) bridges.get(0)).readPercent("50");
+        assertEquals(List.of("50"), results);
     }
 }

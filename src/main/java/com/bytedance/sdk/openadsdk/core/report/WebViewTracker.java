@@ -552,7 +552,7 @@ public class WebViewTracker {
     public static class JsBridge {
 
         private final AtomicInteger percent;
-        private WeakReference<ResultCallback> callbackRef;
+        private volatile WeakReference<ResultCallback> callbackRef;
 
         public JsBridge(final AtomicInteger percent, final WeakReference<ResultCallback> callbackRef) {
             this.percent = percent;
