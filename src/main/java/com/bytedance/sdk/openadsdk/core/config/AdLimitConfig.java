@@ -198,10 +198,15 @@ public class AdLimitConfig {
     }
 
 
+    // The day the daily count is stored under: year and day of the year
+    private static int currentDay() {
+        Calendar calendar = Calendar.getInstance();
+        return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+    }
+
     // The stored count only counts when it was saved on the current date
     public static int getTodayCount() {
-        Calendar calendar = Calendar.getInstance();
-        int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        int currentDay = currentDay();
         KeyValueStore sp = HttpClientFactory.getKeyValueStore(null);
         int savedDay = sp.getInt(PlaceholderStub.decode(new byte[] {}, 143), - 1);
         int savedCount = sp.getInt(StringDecoder.decode(new byte[] {}, 176), 0);
@@ -241,8 +246,7 @@ public class AdLimitConfig {
     }
 
     public static void incrementDailyCount() {
-        Calendar calendar = Calendar.getInstance();
-        int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        int currentDay = currentDay();
         KeyValueStore sp = HttpClientFactory.getKeyValueStore(null);
         int savedDay = sp.getInt(PlaceholderStub.decode(new byte[] {}, 142), - 1);
         int savedCount = sp.getInt(PlaceholderStub.decode(new byte[] {}, 30), 0);
